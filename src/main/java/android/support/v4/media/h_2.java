@@ -1,0 +1,193 @@
+package android.support.v4.media;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.constraintlayout.core.state.Interpolator;
+import androidx.constraintlayout.core.state.Transition;
+
+import app.ui.backup.PathJob;
+import app.ui.backup.UriJob;
+
+import checks.CheckUtils;
+
+import com.seldara.yedw.ui.config.BackupConfigActivity;
+import com.seldara.yedw.ui.document.HandleFileContract;
+import com.google.common.collect.b0_2;
+
+import common.BundleUtil;
+import common.EventSource;
+
+import errors.RuntimeErrorHolder;
+
+import events.Job;
+
+import extraction.Action;
+import extraction.StreamExtractor;
+
+import app.util3.ContentUriUtils;
+
+import formats.ExtractorImpl;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import playback.BundleSerializable;
+import playback.MediaSourceImpl;
+
+import prefs.AppSettings;
+
+import startup.AdStarter;
+
+import tasks.TaskDispatcher;
+
+import work.AppScope;
+
+/**
+ * The constructors ignore their arguments, so every instance behaves the same whatever kind or
+ * callback it was built with.
+ */
+public final class h_2 implements Interpolator, ActivityResultCallback, BundleSerializable.Factory, Action, EventSource.EventListener {
+    public static final AdStarter a = new AdStarter();
+
+    public h_2(int kind) {}
+
+    /**
+     * Adds seed to the float's raw bits, then multiplies, and overflow wraps silently. For
+     * example, 1.0f has bits 1065353216, and c(1.0f, 0, 31) wraps to -1333788672. 0.0f and -0.0f
+     * give different bits.
+     */
+    public static int c(float value, int seed, int multiplier) {
+        return (Float.floatToIntBits(value) + seed) * multiplier;
+    }
+
+    public static String e(String prefix, int value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String f(String first, String second) {
+        return first + second;
+    }
+
+    public static String g(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    public static StringBuilder h(char first) {
+        return new StringBuilder().append(first);
+    }
+
+    /**
+     * Draws two segments from the current point and closes the path; the list holds every node the
+     * builder has collected, not just these.
+     */
+    public static List i(PathBuilder pathBuilder, float x1, float y1, float x2, float y2) {
+        pathBuilder.lineTo(x1, y1);
+        pathBuilder.lineTo(x2, y2);
+        pathBuilder.close();
+        return pathBuilder.getNodes();
+    }
+
+    public static RuntimeErrorHolder j(String message) {
+        ComposerKt.composeRuntimeError(message.toString());
+        return new RuntimeErrorHolder();
+    }
+
+    // Throws a null-parameter error when the flag is zero.
+    public static void k(int flag, String name) {
+        if (flag == 0) {
+            // For example, k(0, "uri") throws with the message "uri must not be null".
+            NullPointerException exception = new NullPointerException(f(name, " must not be null"));
+            CheckUtils.trimStackTrace(CheckUtils.class.getName(), exception);
+            throw exception;
+        }
+    }
+
+    /**
+     * Values are boxed to Integer. When keys repeat, the later put wins, so fourthKey overrides an
+     * equal earlier key.
+     */
+    public static void l(int firstValue, HashMap hashMap, String firstKey, int secondValue, String secondKey, int thirdValue, String thirdKey, int fourthValue, String fourthKey) {
+        hashMap.put(firstKey, firstValue);
+        hashMap.put(secondKey, secondValue);
+        hashMap.put(thirdKey, thirdValue);
+        hashMap.put(fourthKey, fourthValue);
+    }
+
+    @Override
+    public StreamExtractor[] a(Uri uri, Map map) {
+        return b();
+    }
+
+    public StreamExtractor[] b() {
+        return new StreamExtractor[]{new ExtractorImpl()};
+    }
+
+    @Override
+    public BundleSerializable d(Bundle bundle) {
+        androidx.compose.animation.a_2 creator = MediaSourceImpl.Entry.creator;
+        MediaSourceImpl empty = MediaSourceImpl.EMPTY;
+        // The bundle key is Integer.toString(0, 36), which is "0"; whoever writes this bundle must
+        // use the same key.
+        List list = BundleUtil.fromBundles(creator, bundle.getParcelableArrayList(Integer.toString(0, 36)), b0_2.of());
+        return new MediaSourceImpl(list);
+    }
+
+    @Override
+    public void invoke(Object listener) {
+        ((Job) listener).onEvent();
+    }
+
+    @Override
+    public void onActivityResult(Object output) {
+        HandleFileContract.FileResult result = (HandleFileContract.FileResult) output;
+        int stableFlags = BackupConfigActivity.stableFlags;
+        Uri uri = result.uri;
+        // A null uri means nothing was picked, and the setting is left unchanged.
+        if (uri != null) {
+            // Content URIs are stored as the full URI string. Other URIs are stored by path only,
+            // and one with no path is ignored.
+            if (ContentUriUtils.isContentUri(uri)) {
+                AppSettings settings = AppSettings.INSTANCE;
+                AppSettings.setBackupPath(uri.toString());
+                TaskDispatcher dispatcher = AppScope.dispatcher;
+                AppScope.CoroutineBuilder.launch(null, null, new UriJob(uri, null), 3);
+            } else {
+                String path = uri.getPath();
+                if (path != null) {
+                    AppSettings settings = AppSettings.INSTANCE;
+                    AppSettings.setBackupPath(path);
+                    TaskDispatcher dispatcher = AppScope.dispatcher;
+                    AppScope.CoroutineBuilder.launch(null, null, new PathJob(path, null), 3);
+                }
+            }
+        }
+    }
+
+    public h_2(Job.JobCallback callback, String name) {}
+
+    /**
+     * Any value other than 1, 2 or 3 gives the string "null", not a null reference.
+     */
+    public static String m(int variance) {
+        if (variance == 1) {
+            return "INVARIANT";
+        }
+        if (variance == 2) {
+            return "IN";
+        }
+        if (variance == 3) {
+            return "OUT";
+        }
+        return "null";
+    }
+
+    @Override
+    public float getInterpolation(float value) {
+        return Transition.e(value);
+    }
+}

@@ -1,0 +1,238 @@
+package androidx.camera.core;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Layout;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.arch.core.util.Function;
+import androidx.constraintlayout.core.state.Interpolator;
+import androidx.constraintlayout.core.state.Transition;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import ads.AdSchedule;
+
+import backup.PathBackupTask;
+import backup.UriBackupTask;
+
+import com.seldara.yedw.ui.config.SettingActivity;
+import com.seldara.yedw.ui.document.HandleFileContract;
+
+import common.Callback;
+
+import config.AppSettings;
+
+import coroutines.Dispatcher;
+
+import extractor.ContainerExtractor;
+import extractor.ContainerExtractorFactory;
+
+import formats.FormatExtractor;
+
+import helper.UriHelper;
+
+import media.BundleSerializable;
+import media.BundleState;
+import media.MediaTimeline;
+import media.PlayerEvents;
+
+import scope.AppScope;
+
+import text.Caption;
+
+import util.ListenerList;
+
+import java.util.List;
+import java.util.Map;
+
+import org.chromium.base.FileUtils;
+
+// A general file to handle callbacks from multiple libraries
+public final class b0_2 implements Function, Interpolator, ActivityResultCallback, BundleSerializable.Creator,
+        ListenerList.Event, com.google.android.exoplayer2.drm.f_2.b_2, ContainerExtractorFactory, Callback,
+        org.chromium.base.Function {
+    // Selects which of the merged callbacks apply() and d() perform
+    public final int a;
+
+    public b0_2(int i) {
+        a = i;
+    }
+
+    /**
+     * Both arguments are ignored; every call gets the same one-extractor array.
+     */
+    @Override
+    public final ContainerExtractor[] a(Uri uri, Map map) {
+        return b();
+    }
+
+    /**
+     * A new array and extractor on each call, so callers never share extractor state.
+     */
+    public final ContainerExtractor[] b() {
+        return new ContainerExtractor[]{new FormatExtractor()};
+    }
+
+    /**
+     * Result from the file picker. A null uri does nothing. Content URIs are stored as the full
+     * string, other schemes only as their path, and a URI with no path is dropped.
+     */
+    @Override
+    public final void onActivityResult(Object handleFileOrUri) {
+        HandleFileContract.FileResult fileResult = (HandleFileContract.FileResult) handleFileOrUri;
+        int state = SettingActivity.state;
+        Uri uri = fileResult.uri;
+        if (uri != null) {
+            if (UriHelper.isContentScheme(uri)) {
+                AppSettings settings = AppSettings.INSTANCE;
+                // The setting is saved before the task launches, so it persists even if the backup
+                // fails.
+                AppSettings.setBackupPath(uri.toString());
+                Dispatcher dispatcher = AppScope.dispatcher;
+                AppScope.CoroutineBuilder.launch(null, null, new UriBackupTask(uri, null), 3);
+            } else {
+                String path = uri.getPath();
+                if (path != null) {
+                    AppSettings settings = AppSettings.INSTANCE;
+                    AppSettings.setBackupPath(path);
+                    Dispatcher dispatcher = AppScope.dispatcher;
+                    // Same launch as the content branch, but the task gets the plain path instead
+                    // of the URI.
+                    AppScope.CoroutineBuilder.launch(null, null, new PathBackupTask(path, null), 3);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void release() {
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        ((PlayerEvents.Listener) obj).onEvent();
+    }
+
+    @Override
+    public final float getInterpolation(float f) {
+        return Transition.g(f);
+    }
+
+    /**
+     * a of 0 passes obj as a List to ImageCapture.s, 2 and 3 query the database, and any other
+     * value passes obj as a String to FileUtils.a; a mismatched obj throws ClassCastException.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        switch (a) {
+            case 0:
+                return ImageCapture.s((List) obj);
+            case 2:
+                // The boolean result is boxed to Boolean for the Object return.
+                return ((SupportSQLiteDatabase) obj).inTransaction();
+            case 3:
+                return ((SupportSQLiteDatabase) obj).yieldIfContendedSafely();
+            default:
+                return FileUtils.a((String) obj);
+        }
+    }
+
+    /**
+     * a of 6 builds a BundleState, 9 rebuilds a timeline period, and any other value builds a
+     * Caption; absent keys fall back to defaults rather than failing.
+     */
+    @Override
+    public final BundleSerializable d(Bundle bundle) {
+        switch (a) {
+            case 6:
+                return new BundleState(bundle);
+            case 9:
+                int windowIndex = bundle.getInt(MediaTimeline.Period.keyForField(0), 0);
+                // A missing duration defaults to Long.MIN_VALUE + 1 (-9223372036854775807), not to
+                // zero.
+                long duration = bundle.getLong(MediaTimeline.Period.keyForField(1), -9223372036854775807L);
+                long position = bundle.getLong(MediaTimeline.Period.keyForField(2), 0L);
+                // getBoolean without a default yields false when the key is absent.
+                boolean placeholder = bundle.getBoolean(MediaTimeline.Period.keyForField(3));
+                Bundle adBundle = bundle.getBundle(MediaTimeline.Period.keyForField(4));
+                // A missing ad bundle gives AdSchedule.NONE, so the period never holds a null
+                // schedule.
+                AdSchedule adSchedule = adBundle != null ? (AdSchedule) AdSchedule.CREATOR.d(adBundle) : AdSchedule.NONE;
+                MediaTimeline.Period period = new MediaTimeline.Period();
+                // The first two arguments are always null here, so those fields are not restored
+                // from the bundle.
+                period.set(null, null, windowIndex, duration, position, adSchedule, placeholder);
+                return period;
+            default:
+                Caption empty = Caption.EMPTY;
+                Caption.Builder builder = new Caption.Builder();
+                // Each caption field is set only when its key exists, so absent keys keep the
+                // builder's defaults.
+                CharSequence charSequence = bundle.getCharSequence(Caption.keyForField(0));
+                if (charSequence != null) {
+                    builder.text = charSequence;
+                }
+                Layout.Alignment alignment = (Layout.Alignment) bundle.getSerializable(Caption.keyForField(1));
+                if (alignment != null) {
+                    builder.textAlignment = alignment;
+                }
+                Layout.Alignment alignment2 = (Layout.Alignment) bundle.getSerializable(Caption.keyForField(2));
+                if (alignment2 != null) {
+                    builder.multiRowAlignment = alignment2;
+                }
+                Bitmap bitmap = (Bitmap) bundle.getParcelable(Caption.keyForField(3));
+                if (bitmap != null) {
+                    builder.bitmap = bitmap;
+                }
+                // line and lineType are restored only as a pair; if either key is missing, both
+                // keep their defaults.
+                if (bundle.containsKey(Caption.keyForField(4)) && bundle.containsKey(Caption.keyForField(5))) {
+                    float f = bundle.getFloat(Caption.keyForField(4));
+                    int i2 = bundle.getInt(Caption.keyForField(5));
+                    builder.line = f;
+                    builder.lineType = i2;
+                }
+                if (bundle.containsKey(Caption.keyForField(6))) {
+                    builder.lineAnchor = bundle.getInt(Caption.keyForField(6));
+                }
+                if (bundle.containsKey(Caption.keyForField(7))) {
+                    builder.position = bundle.getFloat(Caption.keyForField(7));
+                }
+                if (bundle.containsKey(Caption.keyForField(8))) {
+                    builder.positionAnchor = bundle.getInt(Caption.keyForField(8));
+                }
+                // Text size works the same way, with the value under key 10 and its type under key
+                // 9; both must be present.
+                if (bundle.containsKey(Caption.keyForField(10)) && bundle.containsKey(Caption.keyForField(9))) {
+                    float f2 = bundle.getFloat(Caption.keyForField(10));
+                    int i3 = bundle.getInt(Caption.keyForField(9));
+                    builder.textSize = f2;
+                    builder.textSizeType = i3;
+                }
+                if (bundle.containsKey(Caption.keyForField(11))) {
+                    builder.size = bundle.getFloat(Caption.keyForField(11));
+                }
+                if (bundle.containsKey(Caption.keyForField(12))) {
+                    builder.bitmapHeight = bundle.getFloat(Caption.keyForField(12));
+                }
+                // Order matters: the color sets windowColorSet, and the next check clears it
+                // unless key 14 is true. A stored color with the flag missing or false keeps its
+                // value but is marked unset.
+                if (bundle.containsKey(Caption.keyForField(13))) {
+                    builder.windowColor = bundle.getInt(Caption.keyForField(13));
+                    builder.windowColorSet = true;
+                }
+                if (!bundle.getBoolean(Caption.keyForField(14), false)) {
+                    builder.windowColorSet = false;
+                }
+                if (bundle.containsKey(Caption.keyForField(15))) {
+                    builder.verticalType = bundle.getInt(Caption.keyForField(15));
+                }
+                if (bundle.containsKey(Caption.keyForField(16))) {
+                    builder.shearDegrees = bundle.getFloat(Caption.keyForField(16));
+                }
+                return builder.build();
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package androidx.camera.core;
+
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.arch.core.util.Function;
+import androidx.constraintlayout.core.state.Interpolator;
+import androidx.constraintlayout.core.state.Transition;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import com.seldara.yedw.ui.book.bookmark.BookmarkDetailActivity;
+import com.google.common.collect.p1_2;
+
+import app.ui.dialog.RecommendDialog;
+import playback.Restorable;
+import tags.TagDecoder;
+import util.BundleLists;
+import util.ConsumerAdapter;
+import video.FrameSize;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Implements many callback interfaces; only fromBundle and apply branch on a, and the other
+ * methods ignore it.
+ */
+public final class y_2 implements Function, Interpolator, ActivityResultCallback, RecommendDialog.OnSelectListener, ConsumerAdapter, TagDecoder.FrameFilter, Restorable.Builder {
+    public final int a;
+
+    @Override // util.ConsumerAdapter
+    public final void accept(Object obj) {
+        ((com.google.android.exoplayer2.drm.e_2.a_2) obj).b();
+    }
+
+    @Override // tags.TagDecoder.FrameFilter
+    public final boolean accepts(int majorVersion, int id0, int id1, int id2, int id3) {
+        // matches the frame ids "COMM" and "MLLT"; with major version 2 the fourth character is ignored
+        return (id0 == 67 && id1 == 79 && id2 == 77 && (id3 == 77 || majorVersion == 2)) || (id0 == 77 && id1 == 76 && id2 == 76 && (id3 == 84 || majorVersion == 2));
+    }
+
+    @Override // androidx.constraintlayout.core.state.Interpolator
+    public final float getInterpolation(float fraction) {
+        return Transition.d(fraction);
+    }
+
+    @Override // playback.Restorable.Builder
+    public final Restorable fromBundle(Bundle bundle) {
+        switch (this.a) {
+            case 7:
+                androidx.constraintlayout.core.state.b_2 groupCreator = tracks.MediaTrackGroup.CREATOR;
+                tracks.MediaTrackGroupList defaultGroups = tracks.MediaTrackGroupList.DEFAULT;
+                // Integer.toString(0, 36) is "0", the bundle key under which the list is stored.
+                ArrayList parcelableArrayList = bundle.getParcelableArrayList(Integer.toString(0, 36));
+                List groups = BundleLists.fromBundles(groupCreator, parcelableArrayList, com.google.common.collect.b0_2.of());
+                return new tracks.MediaTrackGroupList((tracks.MediaTrackGroup[]) ((com.google.common.collect.z_2) groups).toArray(new tracks.MediaTrackGroup[0]));
+            case 8:
+                g0_2 entryCreator = selection.SelectionOverrides.Entry.CREATOR;
+                selection.SelectionOverrides defaultOverrides = selection.SelectionOverrides.DEFAULT;
+                ArrayList parcelableArrayList2 = bundle.getParcelableArrayList(Integer.toString(0, 36));
+                List entries = BundleLists.fromBundles(entryCreator, parcelableArrayList2, com.google.common.collect.b0_2.of());
+                // keys and values are stored alternately, keyed by each entry's track group
+                Object[] keysAndValues = new Object[8];
+                int size = 0;
+                for (int index = 0; index < entries.size(); index++) {
+                    selection.SelectionOverrides.Entry entry = (selection.SelectionOverrides.Entry) entries.get(index);
+                    tracks.MediaTrackGroup key = entry.trackGroup;
+                    int newSize = size + 1;
+                    // Each entry needs two slots, so three entries need length 6; a fifth entry
+                    // needs 10, which exceeds 8 and forces a copy.
+                    int requiredLength = newSize * 2;
+                    if (requiredLength > keysAndValues.length) {
+                        keysAndValues = Arrays.copyOf(keysAndValues, com.google.common.collect.z_2.b_2.a(keysAndValues.length, requiredLength));
+                    }
+                    com.google.common.collect.l_2.a(key, entry);
+                    int slot = size * 2;
+                    keysAndValues[slot] = key;
+                    keysAndValues[slot + 1] = entry;
+                    // size counts pairs, not slots, and is passed with the array to p1_2.create.
+                    size = newSize;
+                }
+                return new selection.SelectionOverrides(p1_2.create(size, keysAndValues));
+            default:
+                // Missing ints read as 0 and a missing scale reads as 1.0.
+                int firstValue = bundle.getInt(FrameSize.key(0), 0);
+                int secondValue = bundle.getInt(FrameSize.key(1), 0);
+                int thirdValue = bundle.getInt(FrameSize.key(2), 0);
+                float scale = bundle.getFloat(FrameSize.key(3), 1.0f);
+                return new FrameSize(firstValue, secondValue, thirdValue, scale);
+        }
+    }
+
+    @Override // androidx.arch.core.util.Function
+    public final Object apply(Object obj) {
+        switch (this.a) {
+            case 0:
+                return ImageCapture.l((Boolean) obj);
+            default:
+                // Case 0 maps a Boolean through ImageCapture.l; every other value returns the
+                // database page size.
+                return ((SupportSQLiteDatabase) obj).getPageSize();
+        }
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        // static read forces class initialization
+        int bookmarkMarker = BookmarkDetailActivity.initMarker;
+    }
+
+    /**
+     * a is fixed at construction; fromBundle handles 7 and 8, apply handles 0, and other values
+     * reach the default branches.
+     */
+    public y_2(int i) {
+        this.a = i;
+    }
+}

@@ -1,0 +1,95 @@
+package androidx.compose.animation;
+
+import android.media.UnsupportedSchemeException;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.IntOffset;
+import androidx.compose.ui.unit.IntOffsetKt;
+
+import com.google.android.exoplayer2.drm.DummyExoMediaDrm;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
+import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
+
+import drm.DrmUnavailableException;
+
+import events.Job;
+
+import java.util.List;
+import java.util.UUID;
+
+import util.EventSource;
+
+public final class DrmHelper implements EventSource.EventListener, ExoMediaDrm.Provider {
+    public DrmHelper() {
+    }
+
+    /**
+     * Overflow wraps silently. "a" (hash 97), 1, 31 gives 98 * 31 = 3038.
+     */
+    public static int combineHash(String str, int i, int i2) {
+        return (i + str.hashCode()) * i2;
+    }
+
+    /**
+     * The old x is dropped. y 5, i 3, i2 10 gives (10, 8).
+     */
+    public static long offsetByY(long j, int i, int i2) {
+        return IntOffsetKt.IntOffset(i2, IntOffset.getY_impl(j) + i);
+    }
+
+    /**
+     * The group is left open. The caller must end it.
+     */
+    public static Object consumeDensity(Composer composer, int i) {
+        composer.startReplaceableGroup(i);
+        return composer.consume(CompositionLocalsKt.getLocalDensity());
+    }
+
+    public static String typeName(int i) {
+        // Any other value yields the text "null", not a null reference.
+        return i == 1 ? "SUPERTYPE" : i == 2 ? "COMMON" : "null";
+    }
+
+    public static List reflectiveCurveNodes(PathBuilder pathBuilder, float f, float f2, float f3, float f4) {
+        pathBuilder.reflectiveCurveToRelative(f, f2, f3, f4);
+        // The path is closed before its nodes are returned.
+        pathBuilder.close();
+        return pathBuilder.getNodes();
+    }
+
+    @Override
+    public ExoMediaDrm acquireExoMediaDrm(UUID uuid) {
+        // Falls back to a no-op DRM when the framework scheme cannot be created.
+        DrmUnavailableException exception;
+        // The caller never sees an exception. Every failure ends in a DummyExoMediaDrm.
+        try {
+            return new FrameworkMediaDrm(uuid);
+        } catch (UnsupportedSchemeException e) {
+            // An unsupported scheme is code 1. Any other failure is code 2.
+            try {
+                throw new DrmUnavailableException(1, e);
+            } catch (DrmUnavailableException e1) {
+                exception = e1;
+            }
+        } catch (Exception e) {
+            try {
+                throw new DrmUnavailableException(2, e);
+            } catch (DrmUnavailableException e1) {
+                exception = e1;
+            }
+        }
+        int length = String.valueOf(uuid).length() + 53;
+        new StringBuilder(length);
+        return new DummyExoMediaDrm();
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        ((Job) obj).onStateChanged();
+    }
+
+    public DrmHelper(Job.JobCallback jobCallback, int i) {
+    }
+}

@@ -1,0 +1,21 @@
+package androidx.profileinstaller;
+
+/**
+ * Captures callback, code and data so ProfileInstaller.b can be posted as a Runnable.
+ */
+public final class c implements Runnable {
+    public final ProfileInstaller.DiagnosticsCallback a;
+    public final int b;
+    public final Object c;
+
+    public c(ProfileInstaller.DiagnosticsCallback callback, int diagnosticCode, Object data) {
+        this.a = callback;
+        this.b = diagnosticCode;
+        this.c = data;
+    }
+
+    @Override
+    public final void run() {
+        ProfileInstaller.b(this.a, this.b, this.c);
+    }
+}

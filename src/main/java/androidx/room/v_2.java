@@ -1,0 +1,19 @@
+package androidx.room;
+
+/**
+ * Captures a database and an SQL string to pass to QueryInterceptorDatabase.f when run.
+ */
+public final class v_2 implements Runnable {
+   public final QueryInterceptorDatabase a;
+   public final String b;
+
+   public v_2(QueryInterceptorDatabase database, String sql) {
+      this.a = database;
+      this.b = sql;
+   }
+
+   @Override
+   public final void run() {
+      QueryInterceptorDatabase.f(this.a, this.b);
+   }
+}

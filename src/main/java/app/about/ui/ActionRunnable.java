@@ -1,0 +1,60 @@
+package app.about.ui;
+
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+
+import app.theme.ThemeColorUtils;
+
+import com.seldara.yedw.databinding.ActivityAboutBinding;
+import com.seldara.yedw.ui.about.AboutActivity;
+import com.seldara.yedw.widget.recycler.refresh.RefreshRecyclerViewAdapter;
+import com.dongnan.novel.R;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+
+import np.NPFog;
+
+/**
+ * One class serves two actions chosen by kind. The target must be the type that branch casts to,
+ * or run throws ClassCastException.
+ */
+public final class ActionRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public ActionRunnable(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                AboutActivity aboutActivity = (AboutActivity) this.target;
+                try {
+                    ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ThemeColorUtils.accentColor(aboutActivity));
+                    SpannableString spannableString = new SpannableString(((ActivityAboutBinding) aboutActivity.bindingDelegate.getValue()).tvAbout.getText());
+                    String string = aboutActivity.getString(NPFog.d(R.string.delete_book_file));
+                    // The match is case-sensitive and starts at index 0. If the text is missing,
+                    // start is -1 and setSpan throws. The catch below absorbs that, so the about
+                    // text keeps its old look.
+                    int start = StringsKt.indexOf(spannableString, string, 0, false);
+                    // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. For example, start 10 with a
+                    // 4-character string colors characters 10 to 13.
+                    spannableString.setSpan(foregroundColorSpan, start, string.length() + start, 33);
+                    ((ActivityAboutBinding) aboutActivity.bindingDelegate.getValue()).tvAbout.setText(spannableString);
+                    Result.constructor_impl(Unit.INSTANCE);
+                } catch (Throwable th) {
+                    Result.constructor_impl(ResultKt.createFailure(th));
+                }
+                return;
+            default:
+                ((RefreshRecyclerViewAdapter) this.target).notifyDataSetChanged();
+                return;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.base;
+
+import android.view.View;
+
+import com.seldara.yedw.base.BaseListAdapter;
+
+public final class AdapterItemClickListener implements View.OnClickListener {
+    public final BaseListAdapter adapter;
+
+    public final int position;
+
+    public AdapterItemClickListener(
+      final BaseListAdapter baseListAdapter,
+      final int n,
+      final ViewHolderCallback callback) {
+        this.adapter = baseListAdapter;
+        this.position = n;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final BaseListAdapter adapter = (BaseListAdapter) this.adapter;
+        final int position = this.position;
+        final BaseListAdapter.OnItemClickListener listener = adapter.itemClickListener;
+        if (listener != null) {
+            listener.openSearch(position);
+        }
+        throw null;
+    }
+}

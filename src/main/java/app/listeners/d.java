@@ -1,0 +1,20 @@
+package app.listeners;
+
+import androidx.arch.core.util.Function;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+/**
+ * Captures a long so AutoClosingSupportSQLiteDatabase.h can be applied to a database later.
+ */
+public final class d implements Function {
+    public final long a;
+
+    public d(long value) {
+        this.a = value;
+    }
+
+    @Override
+    public final Object apply(Object database) {
+        return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.h(this.a, (SupportSQLiteDatabase) database);
+    }
+}

@@ -1,0 +1,20 @@
+package app.listeners;
+
+import androidx.arch.core.util.Function;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+/**
+ * Captures a long so AutoClosingSupportSQLiteDatabase.f can be applied to a database later.
+ */
+public final class f_2 implements Function {
+    public final long a;
+
+    public f_2(long value) {
+        this.a = value;
+    }
+
+    @Override
+    public final Object apply(Object database) {
+        return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.f(this.a, (SupportSQLiteDatabase) database);
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.backup
+
+import app.backup.BackupManager
+import app.config.AppSettings
+import app.coroutine.AppScope
+import app.log.AppLog
+import app.util3.ToastUtils
+import com.seldara.yedw.App
+import com.seldara.yedw.ui.config.BackupConfigFragment
+import com.dongnan.novel.R
+
+/**
+ * 保存备份路径并执行备份
+ */
+class BackupUsePermissionAction(
+    private val path: String,
+    private val fragment: BackupConfigFragment
+) : (() -> Unit) {
+    
+    override fun invoke() {
+        val coroutine = AppScope.async {
+            // The path is saved before the backup runs, so it stays stored even when the backup
+            // fails.
+            AppSettings.saveBackupPath(path)
+            BackupManager.runBackup(fragment.requireContext(), path)
+        }
+        coroutine.success = AppScope.Callback(null) {
+            ToastUtils.success(App.instance!!, R.string.backup_success)
+        }
+        // Logs and toasts the same way as BackupDirErrorHandler.
+        coroutine.error = AppScope.Callback(null) {
+            AppLog.instance.append("备份出错\n${it.localizedMessage}", it)
+            ToastUtils.toastOnUi(
+                App.instance!!,
+                fragment.getString(R.string.backup_fail, it.localizedMessage)
+            )
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.backup
+
+import app.backup.BackupManager
+import app.dialog.AlertBuilder
+
+/**
+ * 备份设置项目对话框
+ */
+class CheckedItemsDialog(
+    private val checkedItems: BooleanArray
+) : ((AlertBuilder<*>) -> Unit) {
+    
+    override fun invoke(builder: AlertBuilder<*>) {
+        // Index i picks keys[i], so titles and keys must keep the same order and length.
+        builder.multiChoiceItems(
+            BackupManager.preferences.titles,
+            checkedItems
+        ) { _, i, isChecked ->
+            BackupManager.preferences.prefsMap[BackupManager.preferences.keys[i]] = isChecked
+        }
+        // Choices stay only in prefsMap until the dialog is dismissed, when they are saved.
+        builder.onDismiss {
+            BackupManager.preferences.save()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.backup
+
+import app.log.AppLog
+import app.util3.ToastUtils
+import com.seldara.yedw.App
+import com.seldara.yedw.ui.config.SettingActivity
+import com.dongnan.novel.R
+
+class SettingBackupErrorHandler(private val activity: SettingActivity) {
+    
+    /**
+     * Same logging and toast as BackupDirErrorHandler, with the message text taken from the
+     * activity.
+     */
+    suspend operator fun invoke(e: Throwable) {
+        AppLog.instance.append("备份出错\n${e.localizedMessage}", e)
+        ToastUtils.toastOnUi(App.instance!!, activity.getString(R.string.backup_fail, e.localizedMessage))
+    }
+}

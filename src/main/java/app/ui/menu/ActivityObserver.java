@@ -1,0 +1,98 @@
+package app.ui.menu;
+
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+
+import app.util3.AppPrefs;
+
+import com.seldara.yedw.App;
+import com.seldara.yedw.base.VMFullBaseActivity;
+import com.seldara.yedw.data.entities.Book;
+import com.seldara.yedw.ui.book.read.ReadBookActivity;
+import com.seldara.yedw.ui.book.toc.TocActivity;
+import com.seldara.yedw.ui.book.toc.TocActivity$bindView$1$1;
+import com.dongnan.novel.R;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.List;
+
+import xb.Intrinsics;
+
+public final class ActivityObserver implements Observer {
+
+    public final /* synthetic */ int type;
+    public final /* synthetic */ VMFullBaseActivity activity;
+
+    @Override
+    public final void onChanged(Object t) {
+        // type 0 handles a reading screen and any other value a table of contents. activity must
+        // be the matching class or the cast fails.
+        switch (type) {
+            case 0: {
+                ReadBookActivity this$0 = (ReadBookActivity) activity;
+                Book it = (Book) t;
+                int i = ReadBookActivity.REQUEST_CODE_RESERVED;
+                Intrinsics.f(this$0, "this$0");
+                // The isAudio extra starts read-aloud once. Removing it keeps later Book emissions
+                // from toggling it again.
+                if (this$0.getIntent().getBooleanExtra("isAudio", false)) {
+                    this$0.toggleReadAloud();
+                    this$0.getIntent().removeExtra("isAudio");
+                }
+                break;
+            }
+            default: {
+                TocActivity this$0 = (TocActivity) activity;
+                Book book = (Book) t;
+                int i = TocActivity.defaultState;
+                Intrinsics.f(this$0, "this$0");
+                String daoxuBook = AppPrefs.getDaoxuBook(this$0);
+                Intrinsics.e(daoxuBook, "getDaoXuBook(this)");
+                // An empty preference skips the split, so initialized keeps its current value.
+                if (daoxuBook.length() > 0) {
+                    String daoxuBook2 = AppPrefs.getDaoxuBook(this$0);
+                    Intrinsics.e(daoxuBook2, "getDaoXuBook(this)");
+                    // The preference is a comma-separated list of book URLs, e.g. "a,b". A book
+                    // whose URL is listed sets initialized to false.
+                    List list = ne.r_2.n0(daoxuBook2, new String[]{","});
+                    for (int i2 = 0, size = list.size(); i2 < size; i2++) {
+                        if (Intrinsics.a(list.get(i2), book.getBookUrl())) {
+                            // This code only ever sets initialized to false, never back to true.
+                            this$0.initialized = false;
+                            break;
+                        }
+                    }
+                }
+
+                // initialized true shows the ic_daoxu icon; false shows ic_shunxu.
+                if (this$0.initialized) {
+                    ImageView imageView = this$0.getBinding().ivOrder;
+                    Intrinsics.e(imageView, "binding.ivOrder");
+                    imageView.setImageDrawable(ContextCompat.getDrawable(this$0, R.drawable.ic_daoxu));
+
+                } else {
+                    ImageView imageView = this$0.getBinding().ivOrder;
+                    Intrinsics.e(imageView, "binding.ivOrder");
+                    imageView.setImageDrawable(ContextCompat.getDrawable(this$0, R.drawable.ic_shunxu));
+
+                }
+                book.getType();
+                this$0.getClass();
+                // A new adapter is set and a page listener added on every emission.
+                this$0.getBinding().viewPager.setAdapter(this$0.new TabPageAdapter());
+                this$0.getBinding().viewPager.addOnPageChangeListener(new TocActivity$bindView$1$1());
+                App app = App.instance;
+                Intrinsics.c(app);
+                MobclickAgent.onEvent(app, "TOC_CHAPTER");
+                break;
+            }
+        }
+    }
+
+    public /* synthetic */ ActivityObserver(VMFullBaseActivity vMFullBaseActivity, int i) {
+        this.type = i;
+        this.activity = vMFullBaseActivity;
+    }
+}

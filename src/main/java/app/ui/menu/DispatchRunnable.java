@@ -1,0 +1,67 @@
+package app.ui.menu;
+
+import android.content.res.Resources;
+
+import com.seldara.yedw.databinding.ViewReadMenuBinding;
+import com.seldara.yedw.ui.book.read.ReadMenu;
+import com.seldara.yedw.utils.ViewExtensionsKt;
+
+import xb.Intrinsics;
+
+public final class DispatchRunnable implements Runnable {
+
+    public final /* synthetic */ int kind;
+    public final /* synthetic */ Object first;
+    public final /* synthetic */ Object second;
+
+    @Override
+    public final void run() {
+        // kind decides the types of first and second. A kind that does not match the objects
+        // passed in fails with a ClassCastException.
+        switch (kind) {
+
+            // Pads the title bar by the value of e2.e_2.s for 15 on all four sides.
+            case 0: {
+                ViewReadMenuBinding binding = (ViewReadMenuBinding) first;
+                ReadMenu readMenu = (ReadMenu) second;
+                int i = ReadMenu.defaultValue;
+                Intrinsics.f(binding, "$this_run");
+                Intrinsics.f(readMenu, "this$0");
+                // top padding also leaves room for the status bar
+                Resources resources = ViewExtensionsKt.getActivity(readMenu).getResources();
+                binding.titleBar.setPadding(e2.e_2.s(ViewExtensionsKt.getActivity(readMenu), 15),
+                        resources.getDimensionPixelSize(resources.getIdentifier("status_bar_height", "dimen", "android"))
+                                + e2.e_2.s(ViewExtensionsKt.getActivity(readMenu), 15),
+                        e2.e_2.s(ViewExtensionsKt.getActivity(readMenu), 15),
+                        e2.e_2.s(ViewExtensionsKt.getActivity(readMenu), 15));
+                break;
+            }
+
+            // Passes second to W on the target read from the dispatcher in first.
+            case 1: {
+                k5.l_2.a_2 dispatcher = (k5.l_2.a_2) this.first;
+                m5.e_2 event = (m5.e_2) this.second;
+                dispatcher.getClass();
+                synchronized (event) {
+                }
+                k5.l_2 target = dispatcher.b;
+                int ignored = z6.d0_2.a;
+                target.W(event);
+                break;
+            }
+
+            // Every kind other than 0 and 1 lands here.
+            default: {
+                com.google.android.exoplayer2.drm.e_2.a_2 dispatcher = (com.google.android.exoplayer2.drm.e_2.a_2) this.first;
+                ((com.google.android.exoplayer2.drm.e_2) this.second).D(dispatcher.a, dispatcher.b);
+                break;
+            }
+        }
+    }
+
+    public /* synthetic */ DispatchRunnable(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.replace;
+
+import android.widget.PopupWindow;
+
+import com.seldara.yedw.base.BaseActivity;
+import com.seldara.yedw.ui.replace.ReplaceRuleActivity;
+
+import xb.Intrinsics;
+
+public final class ReplaceRuleDismissListener implements PopupWindow.OnDismissListener {
+
+    public final /* synthetic */ ReplaceRuleActivity activity;
+
+    @Override
+    public final void onDismiss() {
+        BaseActivity this$0 = activity;
+        int i = ReplaceRuleActivity.DEFAULT_TAB_INDEX;
+        Intrinsics.f(this$0, "this$0");
+        // Each dismiss forwards to the activity's onPopupDismissed.
+        this$0.onPopupDismissed();
+    }
+
+    public /* synthetic */ ReplaceRuleDismissListener(ReplaceRuleActivity replaceRuleActivity) {
+        this.activity = replaceRuleActivity;
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.webview.callbacks
+
+import com.seldara.yedw.ui.document.HandleFileContract
+
+import widget.OptionItem
+
+class SetFilesLambda(private val default: ArrayList<OptionItem<Int>>) : Function1<HandleFileContract.LaunchBuilder, Unit> {
+
+    @Override
+    override fun invoke(launch: HandleFileContract.LaunchBuilder) {
+        // Hands the option list fixed at construction to the builder as its files.
+        launch.files = default
+    }
+}

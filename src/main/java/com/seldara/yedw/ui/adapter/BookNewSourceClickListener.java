@@ -1,0 +1,27 @@
+package com.seldara.yedw.ui.adapter;
+
+import android.view.View;
+
+/**
+ * Reports a row click with the source at the holder's current adapter position. Does nothing
+ * without a callback.
+ */
+public final class BookNewSourceClickListener implements View.OnClickListener {
+
+    public final BookNewSourceAdapter.BookNewSourceViewHolder holder;
+
+    public final BookNewSourceAdapter adapter;
+
+    public BookNewSourceClickListener(BookNewSourceAdapter bookNewSourceAdapter, BookNewSourceAdapter.BookNewSourceViewHolder foo) {
+        this.adapter = bookNewSourceAdapter;
+        this.holder = foo;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BookNewSourceAdapter.CallBack clickListener = adapter.clickListener;
+        if (clickListener != null) {
+            clickListener.onItemClick(adapter.sources.get(holder.getAdapterPosition()));
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.seldara.yedw.ui.adapter;
+
+import android.view.View;
+
+/**
+ * Reports a tap on a row's info view through onInfoClick, using the source at the holder's current
+ * position. Ignored without a callback.
+ */
+public final class BookNewSourceInfoClickListener implements View.OnClickListener {
+
+    public final BookNewSourceAdapter.BookNewSourceViewHolder holder;
+
+    public final BookNewSourceAdapter adapter;
+
+    public BookNewSourceInfoClickListener(BookNewSourceAdapter bookNewSourceAdapter, BookNewSourceAdapter.BookNewSourceViewHolder foo) {
+        this.adapter = bookNewSourceAdapter;
+        this.holder = foo;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BookNewSourceAdapter.CallBack clickListener = adapter.clickListener;
+        if (clickListener != null) {
+            clickListener.onInfoClick(adapter.sources.get(holder.getAdapterPosition()));
+        }
+    }
+}

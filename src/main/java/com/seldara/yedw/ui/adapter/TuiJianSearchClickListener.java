@@ -1,0 +1,32 @@
+package com.seldara.yedw.ui.adapter;
+
+import android.view.View;
+
+import com.seldara.yedw.data.bean.CustomBookBean;
+
+/**
+ * Hands the tapped book to the registered listener.
+ */
+public final class TuiJianSearchClickListener implements View.OnClickListener {
+
+    public final TuiJianSearchAdapter.TuiJianSearchViewHolder holder;
+
+    public final TuiJianSearchAdapter adapter;
+
+    public TuiJianSearchClickListener(TuiJianSearchAdapter tuiJianSearchAdapter, TuiJianSearchAdapter.TuiJianSearchViewHolder foo) {
+        this.adapter = tuiJianSearchAdapter;
+        this.holder = foo;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TuiJianSearchAdapter.TuiJianSearchItemClickListener clickListener = adapter.clickListener;
+        // No listener means the click is ignored. Any other listener type than the one cast to
+        // throws ClassCastException.
+        if (clickListener != null) {
+            holder.getAdapterPosition();
+            CustomBookBean customBookBean = adapter.books.get(holder.getAdapterPosition());
+            ((androidx.camera.camera2.internal.d) clickListener).b(customBookBean);
+        }
+    }
+}

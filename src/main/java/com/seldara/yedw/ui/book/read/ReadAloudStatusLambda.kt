@@ -1,0 +1,20 @@
+package com.seldara.yedw.ui.book.read
+
+import com.seldara.yedw.databinding.ActivityBookReadBinding
+import model.AppConfig
+import pagedata.PageDataSource
+
+internal class ReadAloudStatusLambda(private val binding: ActivityBookReadBinding) : (Int) -> Unit {
+    override fun invoke(status: Int) {
+        // Only statuses 0 and 3 rebuild the current page and refresh the read view; other statuses
+        // do nothing.
+        if (status == 0 || status == 3) {
+            AppConfig.currentTextChapter?.let {
+                it.getTextChapter(it.getPageIndex(AppConfig.currentPosition))?.let { page ->
+                    page.prepare()
+                    PageDataSource.Defaults.refresh(binding.readView, 1)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,260 @@
+package com.seldara.yedw.ui.book.read
+
+import android.content.Context
+import android.content.res.Configuration
+import android.util.AttributeSet
+import android.util.DisplayMetrics
+import android.view.LayoutInflater
+import android.view.View
+import android.view.animation.Animation
+import android.widget.FrameLayout
+import config.AppConfig
+import com.seldara.yedw.App
+import com.seldara.yedw.data.entities.Book
+import com.seldara.yedw.databinding.ViewReadMenuBinding
+import com.seldara.yedw.help.ThemeConfig
+import com.seldara.yedw.utils.findActivity
+import com.seldara.yedw.utils.hide
+import com.dongnan.novel.R
+import com.umeng.analytics.MobclickAgent
+import app.about.ui.SecondaryClickListener
+import app.listeners.ActionClickListener
+import app.listeners.ClickDispatcher
+import app.listeners.ClickDispatcher2
+import listeners.MenuItemClickListener
+import listeners.FragmentClickListener
+import app.listeners2.MenuClickListener
+import app.ui.listeners2.ViewClickHandler
+import app.ui.listeners2.SwitchClickListener
+import app.ui.menu.DispatchRunnable
+import app.ui.menu.ReadMenuDismissListener
+import readmenu.MenuAnimationListener
+import readmenu.MenuAnimationOutListener
+import readmenu.PopupMenuCallback
+import app.ui.settings.ToolbarMenuPopup
+import app.util2.AppUtils
+import helper.AnimationHelper
+import helper.ColorUtils
+import helper.getPrefBoolean
+import theme.StatusBarHelper
+import theme.color.ThemeColorUtils
+import theme.ColorStateListBuilder
+import settings.AppSettings
+
+class ReadMenu(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
+
+    constructor(context: Context) : this(context, null)
+
+    val binding = ViewReadMenuBinding.inflate(LayoutInflater.from(context), this, true)
+
+    private var menuPopup: ToolbarMenuPopup? = null
+    var hideCallback: (() -> Unit)? = null
+    var cnaShowMenu: Boolean = false
+    /**
+     * Resolved on every access; throws ClassCastException if the hosting activity does not
+     * implement CallBack.
+     */
+    private val callBack: CallBack get() = findActivity() as CallBack
+
+    private val sourceMenu by lazy {
+
+    }
+
+    private val showBrightnessView: Boolean
+        get() = context.getPrefBoolean("showBrightnessView", true)
+
+    private lateinit var menuTopIn: Animation
+    private lateinit var menuTopOut: Animation
+    private lateinit var menuBottomIn: Animation
+    private lateinit var menuBottomOut: Animation
+
+    init {
+        val tintColor = ThemeColorUtils.themeColor(context)
+
+        StatusBarHelper.setLightStatusBar(context, ColorUtils.isColorLight(tintColor))
+
+        ColorStateListBuilder()
+            .setColor(tintColor)
+            .setPressedColor(ColorUtils.shiftColor(0.9f, tintColor))
+            .build()
+
+        // Posting defers the runnable until the view is attached and the current layout pass has
+        // run.
+        binding.llTop.post(DispatchRunnable(0, binding, this))
+
+        if (AppSettings.isNightMode) {
+            binding.ivNight.setImageResource(R.drawable.ic_daytime_read)
+        } else {
+            binding.ivNight.setImageResource(R.drawable.ic_night_read)
+        }
+
+        menuTopIn = AnimationHelper.loadAnimation(context, R.anim.anim_readbook_top_in)
+        menuBottomIn = AnimationHelper.loadAnimation(context, R.anim.anim_readbook_bottom_in)
+
+        // Only the top animations carry listeners, so show and hide handling runs once per
+        // transition rather than once per bar.
+        menuTopIn.setAnimationListener(MenuAnimationListener(this))
+
+        menuTopOut = AnimationHelper.loadAnimation(context, R.anim.anim_readbook_top_out)
+        menuBottomOut = AnimationHelper.loadAnimation(context, R.anim.anim_readbook_bottom_out)
+
+        menuTopOut.setAnimationListener(MenuAnimationOutListener(this))
+
+        // A null listener still makes the background clickable, so taps on it are consumed instead
+        // of reaching the page beneath.
+        binding.vwBg.setOnClickListener(null)
+
+        binding.ivBack.setOnClickListener(SecondaryClickListener(this, 6))
+        binding.ivSearch.setOnClickListener(ActionClickListener(this, 6))
+        binding.ivMore.setOnClickListener(MenuItemClickListener(this, 5))
+
+        binding.llNight.setOnClickListener(FragmentClickListener(this, 5))
+
+        binding.llCatalog.setOnClickListener(ViewClickHandler(this, 3))
+        binding.llAloud.setOnClickListener(SwitchClickListener(this, 4))
+
+        binding.llProgress.setOnClickListener(MenuClickListener(this, 2))
+        binding.llLight.setOnClickListener(ClickDispatcher(this, 3))
+        binding.llSetting.setOnClickListener(ClickDispatcher2(this, 5))
+    }
+
+    private fun setScreenBrightness(value: Int) {
+        val brightness = value
+        // Hiding the brightness view also forces system brightness.
+        val brightnessAuto = context.getPrefBoolean("brightnessAuto", false) || !showBrightnessView
+        // -1 hands the brightness back to the system setting
+        val screenBrightness = if (brightnessAuto) -1f else (if (brightness < 1) 1f else brightness.toFloat()) / 255f
+
+        // With no activity found this does nothing; the attributes must be assigned back to the
+        // window for the new brightness to apply.
+        val localWindow = findActivity()?.window
+        val attr = localWindow?.attributes
+        attr?.screenBrightness = screenBrightness
+        findActivity()?.window?.attributes = attr
+    }
+
+    fun setSeekPage(seek: Int) {
+    }
+
+    fun setAutoPage(autoPage: Boolean) {
+    }
+
+    fun setShelf(shelfState: Boolean) {
+    }
+
+    fun showMenus() {
+        this.hide()
+        binding.slTop.hide()
+        binding.slBottom.hide()
+        binding.slTop.startAnimation(menuTopIn)
+        binding.slBottom.startAnimation(menuBottomIn)
+        callBack.onShowMenu()
+        AppConfig.instance.javaClass
+        val appConfig = AppConfig.instance
+    }
+
+    fun hideMenus(hide: (() -> Unit)? = null) {
+        // The callback is stored even when the menu is not visible, but then no out-animation is
+        // started here.
+        hideCallback = hide
+        if (this.visibility == View.VISIBLE) {
+            binding.slTop.startAnimation(menuTopOut)
+            binding.slBottom.startAnimation(menuBottomOut)
+        }
+    }
+
+    fun dismissPopup() {
+        // A null popup fails this check, so the call is a no-op.
+        if (menuPopup?.isShowing == true) {
+            menuPopup!!.keepOpen = false
+            menuPopup!!.close()
+        }
+    }
+
+    interface CallBack {
+        fun openSearch()
+        fun openReadAloud()
+        fun openSetting()
+        fun openBookSource()
+        fun openBrightness()
+        fun openCatalog()
+        fun openBookmark()
+        fun openProgress()
+        fun toggleAutoPage()
+        fun showSetting()
+        fun finish()
+        fun onChangeSource()
+        fun onMenuOpen()
+        fun onShowMenu()
+        fun onNightModeChanged()
+        fun onSourceSelected(selectedSourceName: String)
+
+        fun onBookChanged(book: Book)
+    }
+
+    companion object {
+        const val defaultValue: Int = 0
+
+        fun toggleNightMode(menu: ReadMenu) {
+            // Flipped before applyTheme so the theme and the analytics event both see the new
+            // mode.
+            AppSettings.isNightMode = !AppSettings.isNightMode
+            ThemeConfig.themeKey
+            ThemeConfig.applyTheme(menu.context)
+            if (AppSettings.isNightMode) {
+                MobclickAgent.onEvent(App.instance!!, "NIGHT_MODE_READ", "Night")
+            } else {
+                MobclickAgent.onEvent(App.instance!!, "NIGHT_MODE_READ", "Day")
+            }
+
+            menu.callBack.onNightModeChanged()
+        }
+
+        fun showPopupMenu(menu: ReadMenu) {
+            val activity = menu.findActivity()
+            // Throws ClassCastException unless the host is a ReadBookActivity.
+            val rebookMenuExclusion = (menu.findActivity() as ReadBookActivity).sourceChangePending
+            val menuCallback = PopupMenuCallback(menu)
+            // A new popup is built on each call and replaces the previous reference.
+            menu.menuPopup = ToolbarMenuPopup(activity, rebookMenuExclusion, menuCallback)
+
+            val menuPopup = menu.menuPopup!!
+            menuPopup.setOnDismissListener(ReadMenuDismissListener(menu))
+            menuPopup.apply {
+                if (!isShowing) {
+                    if (menu.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                        // The x offset is the full display width (getRealMetrics includes system
+                        // bars) minus 138dp, and -8dp lifts the popup toward the bar. If 138dp
+                        // comes to 414px on a 1080px display, x is 666px.
+                        menuPopup.showAsDropDown(
+                            menu.binding.llTop,
+                            DisplayMetrics().also { menu.findActivity()!!.windowManager.defaultDisplay.getRealMetrics(it) }.widthPixels - AppUtils.dpToPx(menu.context, 138.0),
+                            AppUtils.dpToPx(menu.context, -8.0),
+                        )
+                    } else {
+                        menuPopup.showAsDropDown(
+                            menu.binding.llTop,
+                            DisplayMetrics().also { menu.findActivity()!!.windowManager.defaultDisplay.getRealMetrics(it) }.widthPixels - AppUtils.dpToPx(menu.context, 138.0),
+                            AppUtils.dpToPx(menu.context, -8.0),
+                        )
+                    }
+
+                    // Reported only when the popup was actually shown in this call.
+                    menu.callBack.onMenuOpen()
+                }
+            }
+        }
+
+        fun closeActivity(menu: ReadMenu) {
+            menu.callBack.finish()
+        }
+
+        fun notifyMenuOpened(menu: ReadMenu) {
+            menu.callBack.onMenuOpen()
+        }
+
+        fun callBackOf(menu: ReadMenu): CallBack {
+            return menu.callBack
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package com.seldara.yedw.ui.config
+
+import android.os.Bundle
+import action.SelectionClickListener
+import click.ActionClickListener
+import com.seldara.yedw.base.BaseActivity
+import com.seldara.yedw.databinding.ActivitySettingMoreBinding
+import config.AppSettings
+import app.about.ui.MultiClickListener
+import app.ui.click.SearchGroupClickListener
+import app.about.ui.SecondaryClickListener
+import app.ui.backup.HideStatusBarSwitchListener
+import app.ui.backup.OrientationSwitchListener
+import app.ui.backup.RightPageDownClickSwitchListener
+import app.ui.backup.SelectTextSwitchListener
+import app.ui.backup.VolumeKeyPageSwitchListener
+import app.util3.PreferenceHelper
+
+class MoreSettingActivity : BaseActivity<ActivitySettingMoreBinding>() {
+
+    override fun getBinding(): ActivitySettingMoreBinding {
+        return activityBinding
+    }
+
+    /**
+     * Inflated once, on first access, so every getBinding call returns this same binding.
+     */
+    private val activityBinding: ActivitySettingMoreBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ActivitySettingMoreBinding.inflate(layoutInflater)
+    }
+
+    override fun initData() {
+        updateKeepLightState()
+
+        // Only the stored orientation "2" turns this switch on; any other value leaves it off.
+        getBinding().sbScreen.isChecked = AppSettings.getScreenOrientation() == "2"
+        getBinding().sbVolume.isChecked = PreferenceHelper.getBoolean(this, "volumeKeyPage", false)
+        // Checked only when every key read here holds 1. A missing key reads as 2, so with no
+        // saved values the switch starts off.
+        getBinding().sbNextLeft.isChecked =
+            PreferenceHelper.getInt(this, 2, "clickActionTopLeft") == 1
+                    && PreferenceHelper.getInt(this, 2, "clickActionMiddleLeft") == 1 && PreferenceHelper.getInt(this, 2, "clickActionMiddleLeft") == 1 && PreferenceHelper.getInt(this, 2, "clickActionTopCenter") == 1
+        getBinding().sbHideStatus.isChecked = PreferenceHelper.getBoolean(this, "hideStatusBar", false)
+        // Unlike the other switches, this one starts on when nothing has been saved.
+        getBinding().sbLongPress.isChecked = PreferenceHelper.getBoolean(this, "selectText", true)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {}
+
+    override fun isImmersive(): Boolean {
+        return true
+    }
+
+    override fun initEvent() {
+        getBinding().ivBack.setOnClickListener(ActionClickListener(this, 11))
+        getBinding().tvTimeAll.setOnClickListener(MultiClickListener(this, 12))
+        getBinding().tvTime5.setOnClickListener(SearchGroupClickListener(this, 14))
+        getBinding().tvTime10.setOnClickListener(SecondaryClickListener(this, 13))
+        getBinding().tvTimeSystem.setOnClickListener(SelectionClickListener(this, 12))
+        getBinding().sbScreen.setOnCheckedChangeListener(OrientationSwitchListener(this))
+        getBinding().sbVolume.setOnCheckedChangeListener(VolumeKeyPageSwitchListener(this))
+        getBinding().sbNextLeft.setOnCheckedChangeListener(RightPageDownClickSwitchListener(this))
+        getBinding().sbHideStatus.setOnCheckedChangeListener(HideStatusBarSwitchListener(this))
+        getBinding().sbLongPress.setOnCheckedChangeListener(SelectTextSwitchListener(this))
+    }
+
+    /**
+     * For each handled value exactly one of the four views ends up selected.
+     */
+    fun updateKeepLightState() {
+        // A missing value counts as 0, but a stored value that isn't a whole number makes toInt
+        // throw. Values other than -1, 0, 300 and 600 leave every view's selection as it was.
+        val state = PreferenceHelper.getString(this, "keep_light", null)?.toInt() ?: 0
+        when (state) {
+            -1 -> {
+                getBinding().tvTimeAll.isSelected = false
+                getBinding().tvTime5.isSelected = false
+                getBinding().tvTime10.isSelected = false
+                getBinding().tvTimeSystem.isSelected = true
+            }
+
+            0 -> {
+                getBinding().tvTimeAll.isSelected = true
+                getBinding().tvTime5.isSelected = false
+                getBinding().tvTime10.isSelected = false
+                getBinding().tvTimeSystem.isSelected = false
+            }
+
+            300 -> {
+                getBinding().tvTimeAll.isSelected = false
+                getBinding().tvTime5.isSelected = true
+                getBinding().tvTime10.isSelected = false
+                getBinding().tvTimeSystem.isSelected = false
+            }
+
+            600 -> {
+                getBinding().tvTimeAll.isSelected = false
+                getBinding().tvTime5.isSelected = false
+                getBinding().tvTime10.isSelected = true
+                getBinding().tvTimeSystem.isSelected = false
+            }
+        }
+    }
+}

@@ -1,0 +1,276 @@
+package com.seldara.yedw.ui.main.fenlei
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.fastjson.JSON
+import com.seldara.yedw.App
+import com.seldara.yedw.base.BaseActivity
+import com.seldara.yedw.data.bean.LocalTypeBean
+import com.seldara.yedw.data.entities.SearchBook
+import com.seldara.yedw.databinding.ActivityTypeBinding
+import com.seldara.yedw.ui.book.info.BookInfoActivity
+import com.seldara.yedw.utils.hide
+import com.seldara.yedw.utils.show
+import com.seldara.yedw.utils.startActivity
+import com.seldara.yedw.utils.viewbindingdelegate.viewBinding
+import com.dongnan.novel.R
+import data.AppSettings
+import data.BookRepository
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import java.io.File
+import java.util.Collections
+import np.NPFog
+import observer.ResponseObserver
+
+/**
+ * Lists one category's books, sorted by the selected tab, fetched page by page from
+ * BookRepository. When a request fails or returns an empty page, it falls back to a bundled JSON
+ * asset.
+ */
+class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
+
+    override val binding by viewBinding(ActivityTypeBinding::inflate)
+
+    private val books: ArrayList<SearchBook> = arrayListOf()
+
+    private val nameExtraKey = "name"
+    private val genderExtraKey = "gender"
+
+    private var gender = "male"// male / female
+    private var sortType = "hot"  // hot / new / over / reputation
+    private var category = ""
+    private val filter = ""
+    /**
+     * This is an item offset, not a page number. appendBooks advances it by the count of books
+     * received, so after a first batch of 20 it is 20.
+     */
+    private var page = INITIAL_PAGE
+    private val pageSize = 20
+    var footerView: View? = null
+
+    private val maleCategories = listOf(
+        "科幻", "玄幻", "奇幻", "武侠", "仙侠", "都市", "游戏", "灵异", "历史", "军事", "职场", "体育", "轻小说"
+    )
+
+    private val femaleCategories = listOf(
+        "古代言情", "现代言情", "青春校园", "玄幻奇幻", "武侠仙侠", "科幻"
+    )
+
+    companion object {
+        private const val INITIAL_PAGE = 0 // 初始页码
+
+        // This reads private state from the activity, so the asset name depends on gender and
+        // category. Each call parses the whole file and appends all of it.
+        fun loadLocalBooks(activity: FenLeiChildActivity) {
+            var json = ""
+            if (activity.gender == "male") {
+                // Male categories map to extraData/<category>.json and any other gender to
+                // extraData/f_<category>.json.
+                json = App.instance().assets.open("extraData${File.separator}${activity.category}.json").readBytes()
+                    .toString(Charsets.UTF_8)
+            } else {
+                json =
+                    App.instance().assets.open("extraData${File.separator}f_${activity.category}.json").readBytes()
+                        .toString(Charsets.UTF_8)
+            }
+            val translatedBooks: List<LocalTypeBean> = JSON.parseArray(
+                json,
+                LocalTypeBean::class.java
+            )
+            // A fresh random order on every fallback load, so repeated fallbacks never show the
+            // same order.
+            Collections.shuffle(translatedBooks) // 随机打乱列表顺序
+            val searchBooks = translatedBooks.map { translatedBook: LocalTypeBean ->
+                SearchBook().apply {
+                    name = translatedBook.name
+                    author = translatedBook.author
+                    bookUrl = translatedBook.bookUrl
+                    latestChapterTitle = translatedBook.latestChapterTitle
+                    coverUrl = translatedBook.coverUrl
+                    intro = translatedBook.intro
+                    time = translatedBook.time.toLong()
+                    kind = translatedBook.kind
+                    status = translatedBook.status
+                }
+            }
+            activity.appendBooks(searchBooks)
+        }
+
+
+    }
+
+    override fun isSwipeBackEnabled(): Boolean {
+        return true
+    }
+
+    override fun readIntentArgs() {
+        val intent = intent
+        // A missing extra becomes the string "null", not null, because Kotlin's toString on a null
+        // receiver returns "null".
+        category = intent.getStringExtra(nameExtraKey).toString()
+        gender = intent.getStringExtra(genderExtraKey).toString()
+    }
+
+    override fun bindClickListeners() = with(binding) {
+        c.setOnClickListener { finish() }
+        f.setOnClickListener { updateSort("hot") }
+        i.setOnClickListener { updateSort("new") }
+        h.setOnClickListener { updateSort("over") }
+        e.setOnClickListener { updateSort("reputation") }
+    }
+
+    override fun initViews() {
+        binding.g.text = category
+        if (AppSettings.isDarkTheme()){
+            binding.b.background = resources.getDrawable(NPFog.d(R.drawable.ic_lianzai))
+        }else{
+            binding.b.background = resources.getDrawable(NPFog.d(R.drawable.bg_wel))
+        }
+        // The "new" tab is hidden for these two female categories only.
+        if (gender == "female" && (category == "青春校园" || category == "同人")) {
+            binding.i.hide()
+        } else {
+            binding.i.show()
+        }
+        updateSortTabs(sortType)
+        // Must run before any response arrives, because appendBooks dereferences adapter with !!.
+        adapter = SubCategoryAdapter(this)
+        binding.d.d(adapter, LinearLayoutManager(this))
+        footerView = LayoutInflater.from(this).inflate(NPFog.d(R.layout.native_item_app_download),null)
+        binding.d.c(LayoutInflater.from(this).inflate(R.layout.view_refresh_no_data,null), footerView)
+        adapter!!.setItemClickListener { book ->
+            startActivity<BookInfoActivity> {
+                putExtra("name", book.name)
+                putExtra("author", book.author)
+            }
+        }
+        binding.d.setLoadMoreListener { loadBooks() }
+        loadBooks()
+    }
+    var adapter: SubCategoryAdapter? = null
+    private val disposables: CompositeDisposable = CompositeDisposable()
+
+    private fun loadBooks() {
+        return BookRepository.get().fetchBooks(
+            gender= gender, sort = sortType, category = if(category == "体育") "竞技" else category, page = page, filter = filter,size = pageSize
+        )
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(object :
+            ResponseObserver<Any>() {
+            override fun onError(e: Throwable) {
+            // A network failure shows the bundled list instead of an error.
+            loadLocalBooks(this@FenLeiChildActivity)
+            }
+
+            // Tracked so onDestroy can cancel in-flight requests before their callbacks touch the
+            // binding.
+            override fun onSubscribe(d: Disposable) {
+                disposables.add(d)
+            }
+            override fun onNext(response: Any) {
+                // The response is assumed to be a list of SearchBook; the cast is unchecked, so
+                // element types are not verified here.
+                val bookList: MutableList<SearchBook> = response as MutableList<SearchBook>
+                if (bookList.size > 0) {
+                    appendBooks(bookList)
+                } else {
+                    // An empty server page also switches to the bundled list, so the empty branch
+                    // of appendBooks is reached only when that list is empty too.
+                    loadLocalBooks(this@FenLeiChildActivity)
+                }
+            }
+
+        })
+    }
+    /**
+     * Resets the offset and accumulated books before reloading, so results from the new sort are
+     * not appended to the old ones.
+     */
+    private fun updateSort(sort: String) {
+        sortType = sort
+        page = INITIAL_PAGE
+        updateSortTabs(sort)
+        books.clear()
+        loadBooks()
+    }
+
+    override fun handleSavedState(savedInstanceState: Bundle) {
+    }
+
+    override fun onDestroy() {
+        // Disposed before super so no subscriber outlives the view.
+        disposables.dispose()
+        super.onDestroy()
+    }
+
+    /**
+     * Highlights only the tab matching sort; an unknown value leaves every tab unchanged.
+     */
+    private fun updateSortTabs(sort: String) {
+        when (sort) {
+            "hot" -> {
+                binding.f.setTextColor(resources.getColor(R.color.color_fefefe))
+                binding.i.setTextColor(resources.getColor(R.color.color_666666))
+                binding.h.setTextColor(resources.getColor(R.color.color_666666))
+                binding.e.setTextColor(resources.getColor(R.color.color_666666))
+                binding.f.background = resources.getDrawable(NPFog.d(R.drawable.ic_jiasu))
+                binding.i.background = resources.getDrawable(R.drawable.card_tran)
+                binding.h.background = resources.getDrawable(R.drawable.card_tran)
+                binding.e.background = resources.getDrawable(R.drawable.card_tran)
+            }
+
+            "over" -> {
+                binding.f.setTextColor(resources.getColor(R.color.color_666666))
+                binding.i.setTextColor(resources.getColor(R.color.color_666666))
+                binding.h.setTextColor(resources.getColor(R.color.color_fefefe))
+                binding.e.setTextColor(resources.getColor(R.color.color_666666))
+                binding.f.background = resources.getDrawable(R.drawable.card_tran)
+                binding.i.background = resources.getDrawable(R.drawable.card_tran)
+                binding.h.background = resources.getDrawable(R.drawable.card_type_center)
+                binding.e.background = resources.getDrawable(R.drawable.card_tran)
+            }
+            "new" -> {
+                binding.f.setTextColor(resources.getColor(R.color.color_666666))
+                binding.i.setTextColor(resources.getColor(R.color.color_fefefe))
+                binding.h.setTextColor(resources.getColor(R.color.color_666666))
+                binding.e.setTextColor(resources.getColor(R.color.color_666666))
+                binding.f.background = resources.getDrawable(R.drawable.card_tran)
+                binding.i.background = resources.getDrawable(R.drawable.card_type_center)
+                binding.h.background = resources.getDrawable(R.drawable.card_tran)
+                binding.e.background = resources.getDrawable(R.drawable.card_tran)
+            }
+
+            "reputation" -> {
+                binding.f.setTextColor(resources.getColor(R.color.color_666666))
+                binding.i.setTextColor(resources.getColor(R.color.color_666666))
+                binding.h.setTextColor(resources.getColor(R.color.color_666666))
+                binding.e.setTextColor(resources.getColor(R.color.color_fefefe))
+                binding.f.background = resources.getDrawable(R.drawable.card_tran)
+                binding.i.background =resources.getDrawable(R.drawable.card_tran)
+                binding.h.background = resources.getDrawable(R.drawable.card_tran)
+                binding.e.background = resources.getDrawable(NPFog.d(R.drawable.ic_jingxuan_select))
+            }
+        }
+    }
+
+    fun appendBooks(newBooks: List<SearchBook>) {
+        if (newBooks.isEmpty()) { // 没有更多数据
+            binding.d.a(true, true)
+            binding.d.b(true, true)
+        } else {
+            binding.d.b(false, true)
+            binding.d.a(false, true)
+            books.addAll(newBooks)
+            // Advances by the real count, so a short page of 7 moves the offset by 7, not by
+            // pageSize.
+            page += newBooks.size
+            // The whole accumulated list is handed over each time, not just the new batch.
+            adapter!!.updateBooks(1, books)
+        }
+    }
+}

@@ -1,0 +1,486 @@
+package com.seldara.yedw.ui.main.jingxuan
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import api.BookApi
+import bindings.viewBinding2
+import com.seldara.yedw.App
+import com.seldara.yedw.base.BaseFragment
+import com.seldara.yedw.data.bean.CategoryListBean
+import com.seldara.yedw.data.bean.CustomBookBean
+import com.seldara.yedw.data.bean.LocalTypeBean
+import com.seldara.yedw.data.bean.RQBean
+import com.seldara.yedw.data.entities.SearchBook
+import com.seldara.yedw.databinding.FragmentJingxuanFemaleBinding
+import com.seldara.yedw.databinding.ItemRenqiBinding
+import com.seldara.yedw.ui.adapter.BangDanAdapter
+import com.seldara.yedw.ui.adapter.FenLeiAdapter
+import com.seldara.yedw.ui.adapter.ImageCustomAdapter
+import com.seldara.yedw.ui.main.MainViewModel
+import com.seldara.yedw.ui.main.fenlei.RankTopMaleAdapter
+import com.seldara.yedw.utils.observeEvent
+import com.dongnan.novel.R
+import com.drake.brv.utils.setup
+import com.google.android.material.appbar.AppBarLayout
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.MaterialHeader
+import com.youth.banner.config.IndicatorConfig
+import com.youth.banner.indicator.CircleIndicator
+import com.youth.banner.listener.OnBannerListener
+import com.youth.banner.transformer.AlphaPageTransformer
+import com.youth.banner.util.BannerUtils
+import java.io.File
+import java.util.Collections
+import json.JsonUtils
+import np.NPFog
+import permissions.PermissionUtils
+import app.util3.RecyclerViewUtils
+import rx.BaseObserver
+import app.util2.AppUtils
+
+class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
+
+    private val binding by viewBinding2(FragmentJingxuanFemaleBinding::bind)
+    private val viewModel by activityViewModels<MainViewModel>()
+    private var rqBeans = java.util.ArrayList<RQBean>()
+    private val bangdanBooks = ArrayList<SearchBook>()
+
+    private lateinit var categories: ArrayList<CategoryListBean.MaleBean>
+    private var customBooks = listOf<CustomBookBean>()
+    private val disposables = pa.a_2()
+    private val majorTypes = listOf("科幻", "玄幻", "奇幻", "武侠", "仙侠", "都市", "游戏", "灵异", "历史", "军事", "职场", "体育", "轻小说")
+    private val minorTypes = listOf("古代言情", "现代言情", "青春校园", "玄幻奇幻", "武侠仙侠", "科幻")
+    private val rankIcons =
+        listOf(R.drawable.ic_renqi, R.drawable.ic_xinshu, R.drawable.ic_lianzai, R.drawable.ic_wanjie)
+    private val rankNames = listOf("人气榜", "新书榜", "连载榜", "完结榜")
+    private val rankTopBooks = java.util.ArrayList<CategoryListBean.MaleBean>() // 排行榜顶部的分类
+
+    // 存储筛选的类型和分类
+    private var majorCategory: String = ""
+    private var minorCategory: String = ""
+    private var typeCategory: String = ""
+    private val majorArg = "major"
+    private val minorArg = "minor"
+    private val typeArg = "type"
+    private val paramArg = "param"
+
+    private lateinit var fenLeiAdapter: FenLeiAdapter
+    private var pageIndex: Int = 0
+    private lateinit var imageAdapter: ImageCustomAdapter
+    private lateinit var bangDanAdapter: BangDanAdapter
+    private var fenLeiBooks = arrayListOf<SearchBook>()
+
+    private val searchBooks = java.util.ArrayList<SearchBook>()
+    private lateinit var rankLayoutManager: LinearLayoutManager
+    private val pageSize = 20
+    private lateinit var rankTopAdapter: RankTopMaleAdapter
+
+    companion object {
+        const val typeKey = "type"
+        const val paramKey = "param"
+        const val majorKey = "major"
+        const val minorKey = "minor"
+    }
+
+    override fun initViews() {
+        // rankIcons and rankNames are read by the same index and must stay the same length. Only
+        // the first tab starts checked.
+        for (i in rankIcons.indices) {
+            val rqBean = RQBean()
+            rqBean.pic = rankIcons[i]
+            rqBean.name = rankNames[i]
+            rqBean.isCheck = false
+            if (i == 0) {
+                rqBean.isCheck = true
+            }
+            rqBeans.add(rqBean)
+        }
+        RecyclerViewUtils.addSpacing(
+            BannerUtils.dp2px(15f),
+            0,
+            0,
+            binding.rvBangdanMaleTop
+        )
+        binding.rvBangdanMaleTop.setup {
+            addType<RQBean>(R.layout.item_renqi)
+
+            onBind {
+                val binding = getBinding<ItemRenqiBinding>()
+                val rqBean = getModel<RQBean>()
+                binding.ivIcon.setBackgroundResource(rqBean.pic)
+                binding.tvName.text = rqBean.name
+                if (rqBean.isCheck) {
+                    binding.llItem.setBackgroundResource(R.drawable.card_318a78_25)
+                    binding.tvName.setTextColor(resources.getColor(NPFog.d(R.color.md_pink_50)))
+                } else {
+                    binding.llItem.setBackgroundResource(R.drawable.card_f3f3f3_25)
+                    binding.tvName.setTextColor(resources.getColor(NPFog.d(R.color.md_purple_A400)))
+                }
+                binding.llItem.setOnClickListener(object : NoFastClickListener() {
+                    override fun onNoFastClick(v: View) {
+                        // Single selection: every tab is cleared before the clicked one is
+                        // checked. The redraw is posted to the list's view.
+                        rqBeans.forEach {
+                            it.isCheck = false
+                        }
+                        rqBean.isCheck = true
+                        // 在主线程中更新 ItemView
+                        this@JingXuanFeMaleFragment.binding.rvBangdanMaleTop.post {
+                            notifyDataSetChanged()
+                        }
+                    }
+                })
+            }
+        }.models = rqBeans
+        // The to-top button shows as soon as the app bar is even partly collapsed (any negative
+        // offset) and hides once it is fully expanded.
+        binding.appbarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+            binding.flToTop.visibility = if (verticalOffset < 0) View.VISIBLE else View.GONE
+        })
+        binding.flToTop.setOnClickListener(object : NoFastClickListener() {
+            override fun onNoFastClick(v: View) {
+                // Scrolls the list back to its first item.
+                binding.rfRvSearchBooks.smoothScrollToPosition(0)
+
+            }
+        })
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun observeEvents() {
+        observeEvent<String>("upBookToc") {
+        }
+    }
+
+    override fun initAdapters() {
+        ClassicsFooter.y = ""
+        val header: ClassicsFooter = ClassicsFooter(context)
+        header.m = 500
+        // 设置下拉刷新样式
+        binding.smartFind.setRefreshHeader(
+            MaterialHeader(context).setColorSchemeColors(
+                resources.getColor(NPFog.d(R.color.m3_chip_assist_text_color))
+            )
+        )
+        binding.smartFind.setRefreshFooter(header)
+        binding.smartFind.u()
+        binding.smartFind.L = true
+        binding.smartFind.setOnRefreshListener {
+            // Refresh and load-more both end after 1500 ms without requesting new data.
+            it.finishRefresh(1500)
+        }
+        binding.smartFind.setOnLoadMoreListener {
+            it.finishLoadMore(1500)
+        }
+
+        // Reads "extraData/female_rq.json" from the bundled assets.
+        val apps =
+            JsonUtils.parseArray(
+                String(
+                    App.instance().assets.open(
+                        "extraData${File.separator}${"female_rq.json"}"
+                    ).readBytes()
+                ), CustomBookBean::class.java
+            )
+        customBooks = apps
+        // Every returned index is used directly on apps, so each must be below apps.size.
+        val ints = pickIndices(6, apps.size)
+        val books: MutableList<CustomBookBean> = ArrayList()
+        for (i in ints) {
+            books.add(apps[i])
+        }
+        bangDanAdapter = BangDanAdapter(activity, books)
+        bangDanAdapter.setOnClick(object : CallBackResult2<List<Any>> {
+            override fun Result(result: List<Any>?) {
+                val customBean = result!![0] as CustomBookBean
+                // A bean with no isSearch value opens through navigateToMainAfterClickAd; any
+                // non-null value goes to find.
+                if (customBean.isSearch == null)
+                    AdStarter.navigateToMainAfterClickAd(
+                        requireActivity(),
+                        customBean.name,
+                        AdStarter.sourceJingPin,
+                        customBean
+                    )
+                else
+                    AdStarter.find(requireActivity(), customBean)
+            }
+        })
+        // Three columns, so the six picked books fill two rows.
+        val gridLayoutManager =
+            GridLayoutManager(
+                context,
+                3
+            )
+        binding.rvBangdanFemale.layoutManager = gridLayoutManager
+        binding.rvBangdanFemale.adapter = bangDanAdapter
+
+        val customs = JsonUtils.parseArray(
+            String(
+                App.instance().assets
+                    .open("extraData${File.separator}banner_female.json").readBytes()
+            ), CustomBookBean::class.java
+        )
+        // Three entries fill the banner; these indices are replaced by the stored ones when a
+        // saved value exists.
+        val ints2 = pickIndices(3, customs.size)
+        var pos = ""
+
+        val s = requireContext().getSharedPreferences("device", Context.MODE_PRIVATE)
+            .getString("banner_female_pos", "")!!
+        // The banner picks are fixed per install. The first run stores the indices as a
+        // comma-joined string with a trailing comma, e.g. 4, 0 and 7 become "4,0,7,". Later runs
+        // split that string into ["4","0","7",""]. The empty tail is skipped and the stored values
+        // overwrite ints2 slot by slot. The stored string must hold no more entries than ints2
+        // has, and each entry must be a valid index into customs.
+        if (s.isNotEmpty()) {
+            pos = requireContext().getSharedPreferences("device", Context.MODE_PRIVATE)
+                .getString("banner_female_pos", "")!!
+            val split = pos.split(",")
+            for (i in 0 until split.size) {
+                if (split[i].isNotEmpty())
+                    ints2[i] = split[i].toInt()
+
+            }
+        } else {
+            for (element in ints2) {
+                pos = pos + element + ","
+            }
+            val e =
+                requireContext().getSharedPreferences("device", Context.MODE_PRIVATE).edit()
+            e.putString("banner_female_pos", pos)
+            e.apply()
+        }
+
+        val imageCustoms = ArrayList<Any>()
+        for (i in 0 until ints2.size) {
+            val i1 = ints2[i]
+            imageCustoms.add(customs[i1])
+        }
+
+        imageAdapter = ImageCustomAdapter(requireContext(), imageCustoms)
+        binding.bannerFind.setAdapter(imageAdapter)
+        binding.bannerFind.setIndicator(CircleIndicator(context))
+
+        binding.bannerFind.setIndicatorNormalWidth(
+            AppUtils.dpToPx(
+                requireContext(),
+                7.0
+            )
+        )
+        binding.bannerFind.setIndicatorSelectedWidth(
+            AppUtils.dpToPx(
+                requireContext(),
+                7.0
+            )
+        )
+        binding.bannerFind.setIndicatorSelectedColor(
+            ContextCompat.getColor(
+                requireContext(),
+                R.color.yellow
+            )
+        )
+        binding.bannerFind.setBannerRound(PermissionUtils.dp2px(requireActivity(), 8))
+        binding.bannerFind.setIndicatorGravity(IndicatorConfig.Direction.RIGHT)
+        binding.bannerFind.setPageTransformer(AlphaPageTransformer())
+        binding.bannerFind.setOnBannerListener(OnBannerListener<Any> { data, _ ->
+            AdStarter.find(requireActivity(), data as CustomBookBean)
+        })
+        binding.bannerFind.start()
+        rankTopAdapter = RankTopMaleAdapter(activity, rankTopBooks)
+        rankTopAdapter.setOnClick(object : CallBackResult2<CategoryListBean.MaleBean> {
+            override fun Result(result: CategoryListBean.MaleBean) {
+                val navigationItems = HashMap<String, Any>()
+                // The category name is passed as a complete search keyword, tagged with the
+                // leaderboard source.
+                navigationItems[ConstKey.KEY_SEARCH_KEYS] = result.name
+                navigationItems[ConstKey.KEY_SEARCH_KEYS_COMPLETE] = true
+                navigationItems[ConstKey.KEY_SOURCE] = AdStarter.TYPE_LEADERBOARD_ONE
+                ActivityUtils.navigationToActivity(
+                    requireActivity(),
+                    SearchActivity::class.java,
+                    navigationItems
+                )
+            }
+        })
+        rankLayoutManager = LinearLayoutManager(activity)
+        rankLayoutManager.orientation = LinearLayoutManager.HORIZONTAL // 设置为横向滑动
+        binding.rvFemaleTop.layoutManager = rankLayoutManager
+        binding.rvFemaleTop.adapter = rankTopAdapter
+
+        // 初始化分类
+        fenLeiAdapter = FenLeiAdapter(
+            requireActivity(),
+            fenLeiBooks
+        )
+        fenLeiAdapter.setOnClick(object : CallBackResult2<SearchBook?> {
+            override fun Result(result: SearchBook?) {
+                val bs = java.util.ArrayList<CustomBookBean>()
+                val customBean =
+                    CustomBookBean(
+                        name = result!!.name
+                    )
+                // isSearch is set so this bean is treated as a search entry, unlike beans where
+                // the field is null.
+                customBean.isSearch = true
+                bs.add(customBean)
+                // The dialog is posted to the root view rather than shown inside the click
+                // callback.
+                binding.root.post {
+                    FindDialog(
+                        requireActivity(),
+                        R.style.BottomSheetDialog,
+                        bs,
+                        AdStarter.sourceJingPin
+                    )
+                        .show()
+                }
+            }
+        })
+        binding.rfRvSearchBooks.adapter = fenLeiAdapter
+        binding.rfRvSearchBooks.layoutManager = LinearLayoutManager(context).apply {
+            orientation = LinearLayoutManager.VERTICAL
+        }
+        binding.rfRvSearchBooks.setHasFixedSize(true)
+        loadBooks()
+    }
+
+    private fun loadBooks() {
+        BookApi.getInstance()
+            .getCategoryBooks("female", typeCategory, majorCategory, pageIndex, minorCategory, pageSize)
+            .subscribeOn(ib.a_2.b)
+            .observeOn(oa.a_2.a())
+            .subscribe(object : BaseObserver<List<SearchBook>>() {
+                override fun onError(e: Throwable) {
+                    loadLocalBooks()
+                }
+
+                override fun onNext(books: List<SearchBook>) {
+                    // An empty response and an error both fall back to the bundled list. The list
+                    // shows local books instead of staying blank.
+                    if (books.isNotEmpty()) {
+                        showBooks(books)
+                    } else {
+                        loadLocalBooks()
+                    }
+                }
+
+                override fun onSubscribe(d: pa.b_2) {
+                    disposables.b(d)
+                }
+            })
+
+    }
+
+    private fun showBooks(books: List<SearchBook>) {
+        // An empty list returns before anything is appended, so pageIndex and both book lists stay
+        // unchanged.
+        if (books.isEmpty()) {
+            binding.smartFind.l()
+            return
+        }
+        binding.smartFind.k()
+        // The same books go into searchBooks and fenLeiBooks. The adapter is handed fenLeiBooks,
+        // the list it already holds, before the full refresh.
+        searchBooks.addAll(books)
+        // pageIndex counts books received, not pages. After two full pages of 20 it holds 40, and
+        // that value goes to getCategoryBooks as the next request position.
+        pageIndex += books.size
+        fenLeiBooks.addAll(books)
+        fenLeiAdapter.books = fenLeiBooks
+        fenLeiAdapter.notifyDataSetChanged()
+    }
+
+
+    /**
+     * The asset name comes from majorCategory. For "都市" it reads "extraData/f_都市.json", so every
+     * majorCategory passed in the arguments needs a matching bundled file.
+     */
+    private fun loadLocalBooks() {
+        // 读取本地 JSON 文件
+        val json = String(
+            App.instance().assets.open(
+                "extraData${File.separator}${"f_"}${majorCategory}${".json"}"
+            ).readBytes()
+        )
+
+        val bs =
+            JsonUtils.parseArray(
+                json,
+                LocalTypeBean::class.java
+            )
+        // 打乱列表中的顺序
+        Collections.shuffle(bs)
+        val searchBooks = java.util.ArrayList<SearchBook>()
+        bs.forEach {
+            val searchBook = SearchBook()
+            searchBook.name = it.name
+            searchBook.author = it.author
+            searchBook.bookUrl = it.bookUrl
+            searchBook.latestChapterTitle = it.latestChapterTitle
+            searchBook.coverUrl = it.coverUrl
+            searchBook.intro = it.intro
+            // The local bean's time is converted to Long to fit SearchBook.
+            searchBook.time = it.time.toLong()
+            searchBook.kind = it.kind
+            searchBook.status = it.status
+            searchBooks.add(searchBook)
+        }
+        showBooks(searchBooks)
+    }
+
+    override fun onDestroyView() {
+        // Subscriptions collected in onSubscribe are disposed here, together with the view.
+        disposables.dispose()
+        super.onDestroyView()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // The arguments must carry all four keys with non-null values. Any missing one fails at
+        // its !! while the view is being created.
+        if (arguments != null) {
+            categories =
+                requireArguments().getParcelableArrayList<CategoryListBean.MaleBean>(paramArg)!!
+            majorCategory = requireArguments().getString(majorArg)!!
+            minorCategory = requireArguments().getString(minorArg)!!
+            typeCategory = requireArguments().getString(typeArg)!!
+            when (typeCategory) {
+                "hot" -> {}
+                "new" -> {}
+                "reputation" -> {}
+                "over" -> {}
+            }
+            // rankTopBooks follows the order of minorTypes, not the order of categories. Only the
+            // first category with a matching name is taken, and names with no match are skipped.
+            // For example, categories [现代言情, 科幻, 古代言情] give [古代言情, 现代言情, 科幻].
+            for (i in minorTypes) {
+                for (male in categories) {
+                    if (i == male.name) {
+                        rankTopBooks.add(male)
+                        break
+                    }
+                }
+            }
+        }
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View) {
+        if (arguments != null) {
+
+        }
+    }
+
+}

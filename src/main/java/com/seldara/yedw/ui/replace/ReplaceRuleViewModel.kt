@@ -1,0 +1,25 @@
+package com.seldara.yedw.ui.replace
+
+import android.app.Application
+import com.seldara.yedw.base.BaseViewModel
+import com.seldara.yedw.data.appDb
+import com.seldara.yedw.data.entities.ReplaceRule
+
+class ReplaceRuleViewModel(application: Application) :
+    BaseViewModel(application){
+
+    fun deleteRule(rule: ReplaceRule) {
+        execute {
+            appDb.replaceRuleDao.delete(rule)
+        }
+    }
+
+    /**
+     * Every given rule is passed to a single update call inside execute.
+     */
+    fun updateRules(vararg rule: ReplaceRule) {
+        execute {
+            appDb.replaceRuleDao.update(*rule)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package typesystem
+
+/**
+ * Being a SimpleKotlinType, it is accepted by every TypeSystemContext method that takes one.
+ */
+interface ParameterizedType : SimpleKotlinType
