@@ -15,8 +15,8 @@ class UpBookSourceFlow(private val searchKey:String?,private val fragment: BookS
         MappedSourceFlow(ed.i_2.t(when {
             // A null or empty key loads the full list; otherwise the key is wrapped in % for a
             // substring match.
-            searchKey.isNullOrEmpty() -> appDb.bookSourceDao.flowGroupOut()
-            else -> appDb.bookSourceDao.flowSearchOut("%${searchKey}%")
+            searchKey.isNullOrEmpty() -> appDb.bookSourceDao.flowAll()
+            else -> appDb.bookSourceDao.flowSearch("%${searchKey}%")
         }), fragment)
             .catch {
                 // Only errors raised upstream, in the query or the sorting, land here; the flow

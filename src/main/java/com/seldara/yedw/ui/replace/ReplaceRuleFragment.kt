@@ -153,7 +153,7 @@ class ReplaceRuleFragment : BaseFragment(R.layout.fragment_replace),
         // Cancel the previous collector first, so a repeated RULE_REFRESH never leaves two
         // collectors updating the same adapter.
         collectJob = launch {
-            appDb.replaceRuleDao.flowReplace()
+            appDb.replaceRuleDao.flowAll()
                 .conflate()
                 .catch {
                     AppLog.put("替换规则管理界面更新数据出错", it)

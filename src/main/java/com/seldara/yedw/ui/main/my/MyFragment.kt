@@ -60,7 +60,7 @@ class MyFragment : BaseFragment(R.layout.fragment_my_config) {
             // Only the database query runs on Dispatchers.IO; the text is set after withContext
             // returns, back in the launching context.
             val records = withContext(Dispatchers.IO) {
-                appDb.readRecordDao.getAll().sortedByDescending { it.readTime }
+                appDb.readRecordDao.all.sortedByDescending { it.readTime }
             }
 
             if (records.isEmpty()) {

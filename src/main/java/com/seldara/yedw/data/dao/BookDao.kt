@@ -1,0 +1,17 @@
+package com.seldara.yedw.data.dao
+
+import androidx.room.*
+import com.seldara.yedw.data.entities.Book
+
+@Dao
+interface BookDao {
+
+    @Query("SELECT * FROM books WHERE bookUrl = :bookUrl")
+    fun getBook(bookUrl: String): Book?
+
+    @Query("SELECT * FROM books WHERE name = :name")
+    fun findByName(name: String): List<Book>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(vararg book: Book)
+}
