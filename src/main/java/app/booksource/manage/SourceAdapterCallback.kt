@@ -19,7 +19,7 @@ class SourceAdapterCallback(
     override fun onSelectionChanged() {
         val selSize = activity.adapter!!.getSelection().size
         val totalSize = activity.adapter!!.itemCount
-        val bean = SeletionBean(selSize, totalSize)
+        val bean = SeletionBean(totalSize, selSize)
         LiveEventBus.get("SELECTION_SIZE").post(bean)
 
         val enableSize: Int =

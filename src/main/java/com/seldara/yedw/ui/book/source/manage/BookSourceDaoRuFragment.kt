@@ -68,7 +68,7 @@ class BookSourceDaoRuFragment : BaseFragment(R.layout.fragment_neizhi),
     override fun postSelectionCounts() {
 
         // Posts the selected count together with the total item count.
-        LiveEventBus.get<SeletionBean>("SELECTION_SIZE").post(SeletionBean(adapter.selectedSources().size, adapter.itemCount))
+        LiveEventBus.get<SeletionBean>("SELECTION_SIZE").post(SeletionBean(adapter.itemCount, adapter.selectedSources().size))
         var enabledCount = 0
         // Counts only the enabled sources currently held by the adapter.
         adapter.items.filter { it.enabled }.forEach { enabledCount++ }

@@ -136,7 +136,7 @@ class BookSourceInnerFragment() : BaseFragment(R.layout.fragment_neizhi), BookSo
     override fun updateSelectionCount() {
         // Posts the selected count and the total count. For example, 3 of 10 items selected posts
         // (3, 10).
-        val temp = SeletionBean(adapter.getSelectedSources().size, adapter.getItemCount())
+        val temp = SeletionBean(adapter.getItemCount(), adapter.getSelectedSources().size)
         LiveEventBus.get("SELECTION_SIZE").post(temp)
 
         // Counts the enabled entries in adapter.sources. For example, enabled flags true, false,
