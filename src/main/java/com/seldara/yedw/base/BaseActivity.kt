@@ -1,0 +1,119 @@
+package com.seldara.yedw.base
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBinding
+
+/**
+ * Base of the app's screens: sets the binding's root as content and calls the screens' hooks
+ * once each from onCreate, in the order window, saved state, views, data, listeners, observers.
+ * Hooks that stand under two names (initView/setupViews, bindEvents/initListeners ...) are
+ * called at the same point.
+ */
+abstract class BaseActivity<VB : ViewBinding>(val layoutId: Int = 0) : AppCompatActivity() {
+
+    open val binding: VB get() = getViewBinding()
+
+    open fun getViewBinding(): VB = throw IllegalStateException("no binding")
+
+    /** The window is see-through (dialog-like screens). */
+    open val isTranslucent: Boolean = false
+
+    /** Content goes under a transparent status bar. */
+    open fun shouldSetStatusBar(): Boolean = isImmersive()
+
+    /** The screen shows as a dialog: a touch outside closes it. */
+    open fun hasDialogLayout(): Boolean = false
+
+    /** Back closes the screen. */
+    open fun isSwipeBackEnabled(): Boolean = true
+    open fun isBackEnabled(): Boolean = isSwipeBackEnabled()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (isTranslucent) window.setBackgroundDrawableResource(android.R.color.transparent)
+        if (shouldSetStatusBar()) {
+            window.statusBarColor = Color.TRANSPARENT
+            window.decorView.systemUiVisibility =
+                View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+        }
+        setContentView(binding.root)
+        if (hasDialogLayout()) setFinishOnTouchOutside(true)
+        setupWindow()
+        adjustWindowSize()
+        onCreateState(savedInstanceState)
+        handleSavedState(savedInstanceState)
+        onPrepare(savedInstanceState)
+        onActivityCreated(savedInstanceState)
+        readIntentArgs()
+        loadIntentExtras(intent?.extras)
+        initView()
+        initView(savedInstanceState)
+        initViews()
+        setupViews()
+        setupViews(savedInstanceState)
+        initialize(savedInstanceState)
+        initRecyclerView()
+        initViewPager()
+        initData()
+        initData(savedInstanceState)
+        bindData()
+        showDisclaimer()
+        initListeners()
+        setListeners()
+        bindListeners()
+        bindClickListeners()
+        bindEvents()
+        initEvent()
+        initClickListeners()
+        observeEvents()
+        observeData()
+    }
+
+    override fun onBackPressed() {
+        if (isBackEnabled()) super.onBackPressed()
+    }
+
+    /** Window size and attributes, after the content is set. */
+    open fun setupWindow() {}
+    open fun adjustWindowSize() {}
+
+    /** Saved state and intent, before the views are set up. */
+    open fun onCreateState(savedInstanceState: Bundle?) {}
+    open fun handleSavedState(savedInstanceState: Bundle?) {}
+    open fun onPrepare(bundle: Bundle?) {}
+    open fun onActivityCreated(savedInstanceState: Bundle?) {}
+    open fun readIntentArgs() {}
+    open fun loadIntentExtras(bundle: Bundle?) {}
+
+    /** Views. */
+    open fun initView() {}
+    open fun initView(savedInstanceState: Bundle?) {}
+    open fun initViews() {}
+    open fun setupViews() {}
+    open fun setupViews(savedInstanceState: Bundle?) {}
+    open fun initialize(savedInstanceState: Bundle?) {}
+    open fun initRecyclerView() {}
+    open fun initViewPager() {}
+
+    /** Data shown in the views. */
+    open fun initData() {}
+    open fun initData(savedInstanceState: Bundle?) {}
+    open fun bindData() {}
+    open fun showDisclaimer() {}
+
+    /** Listeners on the views. */
+    open fun initListeners() {}
+    open fun setListeners() {}
+    open fun bindListeners() {}
+    open fun bindClickListeners() {}
+    open fun bindEvents() {}
+    open fun initEvent() {}
+    open fun initClickListeners() {}
+
+    /** Observers of events and data. */
+    open fun observeEvents() {}
+    open fun observeData() {}
+}

@@ -1,0 +1,71 @@
+package com.seldara.yedw.base
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+
+/**
+ * Base of the app's fragments: inflates the layout and calls the fragments' hooks once each
+ * from onViewCreated, in the order views, listeners, observers, data. onFirstShow runs on the
+ * first resume, onVisible on every resume.
+ */
+abstract class BaseFragment(layoutId: Int) : Fragment(layoutId) {
+
+    private var shown = false
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        onViewCreated(view)
+        onFragmentCreated(view)
+        onViewReady(view)
+        initView()
+        initView(view)
+        initViews()
+        setupRecyclerView()
+        initAdapters()
+        initRankTop()
+        setListeners()
+        initListeners()
+        observeEvents()
+        initData()
+        loadData()
+        loadCategories()
+        refreshData()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!shown) {
+            shown = true
+            onFirstShow()
+        }
+        onVisible()
+    }
+
+    /** The view is made. */
+    open fun onViewCreated(view: View) {}
+    open fun onFragmentCreated(view: View) {}
+    open fun onViewReady(view: View) {}
+
+    /** Views. */
+    open fun initView() {}
+    open fun initView(view: View) {}
+    open fun initViews() {}
+    open fun setupRecyclerView() {}
+    open fun initAdapters() {}
+    open fun initRankTop() {}
+
+    /** Listeners and observers. */
+    open fun setListeners() {}
+    open fun initListeners() {}
+    open fun observeEvents() {}
+
+    /** Data. */
+    open fun initData() {}
+    open fun loadData() {}
+    open fun loadCategories() {}
+    open fun refreshData() {}
+
+    open fun onFirstShow() {}
+    open fun onVisible() {}
+}
