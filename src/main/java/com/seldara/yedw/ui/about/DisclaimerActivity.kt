@@ -14,7 +14,7 @@ class DisclaimerActivity : BaseActivity<ActivityDisclaimerBinding>() {
      * Built once, on first use. getViewBinding and bindEvents share this instance, so the back
      * listener is attached to the views actually shown.
      */
-    private val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    override val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ActivityDisclaimerBinding.inflate(layoutInflater)
     }
 

@@ -25,7 +25,7 @@ class ReadRecordActivity : BaseActivity<ActivityReadRecordBinding>() {
      */
     private val listAdapter by lazy { RecordAdapter(this) }
     private val gridAdapter by lazy { RecordAdapter(this) }
-    private val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    override val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ActivityReadRecordBinding.inflate(layoutInflater)
     }
 

@@ -9,7 +9,7 @@ import helper.DirectLinkUpload
 import helper.PreferenceStore
 import jsonutils.readString
 import np.NPFog
-import viewbinding.viewBinding
+import com.seldara.yedw.utils.viewbindingdelegate.viewBinding
 
 class DirectLinkUploadConfig : BaseDialogFragment(R.layout.dialog_direct_link_upload_config) {
 

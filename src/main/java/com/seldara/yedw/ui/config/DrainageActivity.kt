@@ -19,7 +19,7 @@ import observers.DrainageConsumer
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import app.util2.AppUtils
-import viewbinding.viewBinding
+import com.seldara.yedw.utils.viewbindingdelegate.viewBinding
 
 class DrainageActivity : BaseActivity<ActivityDrainageBinding>() {
 

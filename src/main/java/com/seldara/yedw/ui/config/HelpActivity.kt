@@ -11,7 +11,7 @@ import com.seldara.yedw.ui.book.read.ViewPAdapter
 import com.dongnan.novel.R
 import np.NPFog
 import app.util2.AppUtils
-import viewbinding.viewBinding
+import com.seldara.yedw.utils.viewbindingdelegate.viewBinding
 
 class HelpActivity : BaseActivity<ActivityHelpBinding>() {
 

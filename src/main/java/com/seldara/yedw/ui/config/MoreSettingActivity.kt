@@ -18,12 +18,10 @@ import app.util3.PreferenceHelper
 
 class MoreSettingActivity : BaseActivity<ActivitySettingMoreBinding>() {
 
-    override fun getBinding(): ActivitySettingMoreBinding {
-        return activityBinding
-    }
+    override val binding: ActivitySettingMoreBinding get() = activityBinding
 
     /**
-     * Inflated once, on first access, so every getBinding call returns this same binding.
+     * Inflated once, on first access, so every binding read returns this same binding.
      */
     private val activityBinding: ActivitySettingMoreBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ActivitySettingMoreBinding.inflate(layoutInflater)
@@ -33,16 +31,16 @@ class MoreSettingActivity : BaseActivity<ActivitySettingMoreBinding>() {
         updateKeepLightState()
 
         // Only the stored orientation "2" turns this switch on; any other value leaves it off.
-        getBinding().sbScreen.isChecked = AppSettings.getScreenOrientation() == "2"
-        getBinding().sbVolume.isChecked = PreferenceHelper.getBoolean(this, "volumeKeyPage", false)
+        binding.sbScreen.isChecked = AppSettings.getScreenOrientation() == "2"
+        binding.sbVolume.isChecked = PreferenceHelper.getBoolean(this, "volumeKeyPage", false)
         // Checked only when every key read here holds 1. A missing key reads as 2, so with no
         // saved values the switch starts off.
-        getBinding().sbNextLeft.isChecked =
+        binding.sbNextLeft.isChecked =
             PreferenceHelper.getInt(this, 2, "clickActionTopLeft") == 1
                     && PreferenceHelper.getInt(this, 2, "clickActionMiddleLeft") == 1 && PreferenceHelper.getInt(this, 2, "clickActionMiddleLeft") == 1 && PreferenceHelper.getInt(this, 2, "clickActionTopCenter") == 1
-        getBinding().sbHideStatus.isChecked = PreferenceHelper.getBoolean(this, "hideStatusBar", false)
+        binding.sbHideStatus.isChecked = PreferenceHelper.getBoolean(this, "hideStatusBar", false)
         // Unlike the other switches, this one starts on when nothing has been saved.
-        getBinding().sbLongPress.isChecked = PreferenceHelper.getBoolean(this, "selectText", true)
+        binding.sbLongPress.isChecked = PreferenceHelper.getBoolean(this, "selectText", true)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {}
@@ -52,16 +50,16 @@ class MoreSettingActivity : BaseActivity<ActivitySettingMoreBinding>() {
     }
 
     override fun initEvent() {
-        getBinding().ivBack.setOnClickListener(ActionClickListener(this, 11))
-        getBinding().tvTimeAll.setOnClickListener(MultiClickListener(this, 12))
-        getBinding().tvTime5.setOnClickListener(SearchGroupClickListener(this, 14))
-        getBinding().tvTime10.setOnClickListener(SecondaryClickListener(this, 13))
-        getBinding().tvTimeSystem.setOnClickListener(SelectionClickListener(this, 12))
-        getBinding().sbScreen.setOnCheckedChangeListener(OrientationSwitchListener(this))
-        getBinding().sbVolume.setOnCheckedChangeListener(VolumeKeyPageSwitchListener(this))
-        getBinding().sbNextLeft.setOnCheckedChangeListener(RightPageDownClickSwitchListener(this))
-        getBinding().sbHideStatus.setOnCheckedChangeListener(HideStatusBarSwitchListener(this))
-        getBinding().sbLongPress.setOnCheckedChangeListener(SelectTextSwitchListener(this))
+        binding.ivBack.setOnClickListener(ActionClickListener(this, 11))
+        binding.tvTimeAll.setOnClickListener(MultiClickListener(this, 12))
+        binding.tvTime5.setOnClickListener(SearchGroupClickListener(this, 14))
+        binding.tvTime10.setOnClickListener(SecondaryClickListener(this, 13))
+        binding.tvTimeSystem.setOnClickListener(SelectionClickListener(this, 12))
+        binding.sbScreen.setOnCheckedChangeListener(OrientationSwitchListener(this))
+        binding.sbVolume.setOnCheckedChangeListener(VolumeKeyPageSwitchListener(this))
+        binding.sbNextLeft.setOnCheckedChangeListener(RightPageDownClickSwitchListener(this))
+        binding.sbHideStatus.setOnCheckedChangeListener(HideStatusBarSwitchListener(this))
+        binding.sbLongPress.setOnCheckedChangeListener(SelectTextSwitchListener(this))
     }
 
     /**
@@ -73,31 +71,31 @@ class MoreSettingActivity : BaseActivity<ActivitySettingMoreBinding>() {
         val state = PreferenceHelper.getString(this, "keep_light", null)?.toInt() ?: 0
         when (state) {
             -1 -> {
-                getBinding().tvTimeAll.isSelected = false
-                getBinding().tvTime5.isSelected = false
-                getBinding().tvTime10.isSelected = false
-                getBinding().tvTimeSystem.isSelected = true
+                binding.tvTimeAll.isSelected = false
+                binding.tvTime5.isSelected = false
+                binding.tvTime10.isSelected = false
+                binding.tvTimeSystem.isSelected = true
             }
 
             0 -> {
-                getBinding().tvTimeAll.isSelected = true
-                getBinding().tvTime5.isSelected = false
-                getBinding().tvTime10.isSelected = false
-                getBinding().tvTimeSystem.isSelected = false
+                binding.tvTimeAll.isSelected = true
+                binding.tvTime5.isSelected = false
+                binding.tvTime10.isSelected = false
+                binding.tvTimeSystem.isSelected = false
             }
 
             300 -> {
-                getBinding().tvTimeAll.isSelected = false
-                getBinding().tvTime5.isSelected = true
-                getBinding().tvTime10.isSelected = false
-                getBinding().tvTimeSystem.isSelected = false
+                binding.tvTimeAll.isSelected = false
+                binding.tvTime5.isSelected = true
+                binding.tvTime10.isSelected = false
+                binding.tvTimeSystem.isSelected = false
             }
 
             600 -> {
-                getBinding().tvTimeAll.isSelected = false
-                getBinding().tvTime5.isSelected = false
-                getBinding().tvTime10.isSelected = true
-                getBinding().tvTimeSystem.isSelected = false
+                binding.tvTimeAll.isSelected = false
+                binding.tvTime5.isSelected = false
+                binding.tvTime10.isSelected = true
+                binding.tvTimeSystem.isSelected = false
             }
         }
     }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import app.log.AppLog
-import viewbinding.viewBinding
+import com.seldara.yedw.utils.viewbindingdelegate.viewBinding
 
 class AllRuleFragment : BaseFragment(R.layout.fragment_replace), ReplaceRuleAdapter.Callback {
     private val binding by viewBinding { fragment -> FragmentReplaceBinding.bind(fragment.requireView()) }

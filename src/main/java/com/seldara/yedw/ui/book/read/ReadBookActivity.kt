@@ -877,7 +877,7 @@ class ReadBookActivity : FullBaseReadBookActivity(),
             if (!AppConfig.inBookshelf) {
                 showTipDialog(
                     getString(R.string.check_add_bookshelf, book.name), "放入", "退出",
-                    object : TipDialog.OnButtonClickListener {
+                    object : TipDialog.TipActionListener {
                         override fun onLeftClick(dialog: TipDialog) {
                             dialog.dismiss()
                             AppConfig.inBookshelf = true
@@ -1115,7 +1115,7 @@ class ReadBookActivity : FullBaseReadBookActivity(),
     }
 
     override fun deleteBookmark(bookmark: Bookmark) {
-        showConfirmDialog("确认删除该书签吗？", "取消", "确定", object : TipDialog.OnButtonClickListener {
+        showConfirmDialog("确认删除该书签吗？", "取消", "确定", object : TipDialog.TipActionListener {
             override fun onLeftClick(dialog: TipDialog) {
                 dialog.dismiss()
             }

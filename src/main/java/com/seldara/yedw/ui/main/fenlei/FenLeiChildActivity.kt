@@ -199,7 +199,7 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
         loadBooks()
     }
 
-    override fun handleSavedState(savedInstanceState: Bundle) {
+    override fun handleSavedState(savedInstanceState: Bundle?) {
     }
 
     override fun onDestroy() {

@@ -14,7 +14,7 @@ import com.seldara.yedw.data.bean.LocalTypeBean
 import com.seldara.yedw.data.entities.SearchBook
 import com.seldara.yedw.databinding.FragmentFenleiFemaleBinding
 import com.dongnan.novel.R
-import delegate.viewBinding
+import com.seldara.yedw.utils.viewbindingdelegate.viewBinding
 import disposable.DisposableGroup
 import disposable.SubscriptionHandle
 import java.io.File

@@ -10,7 +10,7 @@ import com.seldara.yedw.base.BaseFragment
 import com.seldara.yedw.databinding.FragmentSubcategoryRankBinding
 import com.seldara.yedw.ui.main.MainViewModel
 import com.dongnan.novel.R
-import utils.viewBinding
+import com.seldara.yedw.utils.viewbindingdelegate.viewBinding
 
 class RankAllTypeCategoryFragment :
     BaseFragment(R.layout.fragment_subcategory_rank) {

@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.BookApi
-import bindings.viewBinding2
+import com.seldara.yedw.utils.viewbindingdelegate.viewBinding as viewBinding2
 import com.seldara.yedw.App
 import com.seldara.yedw.base.BaseFragment
 import com.seldara.yedw.data.bean.CategoryListBean

@@ -33,7 +33,7 @@ import observers.BaseObserver
 import app.util3.AppPrefs
 import schedulers.BackgroundSchedulers
 import theme.primaryColor
-import viewbinding.viewBinding
+import com.seldara.yedw.utils.viewbindingdelegate.viewBinding
 
 class JingXuanFragment : BaseFragment(R.layout.fragment_jingxuan) {
 

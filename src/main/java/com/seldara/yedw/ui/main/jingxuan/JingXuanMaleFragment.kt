@@ -35,7 +35,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.transformer.AlphaPageTransformer
 import com.youth.banner.util.BannerUtils
-import delegate.viewBinding
+import com.seldara.yedw.utils.viewbindingdelegate.viewBinding
 import app.util2.AppUtils
 import java.io.File
 import java.util.Collections

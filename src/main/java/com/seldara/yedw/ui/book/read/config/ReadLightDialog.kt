@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
-import bindings.viewBinding
+import com.seldara.yedw.utils.viewbindingdelegate.viewBinding
 import callbacks.LightSeekListener
 import com.seldara.yedw.base.BaseDialogFragment
 import com.seldara.yedw.databinding.DialogReadLightBinding

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import bindings.viewBinding
+import com.seldara.yedw.utils.viewbindingdelegate.viewBinding
 import callbacks.ProgressSeekListener
 import com.seldara.yedw.base.BaseDialogFragment
 import com.seldara.yedw.databinding.DialogReadProgressBinding

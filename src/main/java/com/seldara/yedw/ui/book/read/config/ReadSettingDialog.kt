@@ -398,7 +398,7 @@ class ReadSettingDialog :
             holder: ItemViewHolder,
             binding: ItemReadStyleBinding,
             item: ReadBookConfig.Config,
-            payloads: List<Any>
+            payloads: MutableList<Any>
         ) = binding.run {
             imgBg.setImageDrawable(item.curRealBgDrawable(23, 23))
             if (holder.layoutPosition == selectedStyle) {
@@ -441,7 +441,7 @@ class ReadSettingDialog :
             holder: ItemViewHolder,
             binding: ItemReadPageModeBinding,
             item: Int,
-            payloads: List<Any>
+            payloads: MutableList<Any>
         ) = binding.run{
             when(item){
                 0 -> tvPageMode.text = "覆盖"

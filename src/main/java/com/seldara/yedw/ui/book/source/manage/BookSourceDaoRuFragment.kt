@@ -8,7 +8,7 @@ import app.booksource.manage.UpBookSourceFlow
 import listeners.ViewClickListener
 import app.ui.dialog.TipDialog
 import recycler.DragSelectTouchHelper
-import viewbinding.viewBinding
+import com.seldara.yedw.utils.viewbindingdelegate.viewBinding
 import com.seldara.yedw.App
 import com.seldara.yedw.base.BaseFragment
 import com.seldara.yedw.data.bean.SearchSourceBean

@@ -24,7 +24,7 @@ import com.dongnan.novel.R
 import com.google.android.material.snackbar.Snackbar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.umeng.analytics.MobclickAgent
-import delegates.viewBinding
+import com.seldara.yedw.utils.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import scroller.FastScroller

@@ -34,7 +34,7 @@ import com.umeng.analytics.MobclickAgent
 import download.ReadBookHelper
 import extensions.getBoolean
 import extensions.toastOnUi
-import extensions.viewBinding
+import com.seldara.yedw.utils.viewbindingdelegate.viewBinding
 import json.JsonUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
