@@ -1,0 +1,78 @@
+package core
+
+import android.content.SharedPreferences
+import app.util3.PreferenceHelper
+import com.seldara.yedw.App
+
+/**
+ * App-wide settings kept in the default shared preferences. App registers it as the preference
+ * change listener, so the values it holds in memory follow every change.
+ */
+object AppSettings : SharedPreferences.OnSharedPreferenceChangeListener {
+
+    private val prefs: SharedPreferences get() = PreferenceHelper.defaultPrefs(App.instance)
+
+    /** False until AppStartup has finished its first-start work once. */
+    var startupDone: Boolean
+        get() = prefs.getBoolean("startupDone", false)
+        set(value) = prefs.edit().putBoolean("startupDone", value).apply()
+
+    var isNightMode: Boolean
+        get() = prefs.getBoolean("isNightMode", false)
+        set(value) = prefs.edit().putBoolean("isNightMode", value).apply()
+
+    fun isNightTheme(): Boolean = isNightMode
+
+    fun isDarkTheme(): Boolean = isNightMode
+
+    fun setNightTheme(night: Boolean) {
+        isNightMode = night
+    }
+
+    @JvmStatic
+    var threadCount: Int = -1
+        get() {
+            if (field < 0) field = prefs.getInt("threadCount", 40)
+            return field
+        }
+        private set
+
+    var preDownloadNum: Int = -1
+        get() {
+            if (field < 0) field = prefs.getInt("preDownloadNum", 10)
+            return field
+        }
+        private set
+
+    fun threadCount(): Int = threadCount
+
+    @JvmStatic
+    var backupPath: String?
+        get() = prefs.getString("backupUri", null)
+        set(value) = prefs.edit().putString("backupUri", value).apply()
+
+    fun saveBackupPath(path: String?) {
+        backupPath = path
+    }
+
+    fun savePath(path: String?) {
+        backupPath = path
+    }
+
+    fun webDavDir(): String? = prefs.getString("webDavDir", null)
+
+    fun screenOrientation(): String? = prefs.getString("screenOrientation", null)
+
+    fun getScreenOrientation(): String? = screenOrientation()
+
+    @JvmStatic
+    fun setOrientation(orientation: String) =
+        prefs.edit().putString("screenOrientation", orientation).apply()
+
+    override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
+        when (key) {
+            "threadCount" -> threadCount = sharedPreferences.getInt(key, 40)
+            "preDownloadNum" -> preDownloadNum = sharedPreferences.getInt(key, 10)
+        }
+    }
+}
