@@ -17,8 +17,6 @@ import android.widget.PopupWindow;
 
 import java.util.List;
 
-import k5.s_2;
-
 /**
  * These wrappers call methods added in API level 29, so they may only run when SDK_INT >= 29.
  */
@@ -38,7 +36,7 @@ public final class Api29Calls {
     /**
      * Only the same callback object that was registered is removed.
      */
-    public static void unregisterStreamCallback(AudioTrack audioTrack, s_2.h_2.a callback) {
+    public static void unregisterStreamCallback(AudioTrack audioTrack, AudioTrack.StreamEventCallback callback) {
         audioTrack.unregisterStreamEventCallback(callback);
     }
 

@@ -1,10 +1,10 @@
 package reflect
 
-import deserialization.MemberDeserializer
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.MemberDeserializer
 
-import metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 
-import descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
 
 import kotlin.jvm.internal.FunctionReference
 import kotlin.reflect.KDeclarationContainer
@@ -12,7 +12,7 @@ import kotlin.reflect.KDeclarationContainer
 /**
  * The arity 2 passed to FunctionReference must match the two parameters of Function2.
  */
-object LoadFunctionReference : FunctionReference(2), Function2<MemberDeserializer, ProtoBuf.Function, SimpleFunctionDescriptor> {
+object LoadFunctionReference : FunctionReference(2), Function2<MemberDeserializer, ProtoBuf.Function, Any?> {
 
     @Override
     override fun invoke(deserializer: MemberDeserializer, proto: ProtoBuf.Function): SimpleFunctionDescriptor {

@@ -1,5 +1,7 @@
 package typesystem
 
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker
+
 /**
  * Extends TypeConstructorMarker, so it is accepted wherever a constructor marker is expected.
  */

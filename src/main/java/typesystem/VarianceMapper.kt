@@ -2,7 +2,7 @@
 
 package typesystem
 
-import types.VarianceKind
+import kotlin.reflect.jvm.internal.impl.types.Variance as VarianceKind
 
 /**
  * The when has no else branch, so a new VarianceKind value fails to compile until it is mapped

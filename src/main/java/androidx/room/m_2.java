@@ -6,8 +6,8 @@ import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
- * Captures table, conflict algorithm, values, where clause and its arguments, so
- * AutoClosingSupportSQLiteDatabase.d can run later as a Function on a database.
+ * Captures table, conflict algorithm, values, where clause and its arguments, so an update
+ * can run later as a Function on a database.
  */
 public final class m_2 implements Function {
    public final String a;
@@ -27,6 +27,6 @@ public final class m_2 implements Function {
 
    @Override
    public final Object apply(Object item) {
-      return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.d(this.a, this.b, this.c, this.d, this.e, (SupportSQLiteDatabase)item);
+      return ((SupportSQLiteDatabase)item).update(this.a, this.b, this.c, this.d, this.e);
    }
 }

@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
- * Binds a name so AutoClosingSupportSQLiteDatabase.g can run as a Function on a database.
+ * Binds an SQL statement so its execSQL can run as a Function on a database.
  */
 public final class p implements Function {
    public final String a;
@@ -15,6 +15,7 @@ public final class p implements Function {
 
    @Override
    public final Object apply(Object item) {
-      return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.g(this.a, (SupportSQLiteDatabase)item);
+      ((SupportSQLiteDatabase)item).execSQL(this.a);
+      return null;
    }
 }

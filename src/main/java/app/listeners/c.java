@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
- * Captures name, clause and args for a deferred call to e on a database. The array is held by
+ * Captures name, clause and args for a deferred delete on a database. The array is held by
  * reference, so later changes to it show up when apply runs.
  */
 public final class c implements Function {
@@ -20,6 +20,6 @@ public final class c implements Function {
 
     @Override
     public final Object apply(Object database) {
-        return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.e(this.a, this.b, this.c, (SupportSQLiteDatabase) database);
+        return ((SupportSQLiteDatabase) database).delete(this.a, this.b, this.c);
     }
 }

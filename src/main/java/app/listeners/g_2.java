@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
- * Captures SQL and arguments for a deferred call to a on a database; the array is held by
+ * Captures SQL and arguments for a deferred execSQL on a database; the array is held by
  * reference.
  */
 public final class g_2 implements Function {
@@ -18,6 +18,7 @@ public final class g_2 implements Function {
 
     @Override
     public final Object apply(Object database) {
-        return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.a(this.a, this.b, (SupportSQLiteDatabase) database);
+        ((SupportSQLiteDatabase) database).execSQL(this.a, this.b);
+        return null;
     }
 }

@@ -6,7 +6,7 @@ import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
- * Captures table, conflict algorithm and values for a deferred call to j. The ContentValues is
+ * Captures table, conflict algorithm and values for a deferred insert. The ContentValues is
  * held by reference, so it should not be changed before apply runs.
  */
 public final class h_2 implements Function {
@@ -22,6 +22,6 @@ public final class h_2 implements Function {
 
     @Override
     public final Object apply(Object database) {
-        return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.j(this.a, this.b, this.c, (SupportSQLiteDatabase) database);
+        return ((SupportSQLiteDatabase) database).insert(this.a, this.b, this.c);
     }
 }

@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
- * Captures a flag so AutoClosingSupportSQLiteDatabase.b can be applied to a database later.
+ * Captures a flag so setForeignKeyConstraintsEnabled can be applied to a database later.
  */
 public final class j_2 implements Function {
     public final boolean a;
@@ -15,6 +15,7 @@ public final class j_2 implements Function {
 
     @Override
     public final Object apply(Object database) {
-        return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.b(this.a, (SupportSQLiteDatabase) database);
+        ((SupportSQLiteDatabase) database).setForeignKeyConstraintsEnabled(this.a);
+        return null;
     }
 }

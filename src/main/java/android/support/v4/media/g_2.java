@@ -20,8 +20,6 @@ import android.view.ActionMode;
 import android.view.Surface;
 import android.widget.PopupWindow;
 
-import drm.ExpirationListener;
-
 import java.nio.ByteBuffer;
 import java.util.List;
 
@@ -69,7 +67,7 @@ public final class g_2 {
         cameraDevice.createReprocessableCaptureSession(inputConfiguration, list, stateCallback, handler);
     }
 
-    public static void i(MediaDrm mediaDrm, ExpirationListener expirationListener) {
+    public static void i(MediaDrm mediaDrm, MediaDrm.OnExpirationUpdateListener expirationListener) {
         // A null handler means the listener runs on the calling thread's looper.
         mediaDrm.setOnExpirationUpdateListener(expirationListener, null);
     }

@@ -43,7 +43,7 @@ public final class h_2 {
         cameraManager.registerAvailabilityCallback(executor, availabilityCallback);
     }
 
-    public static void g(View view, androidx.core.view.g_2 listener) {
+    public static void g(View view, View.OnUnhandledKeyEventListener listener) {
         view.addOnUnhandledKeyEventListener(listener);
     }
 
