@@ -2,8 +2,7 @@ package androidx.window.embedding;
 
 import android.view.WindowMetrics;
 
-import j$.util.function.Predicate;
-import j$.util.function.Predicate$_CC;
+import java.util.function.Predicate;
 
 /**
  * Predicate bound to one SplitRule. Only test has its own behavior; the combinators use the shared
@@ -18,22 +17,22 @@ public final class c implements Predicate {
 
     @Override
     public final Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override
     public final Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     @Override
     public final Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override
     public final boolean test(Object o) {
         // Accepts only a WindowMetrics; any other argument throws ClassCastException.
-        return EmbeddingAdapter.b(a, (WindowMetrics) o);
+        return a.checkParentMetrics((WindowMetrics) o);
     }
 }

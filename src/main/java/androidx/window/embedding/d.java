@@ -2,8 +2,7 @@ package androidx.window.embedding;
 
 import android.content.Intent;
 
-import j$.util.function.Predicate;
-import j$.util.function.Predicate$_CC;
+import java.util.function.Predicate;
 
 import java.util.Set;
 
@@ -20,22 +19,23 @@ public final class d implements Predicate {
 
     @Override
     public final Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override
     public final Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     @Override
     public final Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override
     public final boolean test(Object o) {
         // Accepts only an Intent; any other argument throws ClassCastException.
-        return EmbeddingAdapter.e(a, (Intent) o);
+        Intent intent = (Intent) o;
+        return ((Set<ActivityFilter>) a).stream().anyMatch(filter -> filter.matchesIntent(intent));
     }
 }
