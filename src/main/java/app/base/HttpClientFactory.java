@@ -45,8 +45,8 @@ public final class HttpClientFactory {
         return client;
     }
 
-    public static na.l_2 request(final AnalyzeUrl analyzeUrl) {
-        na.l_2 observable = null;
+    public static io.reactivex.Observable request(final AnalyzeUrl analyzeUrl) {
+        io.reactivex.Observable observable = null;
         switch (analyzeUrl.getUrlMode()) {
             default: {
                 observable = buildRetrofit(analyzeUrl.getHost(), analyzeUrl.getCharCode()).create(HttpGetApi.class).get(analyzeUrl.getPath(), analyzeUrl.getHeaderMap());

@@ -61,7 +61,7 @@ class ChapterListCoroutine constructor(
                 book = book
             )
             val headers = analyzeUrl.getStrResponseAwait()
-            val decodedBody = headers.decodedBody()
+            val redirectUrl = headers.url
             // Throws if the response has no body.
             val body = headers.body!!
             // Passes false as the last argument and keeps only the chapter list from the returned
@@ -69,7 +69,7 @@ class ChapterListCoroutine constructor(
             val second = BookChapterList.analyzeChapter(scope,
                 book,
                 url,
-                decodedBody,
+                redirectUrl,
                 body,
                 tocRule,
                 listRule.element,
