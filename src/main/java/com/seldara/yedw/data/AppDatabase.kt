@@ -4,14 +4,13 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import com.seldara.yedw.App
 import com.seldara.yedw.data.dao.*
 import com.seldara.yedw.data.entities.*
 
-/** Set by the Application before anything reads appDb. */
-lateinit var appCtx: Context
-
+/** The app's database, opened on first use with the Application's context. */
 val appDb: AppDatabase by lazy {
-    AppDatabase.createDatabase(appCtx)
+    AppDatabase.createDatabase(App.instance)
 }
 
 @Database(

@@ -1,10 +1,12 @@
 package com.seldara.yedw.data.entities
 
+import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.Index
 import androidx.room.PrimaryKey
+import com.dongnan.novel.R
 
 /** A book found by a search on one source; toBook makes the shelf entry from it. */
 @Entity(tableName = "searchBooks", indices = [Index(value = ["origin"])])
@@ -24,6 +26,12 @@ data class SearchBook(
     var status: String? = null,
     var time: Long = System.currentTimeMillis(),
 ) : Parcelable {
+
+    fun trimIntro(context: Context): String {
+        val trimIntro = intro?.trim()
+        return if (trimIntro.isNullOrEmpty()) context.getString(R.string.intro_show_null)
+        else context.getString(R.string.intro_show, trimIntro)
+    }
 
     fun toBook() = Book(
         name = name,
