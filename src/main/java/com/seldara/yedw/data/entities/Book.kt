@@ -1,6 +1,7 @@
 package com.seldara.yedw.data.entities
 
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.Index
 import androidx.room.PrimaryKey
 
@@ -35,6 +36,10 @@ data class Book(
     var order: Int = 0,
     var useReplaceRule: Boolean = true,
 ) {
+
+    /** A recommended title shown on the shelf: opening it searches for the book by name. */
+    @Ignore
+    var recommend: Boolean = false
 
     fun isLocalBook(): Boolean = origin == LOCAL_TAG
 
