@@ -6,6 +6,9 @@ import org.robolectric.RuntimeEnvironment
 import com.seldara.yedw.data.entities.BookSource
 import com.seldara.yedw.data.entities.ReadRecord
 import com.seldara.yedw.data.entities.SearchKeyword
+import com.seldara.yedw.data.entities.TxtTocRule
+import com.seldara.yedw.App
+import reader.config.callbacks.SaveTocRuleTask
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -103,5 +106,17 @@ class AppDatabaseTest {
         assertEquals(mapOf("书甲" to 3L, "书乙" to 2L), db.readRecordDao.all.associate { it.bookName to it.readTime })
         db.readRecordDao.clear()
         assertTrue(db.readRecordDao.all.isEmpty())
+    }
+
+    @Test
+    @Config(application = App::class)
+    fun savedTocRuleGoesAfterTheHighestOrder() {
+        // through the app's own database
+        SaveTocRuleTask(TxtTocRule(id = 1, name = "章", rule = "^第.+章")).run()
+        assertEquals(1, appDb.txtTocRuleDao.maxOrder)
+        // a rule that has its place keeps it
+        SaveTocRuleTask(TxtTocRule(id = 2, name = "节", rule = "^第.+节", serialNumber = 5)).run()
+        SaveTocRuleTask(TxtTocRule(id = 3, name = "回", rule = "^第.+回")).run()
+        assertEquals(6, appDb.txtTocRuleDao.maxOrder)
     }
 }
