@@ -27,8 +27,8 @@ import app.ui.backup.UriBackupTask;
 import i5.m0_2;
 import i5.n0_2;
 
-import p1.AppSettings;
-import q1.AppScope;
+import core.AppSettings;
+import coroutine.AppScope;
 import app.util3.ContentUriUtils;
 
 import java.util.BitSet;

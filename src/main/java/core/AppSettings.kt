@@ -46,6 +46,16 @@ object AppSettings : SharedPreferences.OnSharedPreferenceChangeListener {
 
     fun threadCount(): Int = threadCount
 
+    fun downloadNum(): Int = preDownloadNum
+
+    val brightness: Int
+        get() = prefs.getInt("brightness", 100)
+
+    fun bookImportPath(): String? = prefs.getString("importBookPath", null)
+
+    @JvmStatic
+    fun setImportBookPath(path: String?) = prefs.edit().putString("importBookPath", path).apply()
+
     @JvmStatic
     var backupPath: String?
         get() = prefs.getString("backupUri", null)

@@ -15,8 +15,10 @@ class AdStarter : GDTAdSdk.OnStartListener {
 
     companion object {
 
+        @JvmStatic
         fun systemService(name: String): Any? = App.instance.getSystemService(name)
 
+        @JvmStatic
         fun <T> listOf(vararg items: T): List<T> = items.toList()
     }
 }

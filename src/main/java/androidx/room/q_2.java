@@ -13,7 +13,7 @@ import com.seldara.yedw.ui.document.HandleFileContract;
 import com.google.android.exoplayer2.drm.DrmInitData;
 import com.google.android.exoplayer2.metadata.Metadata;
 
-import config.AppSettings;
+import core.AppSettings;
 
 import i5.a1_2;
 import i5.m0_2;

@@ -6,8 +6,8 @@ import app.dialog.UpdateDialog;
 import app.rssedit.RssSourceEditCallback;
 import app.rssedit.RssSourceImportSuccess;
 import app.rssedit.RssSourceImportTask;
-import app.scope.AppScope;
-import app.theme.ThemeConfig;
+import coroutine.AppScope;
+import com.seldara.yedw.help.ThemeConfig;
 import app.ui.menu.ReadResultTask;
 import app.util3.ValueAnimatorHelper;
 

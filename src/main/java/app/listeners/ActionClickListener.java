@@ -35,7 +35,7 @@ import np.NPFog;
 
 import reader.config.callbacks.ClickActionListener;
 import reader.config.callbacks.DefaultConfigSelectListener;
-import config.AppSettings;
+import core.AppSettings;
 import config.ReadConfigStore;
 import app.log.ReadDefaults;
 import app.ui.dialog.RecommendDialog;

@@ -45,11 +45,11 @@ import com.tencent.bugly.beta.Beta;
 import com.umeng.analytics.MobclickAgent;
 
 import app.config.ConfigStore;
-import app.coroutine.AppScope;
+import coroutine.AppScope;
 import app.read.AppConfig;
 import app.read.ReadBookRunner;
 import app.search.SearchSelectListener2;
-import app.settings.AppSettings;
+import core.AppSettings;
 import app.ui.backup.BackupErrorAction;
 import app.ui.backup.BackupSuspendAction;
 import app.ui.dialog.PopupDialog;

@@ -11,13 +11,13 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import app.booksource.manage.ImportSourceCallback;
-import app.coroutine.AppScope;
+import coroutine.AppScope;
 import app.listeners2.DeleteGroupAction;
 import app.listeners2.DeleteGroupAlertConfig;
 import app.model.AppConfig;
 import app.model.ReadBookRunner;
 import app.permission.PermissionUtils;
-import app.settings.AppSettings;
+import core.AppSettings;
 import app.store.ConfigStore;
 import app.ui.dialog.MoreActionPopup;
 import app.ui.dialog.PopupDialog;

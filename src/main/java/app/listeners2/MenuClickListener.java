@@ -46,11 +46,11 @@ import com.tencent.bugly.beta.download.DownloadTask;
 import com.umeng.analytics.MobclickAgent;
 
 import app.callback.SwitchListener;
-import app.coroutine.AppScope;
+import coroutine.AppScope;
 import app.permission.PermissionUtils;
 import app.request.PermissionRequest;
 import app.search.SearchSelectListener;
-import app.settings.AppSettings;
+import core.AppSettings;
 import app.ui.backup.BackupActivityErrorHandler;
 import app.ui.backup.BackupRunner;
 import app.ui.backup.BackupSuccessHandler;

@@ -21,7 +21,7 @@ import com.seldara.yedw.ui.document.HandleFileContract;
 
 import common.Callback;
 
-import config.AppSettings;
+import core.AppSettings;
 
 import coroutines.Dispatcher;
 
@@ -37,7 +37,7 @@ import media.BundleState;
 import media.MediaTimeline;
 import media.PlayerEvents;
 
-import scope.AppScope;
+import coroutine.AppScope;
 
 import text.Caption;
 

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.core.os.BundleKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.AdStarter;
+import support.AdStarter;
 
 import app.model.AudioServiceHelper;
 import app.model.CheckSourceSettings;

@@ -1,8 +1,8 @@
 package app.ui.backup
 
 import app.backup.BackupManager
-import app.config.AppSettings
-import app.coroutine.AppScope
+import core.AppSettings
+import coroutine.AppScope
 import app.log.AppLog
 import app.util3.ToastUtils
 import com.seldara.yedw.App

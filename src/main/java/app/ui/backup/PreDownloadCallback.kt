@@ -5,7 +5,7 @@ import com.seldara.yedw.ui.config.SettingActivity
 import com.umeng.analytics.MobclickAgent
 import app.ui.settings.NumberPopup
 import app.util3.PreferenceHelper
-import app.config.AppSettings
+import core.AppSettings
 
 class PreDownloadCallback(private val activity: SettingActivity) : NumberPopup.SelectListener {
     

@@ -70,7 +70,7 @@ import app.ui.settings.RecommendPopup;
 
 import app.chapter.SearchTask;
 
-import settings.AppSettings;
+import core.AppSettings;
 
 import app.util3.ToastUtils;
 

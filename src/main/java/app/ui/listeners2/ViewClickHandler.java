@@ -41,7 +41,7 @@ import com.umeng.analytics.MobclickAgent;
 import app.ui.appbar.AppBarHelper;
 import bridge.ListenerBridge;
 import clickaction.ActionCallback;
-import config.AppSettings;
+import core.AppSettings;
 import config.ConfigValues;
 import config.PreferenceStore;
 import helper.ConfigStore;

@@ -39,13 +39,13 @@ import java.util.Map;
 import playback.BundleSerializable;
 import playback.MediaSourceImpl;
 
-import prefs.AppSettings;
+import core.AppSettings;
 
-import startup.AdStarter;
+import support.AdStarter;
 
 import tasks.TaskDispatcher;
 
-import work.AppScope;
+import coroutine.AppScope;
 
 /**
  * The constructors ignore their arguments, so every instance behaves the same whatever kind or

@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import oe.g_2;
 
-import config.AppSettings;
+import core.AppSettings;
 
 import coroutine.AppScope;
 

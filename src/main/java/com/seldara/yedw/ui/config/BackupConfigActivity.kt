@@ -8,7 +8,7 @@ import com.seldara.yedw.base.BaseActivity
 import com.seldara.yedw.databinding.ActivityBackupConfigBinding
 import com.seldara.yedw.ui.document.HandleFileContract
 import com.dongnan.novel.R
-import settings.AppSettings
+import core.AppSettings
 import utils.getPrefBoolean
 import utils.getPrefString
 import utils.putBoolean

@@ -5,7 +5,7 @@ import action.SelectionClickListener
 import click.ActionClickListener
 import com.seldara.yedw.base.BaseActivity
 import com.seldara.yedw.databinding.ActivitySettingMoreBinding
-import config.AppSettings
+import core.AppSettings
 import app.about.ui.MultiClickListener
 import app.ui.click.SearchGroupClickListener
 import app.about.ui.SecondaryClickListener

@@ -15,7 +15,7 @@ import com.seldara.yedw.databinding.ActivitySettingBinding
 import com.seldara.yedw.ui.document.HandleFileContract
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.ui.listeners2.ViewClickHandler
-import appconfig.AppSettings
+import core.AppSettings
 import app.ui.backup.NavigationBarSwitchListener
 import app.ui.backup.ProcessTextSwitchListener
 import app.listeners.ActionClickListener

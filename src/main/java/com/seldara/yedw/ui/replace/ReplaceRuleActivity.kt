@@ -23,7 +23,7 @@ import com.seldara.yedw.utils.visible
 import com.dongnan.novel.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import coroutine.AppScope
-import helper.AppSettings
+import core.AppSettings
 import helper.RuleProcessor
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -39,7 +39,7 @@ import helper.getPrefBoolean
 import theme.StatusBarHelper
 import theme.color.ThemeColorUtils
 import theme.ColorStateListBuilder
-import settings.AppSettings
+import core.AppSettings
 
 class ReadMenu(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 

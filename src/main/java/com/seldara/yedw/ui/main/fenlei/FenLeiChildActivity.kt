@@ -16,7 +16,7 @@ import com.seldara.yedw.utils.show
 import com.seldara.yedw.utils.startActivity
 import com.seldara.yedw.utils.viewbindingdelegate.viewBinding
 import com.dongnan.novel.R
-import data.AppSettings
+import core.AppSettings
 import data.BookRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

@@ -21,7 +21,7 @@ import com.seldara.yedw.utils.showView
 import com.seldara.yedw.utils.viewbindingdelegate.viewBinding
 import com.dongnan.novel.R
 import common.ApiClient
-import common.AppSettings
+import core.AppSettings
 import mainthread.MainThreadSchedulers
 import observers.BaseObserver
 import rx.DisposableGroup

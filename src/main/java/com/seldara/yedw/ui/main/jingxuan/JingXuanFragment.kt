@@ -22,7 +22,7 @@ import com.seldara.yedw.utils.setEdgeEffectColor
 import com.dongnan.novel.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.umeng.analytics.MobclickAgent
-import data.AppSettings
+import core.AppSettings
 import data.CategoryRepository
 import app.ui.dialog.RecommendDialog
 import disposal.DisposableHandle

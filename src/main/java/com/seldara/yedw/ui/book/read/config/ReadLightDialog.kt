@@ -17,7 +17,7 @@ import com.seldara.yedw.utils.gone
 import com.seldara.yedw.utils.visible
 import com.dongnan.novel.R
 import app.util3.PreferenceHelper
-import settings.AppSettings
+import core.AppSettings
 
 /**
  * Bottom-anchored dialog that controls the reading screen's brightness; closing it saves the

@@ -16,7 +16,7 @@ import com.seldara.yedw.utils.gone
 import com.seldara.yedw.utils.visible
 import com.dongnan.novel.R
 import reader.AppConfig
-import settings.AppSettings
+import core.AppSettings
 
 /**
  * Bottom-anchored dialog that shows and moves through chapter progress; closing it saves the

@@ -13,7 +13,7 @@ import app.listeners.ActionClickListener
 import listeners.OtherClickListener
 import app.util3.RecyclerViewUtils
 import setup.RecyclerSetup
-import settings.AppSettings
+import core.AppSettings
 import store.ConfigStore
 import com.seldara.yedw.App
 import com.seldara.yedw.base.BaseDialogFragment

@@ -14,7 +14,7 @@ import com.seldara.yedw.utils.fadeIn
 import com.seldara.yedw.utils.hide
 import com.seldara.yedw.utils.show
 import com.dongnan.novel.R
-import config.AppSettings
+import core.AppSettings
 import image.ImageLoader
 import me.jessyan.autosize.AutoSize
 import np.NPFog
