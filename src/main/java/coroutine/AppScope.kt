@@ -5,15 +5,51 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
 
-/** Work that outlives any screen: it runs on the IO dispatcher in an app-wide scope. */
-class AppScope {
+/**
+ * A block of work run in a coroutine scope, by default the app-wide one on the IO dispatcher. The
+ * success or error callback set after it starts runs when it ends, on the callback's context or
+ * else the main thread.
+ */
+class AppScope<T>(
+    scope: CoroutineScope,
+    context: CoroutineContext,
+    block: suspend CoroutineScope.() -> T
+) {
+
+    class Callback<VALUE>(
+        val context: CoroutineContext?,
+        val block: suspend CoroutineScope.(VALUE) -> Unit
+    )
+
+    var success: Callback<T>? = null
+    var error: Callback<Throwable>? = null
+
+    val job: Job = scope.launch(context) {
+        val result = try {
+            block()
+        } catch (e: Throwable) {
+            error?.let { withContext(it.context ?: Dispatchers.Main) { it.block(this, e) } }
+            return@launch
+        }
+        success?.let { withContext(it.context ?: Dispatchers.Main) { it.block(this, result) } }
+    }
 
     companion object {
 
         @JvmField
         val DEFAULT: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
+        fun <T> async(
+            scope: CoroutineScope = DEFAULT,
+            context: CoroutineContext = Dispatchers.IO,
+            block: suspend CoroutineScope.() -> T
+        ): AppScope<T> = AppScope(scope, context, block)
+
         fun launch(block: suspend CoroutineScope.() -> Unit): Job = DEFAULT.launch(block = block)
+
+        fun runAsync(block: suspend CoroutineScope.() -> Unit): Job = launch(block)
     }
 }

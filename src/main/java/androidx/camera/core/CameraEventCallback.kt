@@ -23,7 +23,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.umeng.analytics.MobclickAgent
 import com.youth.banner.listener.OnBannerListener
 import config.AppConfig
-import coroutine.Coroutine
+import coroutine.AppScope as Coroutine
 import dialogs.alert
 import prefs.getPrefBoolean
 import prefs.setPrefBoolean
