@@ -2,6 +2,10 @@
 // adapts with. The design width is 360dp.
 package me.jessyan.autosize;
 
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
 public class AutoSizeConfig {
     private static final AutoSizeConfig INSTANCE = new AutoSizeConfig();
 
@@ -14,6 +18,42 @@ public class AutoSizeConfig {
 
     public static AutoSizeConfig getInstance() {
         return INSTANCE;
+    }
+
+    /** Adapts each activity as it is created and started. */
+    AutoSizeConfig init(Application application) {
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                AutoSize.autoConvertDensityOfGlobal(activity);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+                AutoSize.autoConvertDensityOfGlobal(activity);
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
+        return this;
     }
 
     public AutoSizeConfig setExcludeFontScale(boolean excludeFontScale) {

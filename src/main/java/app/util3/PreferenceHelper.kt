@@ -1,6 +1,9 @@
 package app.util3
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
 import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
 
@@ -60,4 +63,16 @@ object PreferenceHelper {
 
     @JvmStatic
     fun putString(context: Context, key: String, value: String?) = putPrefString(context, key, value)
+
+    @JvmStatic
+    fun copyText(context: Context, text: String?) {
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, text))
+    }
+
+    @JvmStatic
+    fun shareText(context: Context, text: String?, title: String) {
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        context.startActivity(Intent.createChooser(intent, title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
 }
