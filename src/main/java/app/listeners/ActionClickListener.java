@@ -40,7 +40,7 @@ import config.ReadConfigStore;
 import app.log.ReadDefaults;
 import app.ui.dialog.RecommendDialog;
 import ec.l_2;
-import extensions.ConfigStore;
+import core.ConfigStore;
 import lb.t_2;
 import app.ui.menu.MenuSearchAction;
 import selector.ChoiceDialogHelper;

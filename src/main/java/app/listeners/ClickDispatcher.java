@@ -44,7 +44,7 @@ import com.king.zxing.CaptureFragment;
 import com.tencent.bugly.beta.Beta;
 import com.umeng.analytics.MobclickAgent;
 
-import app.config.ConfigStore;
+import core.ConfigStore;
 import coroutine.AppScope;
 import app.read.AppConfig;
 import app.read.ReadBookRunner;

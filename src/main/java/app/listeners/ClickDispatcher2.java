@@ -18,7 +18,7 @@ import app.model.AppConfig;
 import app.model.ReadBookRunner;
 import app.permission.PermissionUtils;
 import core.AppSettings;
-import app.store.ConfigStore;
+import core.ConfigStore;
 import app.ui.dialog.MoreActionPopup;
 import app.ui.dialog.PopupDialog;
 import app.ui.listeners3.AddToShelfBlock;

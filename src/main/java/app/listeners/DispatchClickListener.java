@@ -26,7 +26,7 @@ import com.umeng.analytics.MobclickAgent;
 import check.CheckSourceSettings;
 import config.PreferenceStore;
 import ec.l_2;
-import extensions.ConfigStore;
+import core.ConfigStore;
 import ne.n_2;
 import app.util3.FontItem;
 import app.util3.GsonHolder;

@@ -13,7 +13,7 @@ import com.seldara.yedw.ui.book.group.GroupManageDialog;
 import com.dongnan.novel.R;
 
 import app.dialogs.DialogUtils;
-import app.ext.ConfigStore;
+import core.ConfigStore;
 import app.helper.ChoiceDialogHelper;
 import app.rss.source.ExportCallback;
 import kotlin.reflect.KProperty;

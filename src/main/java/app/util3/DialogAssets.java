@@ -8,7 +8,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
 
-import p8.ConfigStore;
+import core.ConfigStore;
 
 public final class DialogAssets {
     public static String readDialogJson(Activity activity) {

@@ -67,7 +67,7 @@ import app.readconfig.ActionSelectedCallback;
 
 import app.dialogs.ChoiceDialogHelper;
 
-import app.extensions.ConfigStore;
+import core.ConfigStore;
 
 /**
  * One listener class serves many screens chosen by kind. The target must be the type that branch

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import com.seldara.yedw.ui.about.AboutFragment
 import com.seldara.yedw.ui.widget.dialog.TextDialog
 import app.util2.AppUtils
-import fragments.ConfigStore
+import core.ConfigStore
 import java.io.File
 
 class CrashLogItemClickListener(

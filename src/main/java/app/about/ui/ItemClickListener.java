@@ -24,7 +24,7 @@ import kotlin.Triple;
 
 import app.coroutine.CoroutineLauncher;
 
-import app.extensions.ConfigStore;
+import core.ConfigStore;
 
 /**
  * One listener class serves three dialogs chosen by kind. Kind 0 takes a log adapter, a holder and

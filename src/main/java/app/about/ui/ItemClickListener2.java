@@ -13,7 +13,7 @@ import com.seldara.yedw.ui.book.group.GroupSelectDialog;
 import com.seldara.yedw.ui.widget.KeyboardToolPop;
 import com.seldara.yedw.ui.widget.prefs.IconListPreference;
 import com.seldara.yedw.ui.about.ReadRecordClickCoroutine;
-import extensions.ConfigStore;
+import core.ConfigStore;
 
 /**
  * One click listener shared by four kinds of list row. The type value picks how adapter and data

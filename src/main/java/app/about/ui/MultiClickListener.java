@@ -41,7 +41,7 @@ import com.seldara.yedw.ui.replace.ReplaceRuleActivity;
 import com.seldara.yedw.ui.widget.DetailSeekBar;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import feedback.ConfigStore;
+import core.ConfigStore;
 
 import kotlin.jvm.functions.Function1;
 

@@ -45,7 +45,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import coroutine.AppScope;
 
-import feedback.ConfigStore;
+import core.ConfigStore;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

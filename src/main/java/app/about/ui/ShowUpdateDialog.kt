@@ -3,7 +3,7 @@ package app.about.ui
 import android.os.Bundle
 import com.seldara.yedw.ui.about.AboutFragment
 import com.seldara.yedw.ui.about.UpdateDialog
-import fragments.ConfigStore
+import core.ConfigStore
 
 /**
  * Takes new version, update body, url and name in that order, storing each under an argument key

@@ -51,7 +51,7 @@ import anim.CheckBoxFadeOutListener;
 import anim.CheckBoxPulseInListener;
 import anim.CheckBoxPulseOutListener;
 import np.NPFog;
-import config.ConfigStore;
+import core.ConfigStore;
 
 /**
  * Shared click listener; {@code kind} selects which screen or widget {@code target} is and what the click does.

@@ -44,7 +44,7 @@ import clickaction.ActionCallback;
 import core.AppSettings;
 import config.ConfigValues;
 import config.PreferenceStore;
-import helper.ConfigStore;
+import core.ConfigStore;
 import permission.PermissionUtils;
 import app.ui.settings.FontScaleDialog;
 import app.ui.settings.RecommendPopup;

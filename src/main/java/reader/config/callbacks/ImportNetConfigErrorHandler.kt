@@ -1,7 +1,7 @@
 package reader.config.callbacks
 
 import com.seldara.yedw.ui.book.read.config.BgTextConfigDialog
-import errors.ConfigStore
+import core.ConfigStore
 import app.util3.ToastUtils
 
 internal class ImportNetConfigErrorHandler(private val dialog: BgTextConfigDialog) {

@@ -17,7 +17,7 @@ import com.seldara.yedw.data.entities.Bookmark
 import com.seldara.yedw.databinding.DialogBookmarkBinding
 import com.seldara.yedw.utils.visibleIf
 import com.dongnan.novel.R
-import bindings.ConfigStore
+import core.ConfigStore
 
 class BookmarkDialog : BaseDialogFragment(R.layout.dialog_bookmark) {
 

@@ -17,7 +17,7 @@ import com.dongnan.novel.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import config.ConfigStore
+import core.ConfigStore
 
 class MyFragment : BaseFragment(R.layout.fragment_my_config) {
  /**

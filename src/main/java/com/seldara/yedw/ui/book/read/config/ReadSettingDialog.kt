@@ -14,7 +14,7 @@ import listeners.OtherClickListener
 import app.util3.RecyclerViewUtils
 import setup.RecyclerSetup
 import core.AppSettings
-import store.ConfigStore
+import core.ConfigStore
 import com.seldara.yedw.App
 import com.seldara.yedw.base.BaseDialogFragment
 import com.seldara.yedw.base.adapter.ItemViewHolder
