@@ -1,0 +1,9 @@
+package com.seldara.yedw.ui.widget.anima
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.ProgressBar
+
+/** The spinning loading mark on a book that is updating. */
+class RotateLoading @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    ProgressBar(context, attrs)
