@@ -2,8 +2,10 @@ package app.ui.settings;
 
 import com.seldara.yedw.help.ReadBookConfig;
 import com.seldara.yedw.ui.widget.seekbar.custom.IndicatorSeekBar;
+import com.seldara.yedw.ui.widget.seekbar.custom.OnSeekChangeListener;
+import com.seldara.yedw.ui.widget.seekbar.custom.SeekParams;
 
-public final class HorizontalPaddingListener implements o4.d {
+public final class HorizontalPaddingListener implements OnSeekChangeListener {
 
     //左右边距的监听
     public final /* synthetic */ BottomLineDialog dialog;
@@ -13,18 +15,18 @@ public final class HorizontalPaddingListener implements o4.d {
      * padding.
      */
     @Override
-    public final void b(m5.e_2 params) {
-        ReadBookConfig.INSTANCE.setPaddingLeft(params.a);
-        ReadBookConfig.INSTANCE.setPaddingRight(params.a);
+    public final void onSeeking(SeekParams params) {
+        ReadBookConfig.INSTANCE.setPaddingLeft(params.progress);
+        ReadBookConfig.INSTANCE.setPaddingRight(params.progress);
         dialog.callback.onChange();
     }
 
     @Override
-    public final void a() {
+    public final void onStartTrackingTouch() {
     }
 
     @Override
-    public final void c(IndicatorSeekBar indicatorSeekBar) {
+    public final void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
     }
 
     public /* synthetic */ HorizontalPaddingListener(BottomLineDialog bottomLineDialog) {

@@ -2,8 +2,10 @@ package app.ui.settings;
 
 import com.seldara.yedw.help.ReadBookConfig;
 import com.seldara.yedw.ui.widget.seekbar.custom.IndicatorSeekBar;
+import com.seldara.yedw.ui.widget.seekbar.custom.OnSeekChangeListener;
+import com.seldara.yedw.ui.widget.seekbar.custom.SeekParams;
 
-public final class ParagraphSpacingListener implements o4.d {
+public final class ParagraphSpacingListener implements OnSeekChangeListener {
 
     //段落间距
     public final /* synthetic */ BottomLineDialog dialog;
@@ -13,16 +15,16 @@ public final class ParagraphSpacingListener implements o4.d {
     }
 
     /**
-     * Stores params.a as paragraph spacing, then asks the dialog's callback to redraw.
+     * Stores params.progress as paragraph spacing, then asks the dialog's callback to redraw.
      */
-    public final void b(m5.e_2 params) {
-        ReadBookConfig.INSTANCE.setParagraphSpacing(params.a);
+    public final void onSeeking(SeekParams params) {
+        ReadBookConfig.INSTANCE.setParagraphSpacing(params.progress);
         dialog.callback.onChange();
     }
 
-    public final void a() {
+    public final void onStartTrackingTouch() {
     }
 
-    public final void c(IndicatorSeekBar indicatorSeekBar) {
+    public final void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
     }
 }

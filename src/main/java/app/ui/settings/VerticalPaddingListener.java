@@ -2,9 +2,11 @@ package app.ui.settings;
 
 import com.seldara.yedw.help.ReadBookConfig;
 import com.seldara.yedw.ui.widget.seekbar.custom.IndicatorSeekBar;
+import com.seldara.yedw.ui.widget.seekbar.custom.OnSeekChangeListener;
+import com.seldara.yedw.ui.widget.seekbar.custom.SeekParams;
 
 //上下边距设置
-public final class VerticalPaddingListener implements o4.d {
+public final class VerticalPaddingListener implements OnSeekChangeListener {
 
     public final /* synthetic */ BottomLineDialog dialog;
 
@@ -13,18 +15,18 @@ public final class VerticalPaddingListener implements o4.d {
      * padding.
      */
     @Override
-    public final void b(m5.e_2 params) {
-        ReadBookConfig.INSTANCE.setPaddingTop(params.a);
-        ReadBookConfig.INSTANCE.setPaddingBottom(params.a);
+    public final void onSeeking(SeekParams params) {
+        ReadBookConfig.INSTANCE.setPaddingTop(params.progress);
+        ReadBookConfig.INSTANCE.setPaddingBottom(params.progress);
         dialog.callback.onChange();
     }
 
     @Override
-    public final void a() {
+    public final void onStartTrackingTouch() {
     }
 
     @Override
-    public final void c(IndicatorSeekBar indicatorSeekBar) {
+    public final void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
     }
 
     public /* synthetic */ VerticalPaddingListener(BottomLineDialog bottomLineDialog) {

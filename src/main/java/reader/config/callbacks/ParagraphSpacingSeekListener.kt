@@ -4,8 +4,8 @@ import com.seldara.yedw.help.ReadBookConfig
 import com.seldara.yedw.ui.book.read.ReadBookActivity
 import com.seldara.yedw.ui.book.read.config.ReadSettingDialog
 import com.seldara.yedw.ui.widget.seekbar.custom.IndicatorSeekBar
-import indicator.SeekParams
-import seekbar.OnSeekChangeListener
+import com.seldara.yedw.ui.widget.seekbar.custom.SeekParams
+import com.seldara.yedw.ui.widget.seekbar.custom.OnSeekChangeListener
 
 internal class ParagraphSpacingSeekListener(private val dialog: ReadSettingDialog) : OnSeekChangeListener {
 
