@@ -38,7 +38,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import coroutine.AppScope;
 
-import dialog.DialogUtils;
+import app.util3.DialogUtils;
 
 import ec.l_2;
 

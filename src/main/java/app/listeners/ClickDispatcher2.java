@@ -30,7 +30,7 @@ import app.ui.listeners3.DeleteLocalBookAlertConfig;
 import app.ui.listeners3.RemoveFromShelfCallback;
 import app.ui.menu.OpenReadStyleAction;
 import app.ui.settings.ToolbarMenuPopup;
-import app.util.DialogUtils;
+import app.util3.DialogUtils;
 import app.util3.AppPrefs;
 import app.util3.PreferenceHelper;
 import app.util3.ToastUtils;

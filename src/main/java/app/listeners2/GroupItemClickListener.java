@@ -12,7 +12,7 @@ import com.seldara.yedw.ui.book.group.GroupEditDialog;
 import com.seldara.yedw.ui.book.group.GroupManageDialog;
 import com.dongnan.novel.R;
 
-import app.dialogs.DialogUtils;
+import app.util3.DialogUtils;
 import app.ext.ConfigStore;
 import app.helper.ChoiceDialogHelper;
 import app.rss.source.ExportCallback;

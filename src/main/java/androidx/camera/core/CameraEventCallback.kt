@@ -24,7 +24,7 @@ import com.umeng.analytics.MobclickAgent
 import com.youth.banner.listener.OnBannerListener
 import config.AppConfig
 import coroutine.Coroutine
-import dialogs.alert
+import app.util3.alert
 import prefs.getPrefBoolean
 import prefs.setPrefBoolean
 import settings.PickedPathError

@@ -1,7 +1,7 @@
 package app.about.ui
 
 import com.seldara.yedw.data.entities.ReadRecord
-import sorting.DialogUtils
+import app.util3.DialogUtils
 
 class ReadTimeComparator : Comparator<ReadRecord> {
 

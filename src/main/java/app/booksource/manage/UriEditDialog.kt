@@ -3,7 +3,7 @@ package app.booksource.manage
 import android.content.DialogInterface
 import android.net.Uri
 import android.view.View
-import app.dialogs.AlertBuilder
+import app.util3.AlertBuilder
 import app.link.LinkMessage
 import app.util3.PreferenceHelper
 import app.util3.TextNormalizer

@@ -1,7 +1,7 @@
 package app.ui.backup
 
 import app.backup.BackupManager
-import app.dialog.AlertBuilder
+import app.util3.AlertBuilder
 
 /**
  * 备份设置项目对话框

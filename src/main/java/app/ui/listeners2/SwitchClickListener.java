@@ -39,7 +39,7 @@ import com.seldara.yedw.utils.ViewExtensionsKt;
 import com.dongnan.novel.R;
 import com.umeng.analytics.MobclickAgent;
 
-import alerts.DialogUtils;
+import app.util3.DialogUtils;
 
 import backup.BackupManager;
 import backup.BackupPreferences;

@@ -26,7 +26,7 @@ import com.seldara.yedw.utils.SelectImageContract;
 import com.dongnan.novel.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.dialog.DialogUtils;
+import app.util3.DialogUtils;
 
 import app.rss.article.UpdateSortCallback;
 

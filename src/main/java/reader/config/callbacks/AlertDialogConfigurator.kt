@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.view.View
 import com.seldara.yedw.databinding.DialogEditTextBinding
 import com.seldara.yedw.ui.book.read.config.BgTextConfigDialog
-import dialogs.AlertBuilder
+import app.util3.AlertBuilder
 
 internal class AlertDialogConfigurator(private val dialog: BgTextConfigDialog) : (AlertBuilder<out DialogInterface>) -> Unit {
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import com.seldara.yedw.help.ReadBookConfig
 import com.seldara.yedw.ui.book.read.config.TextFontWeightConverter
 import com.dongnan.novel.R
-import dialogs.AlertBuilder
+import app.util3.AlertBuilder
 
 internal class FontWeightDialogConfigurator(private val converter: TextFontWeightConverter) : (AlertBuilder<out DialogInterface>) -> Unit {
 

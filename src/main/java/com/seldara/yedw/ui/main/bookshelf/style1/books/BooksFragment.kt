@@ -33,7 +33,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.umeng.analytics.MobclickAgent
 import download.ReadBookHelper
 import extensions.getBoolean
-import extensions.toastOnUi
+import app.util3.toastOnUi
 import com.seldara.yedw.utils.viewbindingdelegate.viewBinding
 import json.JsonUtils
 import kotlinx.coroutines.Job
