@@ -5,14 +5,18 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 
 /**
  * Base of the app's screens: sets the binding's root as content and calls the screens' hooks
  * once each from onCreate, in the order window, saved state, views, data, listeners, observers.
  * Hooks that stand under two names (initView/setupViews, bindEvents/initListeners ...) are
- * called at the same point.
+ * called at the same point. Work launched in it ends with the screen.
  */
-abstract class BaseActivity<VB : ViewBinding>(val layoutId: Int = 0) : AppCompatActivity() {
+abstract class BaseActivity<VB : ViewBinding>(val layoutId: Int = 0) : AppCompatActivity(),
+    CoroutineScope by MainScope() {
 
     open val binding: VB get() = getViewBinding()
 
@@ -72,6 +76,11 @@ abstract class BaseActivity<VB : ViewBinding>(val layoutId: Int = 0) : AppCompat
         observeData()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        cancel()
+    }
+
     override fun onBackPressed() {
         if (isBackEnabled()) super.onBackPressed()
     }
@@ -116,4 +125,10 @@ abstract class BaseActivity<VB : ViewBinding>(val layoutId: Int = 0) : AppCompat
     /** Observers of events and data. */
     open fun observeEvents() {}
     open fun observeData() {}
+
+    companion object {
+        /** Read by the Java listeners before they act; it holds nothing else. */
+        const val initFlag = 0
+        const val INIT_FLAG = initFlag
+    }
 }
