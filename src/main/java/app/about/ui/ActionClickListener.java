@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.core.os.BundleKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.AdStarter;
+import support.AdStarter;
 
 import app.model.AudioServiceHelper;
 import app.model.CheckSourceSettings;
@@ -67,7 +67,7 @@ import app.readconfig.ActionSelectedCallback;
 
 import app.dialogs.ChoiceDialogHelper;
 
-import app.extensions.ConfigStore;
+import core.ConfigStore;
 
 /**
  * One listener class serves many screens chosen by kind. The target must be the type that branch

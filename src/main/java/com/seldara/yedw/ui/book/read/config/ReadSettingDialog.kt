@@ -13,8 +13,8 @@ import app.listeners.ActionClickListener
 import listeners.OtherClickListener
 import app.util3.RecyclerViewUtils
 import setup.RecyclerSetup
-import settings.AppSettings
-import store.ConfigStore
+import core.AppSettings
+import core.ConfigStore
 import com.seldara.yedw.App
 import com.seldara.yedw.base.BaseDialogFragment
 import com.seldara.yedw.base.adapter.ItemViewHolder
