@@ -35,6 +35,8 @@ data class Book(
     var canUpdate: Boolean = true,
     var order: Int = 0,
     var useReplaceRule: Boolean = true,
+    /** The read-aloud engine chosen for this book; null uses the app-wide one. */
+    var ttsEngine: String? = null,
 ) {
 
     /** A recommended title shown on the shelf: opening it searches for the book by name. */
