@@ -25,8 +25,8 @@ import com.youth.banner.listener.OnBannerListener
 import config.AppConfig
 import coroutine.AppScope as Coroutine
 import app.util3.alert
-import prefs.getPrefBoolean
-import prefs.setPrefBoolean
+import app.util3.getPrefBoolean
+import app.util3.setPrefBoolean
 import settings.PickedPathError
 import settings.PickedPathSuccess
 import settings.PickedPathTask
@@ -35,7 +35,7 @@ import settings.PickedUriSuccess
 import settings.PickedUriTask
 import speakengine.SpeakEngineExportAlert
 import utils.isContentScheme
-import utils.putPrefBoolean
+import app.util3.putPrefBoolean
 
 class k(
     @JvmField val b: Any?,

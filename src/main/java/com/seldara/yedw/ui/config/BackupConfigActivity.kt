@@ -9,8 +9,8 @@ import com.seldara.yedw.databinding.ActivityBackupConfigBinding
 import com.seldara.yedw.ui.document.HandleFileContract
 import com.dongnan.novel.R
 import core.AppSettings
-import utils.getPrefBoolean
-import utils.getPrefString
+import app.util3.getPrefBoolean
+import app.util3.getPrefString
 import utils.putBoolean
 import utils.putString
 

@@ -35,7 +35,7 @@ import app.ui.settings.ToolbarMenuPopup
 import app.util2.AppUtils
 import helper.AnimationHelper
 import helper.ColorUtils
-import helper.getPrefBoolean
+import app.util3.getPrefBoolean
 import theme.StatusBarHelper
 import theme.color.ThemeColorUtils
 import theme.ColorStateListBuilder
