@@ -18,3 +18,9 @@ fun Context.getPrefInt(key: String, defValue: Int = 0): Int =
     PreferenceHelper.getPrefInt(this, defValue, key)
 
 fun Context.putPrefInt(key: String, value: Int) = PreferenceHelper.putPrefInt(this, value, key)
+
+fun androidx.fragment.app.Fragment.getPrefBoolean(key: String, defValue: Boolean = false): Boolean =
+    requireContext().getPrefBoolean(key, defValue)
+
+fun androidx.fragment.app.Fragment.setPrefBoolean(key: String, value: Boolean = false) =
+    requireContext().putPrefBoolean(key, value)
