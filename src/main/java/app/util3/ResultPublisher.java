@@ -1,9 +1,8 @@
 package app.util3;
 
-import android.support.v4.media.c;
 
-import na.Observable2;
-import oa.SchedulerProvider;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class ResultPublisher {
     public interface Callback2 {
@@ -11,10 +10,9 @@ public final class ResultPublisher {
     }
 
     /**
-     * The callback is delivered on the scheduler from SchedulerProvider, not on the caller's
-     * thread.
+     * The callback is delivered on the main thread, not on the caller's thread.
      */
     public static void publish(ResultPublisher.Callback2 callback) {
-        Observable2.just(callback).observeOn(SchedulerProvider.scheduler()).subscribe(new c());
+        Observable.just(callback).observeOn(AndroidSchedulers.mainThread()).subscribe(ResultPublisher.Callback2::call);
     }
 }
