@@ -88,10 +88,10 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, F
     public final void onItemClick(final int index) {
         final SubAllTypeCategoryFragment fragment = (SubAllTypeCategoryFragment)this.target;
         final SubAllTypeCategoryFragment.Companion companion = SubAllTypeCategoryFragment.Companion;
-        xb.Intrinsics.f((Object)fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
         final int n = SearchActivity.INIT_MARKER;
         final Context requireContext = fragment.requireContext();
-        xb.Intrinsics.e((Object)requireContext, "requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object)requireContext, "requireContext()");
         SearchActivity.Launcher.start(requireContext, fragment.categoryList.get(index).getName(), true);
     }
 
@@ -119,7 +119,7 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, F
                 final ReplaceRuleActivity replaceRuleActivity = (ReplaceRuleActivity)this.target;
                 final androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult)o;
                 final int n = ReplaceRuleActivity.DEFAULT_TAB_INDEX;
-                xb.Intrinsics.f((Object)replaceRuleActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)replaceRuleActivity, "this$0");
                 // -1 is Activity.RESULT_OK. Only then is this activity's own result set and the
                 // current tab posted on the RULE_REFRESH bus, so cancelled edits trigger no
                 // refresh.
@@ -133,7 +133,7 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, F
                 final HandleFileActivity handleFileActivity = (HandleFileActivity)this.target;
                 final Uri data = (Uri)o;
                 final int n2 = HandleFileActivity.INIT_MARKER;
-                xb.Intrinsics.f((Object)handleFileActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)handleFileActivity, "this$0");
                 // A null Uri means the picker returned nothing, so the activity just finishes with
                 // no result.
                 if (data != null) {
@@ -143,7 +143,7 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, F
                         handleFileActivity.getContentResolver().takePersistableUriPermission(data, 3);
                     }
                     final Intent resultIntent = new Intent().setData(data);
-                    xb.Intrinsics.e((Object)resultIntent, "Intent().setData(uri)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object)resultIntent, "Intent().setData(uri)");
                     handleFileActivity.deliverResult(resultIntent);
                 }
                 else {
@@ -155,7 +155,7 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, F
                 final BookSourceActivity bookSourceActivity = (BookSourceActivity)this.target;
                 final String elements = (String)o;
                 final int n3 = BookSourceActivity.INITIAL_STATE;
-                xb.Intrinsics.f((Object)bookSourceActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)bookSourceActivity, "this$0");
                 // A null string means nothing was picked, so no import dialog is opened.
                 if (elements != null) {
                     DialogUtils.showDialog(bookSourceActivity, new ImportBookSourceDialog(elements, false));
@@ -166,7 +166,7 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, F
                 final ReadBookActivity readBookActivity = (ReadBookActivity)this.target;
                 final androidx.activity.result.ActivityResult activityResult2 = (androidx.activity.result.ActivityResult)o;
                 final int n4 = ReadBookActivity.REQUEST_CODE_RESERVED;
-                xb.Intrinsics.f((Object)readBookActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)readBookActivity, "this$0");
                 if (activityResult2 != null) {
                     final Intent data2 = activityResult2.getData();
                     if (data2 != null) {

@@ -27,8 +27,8 @@ public final class SwitchListener implements Config.OptionMatcher,PopupDialog.On
         final ResultActivity resultActivity = (ResultActivity)this.target;
         final PopupDialog popupDialog = (PopupDialog)this.target1;
         final int n = ResultActivity.DEFAULT_POSITION;
-        xb.Intrinsics.f((Object)resultActivity, "this$0");
-        xb.Intrinsics.f((Object)popupDialog, "$dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)resultActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)popupDialog, "$dialog");
         // The label is set from the stored value read back, so it reflects what was actually
         // saved. The search restarts in the new mode before the dialog closes.
         PreferenceHelper.putBoolean(resultActivity, "precisionSearch", b);

@@ -11,7 +11,7 @@ import com.seldara.yedw.ui.book.toc.BookmarkDialog;
 import com.seldara.yedw.ui.document.adapter.PathAdapter;
 import com.seldara.yedw.ui.main.rss.RssAdapter;
 
-import oe.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One listener type serves several click targets. Kind selects the branch and fixes the runtime
@@ -35,7 +35,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     BookmarkDialog dialog = (BookmarkDialog) this.owner;
                     Bookmark bookmark = (Bookmark) this.item;
-                    BuildersKt.b(dialog, null, null, new BookmarkDialogJob(dialog, bookmark, null), 3);
+                    BuildersKt.launch$default(dialog, null, null, new BookmarkDialogJob(dialog, bookmark, null), 3, null);
                     return;
                 }
             case 1:

@@ -7,8 +7,8 @@ import com.seldara.yedw.ui.book.toc.BookmarkFragment;
 import com.seldara.yedw.ui.book.toc.TocViewModel;
 import com.seldara.yedw.ui.rss.article.RssSortActivity;
 
-import oe.BuildersKt;
-import oe.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
 /**
  * Kind 0 ignores the emitted value and rereads bookData from the view model; every other kind
@@ -38,7 +38,7 @@ public final class ValueChangeObserver implements Observer {
                             loadJob.cancel(null);
                         }
                         // The job is kept so the next change can cancel it.
-                        fragment.loadJob = BuildersKt.b(fragment, null, null, new BookmarkLoadJob(null, value, fragment, null), 3);
+                        fragment.loadJob = BuildersKt.launch$default(fragment, null, null, new BookmarkLoadJob(null, value, fragment, null), 3, null);
                     }
                     return;
                 }

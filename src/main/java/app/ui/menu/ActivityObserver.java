@@ -18,7 +18,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
-import xb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityObserver implements Observer {
 
@@ -34,7 +34,7 @@ public final class ActivityObserver implements Observer {
                 ReadBookActivity this$0 = (ReadBookActivity) activity;
                 Book it = (Book) t;
                 int i = ReadBookActivity.REQUEST_CODE_RESERVED;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The isAudio extra starts read-aloud once. Removing it keeps later Book emissions
                 // from toggling it again.
                 if (this$0.getIntent().getBooleanExtra("isAudio", false)) {
@@ -47,18 +47,18 @@ public final class ActivityObserver implements Observer {
                 TocActivity this$0 = (TocActivity) activity;
                 Book book = (Book) t;
                 int i = TocActivity.defaultState;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 String daoxuBook = AppPrefs.getDaoxuBook(this$0);
-                Intrinsics.e(daoxuBook, "getDaoXuBook(this)");
+                Intrinsics.checkNotNullExpressionValue(daoxuBook, "getDaoXuBook(this)");
                 // An empty preference skips the split, so initialized keeps its current value.
                 if (daoxuBook.length() > 0) {
                     String daoxuBook2 = AppPrefs.getDaoxuBook(this$0);
-                    Intrinsics.e(daoxuBook2, "getDaoXuBook(this)");
+                    Intrinsics.checkNotNullExpressionValue(daoxuBook2, "getDaoXuBook(this)");
                     // The preference is a comma-separated list of book URLs, e.g. "a,b". A book
                     // whose URL is listed sets initialized to false.
                     List list = ne.r_2.n0(daoxuBook2, new String[]{","});
                     for (int i2 = 0, size = list.size(); i2 < size; i2++) {
-                        if (Intrinsics.a(list.get(i2), book.getBookUrl())) {
+                        if (Intrinsics.areEqual(list.get(i2), book.getBookUrl())) {
                             // This code only ever sets initialized to false, never back to true.
                             this$0.initialized = false;
                             break;
@@ -69,12 +69,12 @@ public final class ActivityObserver implements Observer {
                 // initialized true shows the ic_daoxu icon; false shows ic_shunxu.
                 if (this$0.initialized) {
                     ImageView imageView = this$0.getBinding().ivOrder;
-                    Intrinsics.e(imageView, "binding.ivOrder");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivOrder");
                     imageView.setImageDrawable(ContextCompat.getDrawable(this$0, R.drawable.ic_daoxu));
 
                 } else {
                     ImageView imageView = this$0.getBinding().ivOrder;
-                    Intrinsics.e(imageView, "binding.ivOrder");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivOrder");
                     imageView.setImageDrawable(ContextCompat.getDrawable(this$0, R.drawable.ic_shunxu));
 
                 }
@@ -84,7 +84,7 @@ public final class ActivityObserver implements Observer {
                 this$0.getBinding().viewPager.setAdapter(this$0.new TabPageAdapter());
                 this$0.getBinding().viewPager.addOnPageChangeListener(new TocActivity$bindView$1$1());
                 App app = App.instance;
-                Intrinsics.c(app);
+                Intrinsics.checkNotNull(app);
                 MobclickAgent.onEvent(app, "TOC_CHAPTER");
                 break;
             }

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.Toolbar;
 import com.seldara.yedw.ui.book.read.ContentEditDialog;
 import com.dongnan.novel.R;
 
-import ec.KProperty;
+import kotlin.reflect.KProperty;
 
-import xb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentEditMenuListener implements Toolbar.OnMenuItemClickListener {
 
@@ -22,7 +22,7 @@ public final class ContentEditMenuListener implements Toolbar.OnMenuItemClickLis
     public final boolean onMenuItemClick(MenuItem menuItem) {
         ContentEditDialog dialog = this.dialog;
         KProperty<Object>[] properties = ContentEditDialog.d;
-        Intrinsics.f(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         int itemId = menuItem.getItemId();
         if (itemId != R.id.menu_reset) {
             if (itemId == R.id.menu_save) {

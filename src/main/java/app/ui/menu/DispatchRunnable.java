@@ -6,7 +6,7 @@ import com.seldara.yedw.databinding.ViewReadMenuBinding;
 import com.seldara.yedw.ui.book.read.ReadMenu;
 import com.seldara.yedw.utils.ViewExtensionsKt;
 
-import xb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DispatchRunnable implements Runnable {
 
@@ -25,8 +25,8 @@ public final class DispatchRunnable implements Runnable {
                 ViewReadMenuBinding binding = (ViewReadMenuBinding) first;
                 ReadMenu readMenu = (ReadMenu) second;
                 int i = ReadMenu.defaultValue;
-                Intrinsics.f(binding, "$this_run");
-                Intrinsics.f(readMenu, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_run");
+                Intrinsics.checkNotNullParameter(readMenu, "this$0");
                 // top padding also leaves room for the status bar
                 Resources resources = ViewExtensionsKt.getActivity(readMenu).getResources();
                 binding.titleBar.setPadding(e2.e_2.s(ViewExtensionsKt.getActivity(readMenu), 15),

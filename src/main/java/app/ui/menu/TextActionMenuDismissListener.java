@@ -9,7 +9,7 @@ import app.util3.PreferenceHelper;
 import com.seldara.yedw.ui.book.read.TextActionMenu;
 import com.seldara.yedw.utils.ViewExtensionsKt;
 
-import xb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextActionMenuDismissListener implements PopupWindow.OnDismissListener {
 
@@ -19,13 +19,13 @@ public final class TextActionMenuDismissListener implements PopupWindow.OnDismis
     @Override
     public final void onDismiss() {
         TextActionMenu this$0 = menu;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // With expandTextMenu off, which is the default, dismissing restores the listener and
         // shows the list again. With it on, dismissing does nothing.
         if (!PreferenceHelper.getPrefBoolean(this$0.context, "expandTextMenu", false)) {
             this$0.callback.update(this$0.listener);
             RecyclerView recyclerView = this$0.binding.recyclerView;
-            Intrinsics.e(recyclerView, "binding.recyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
             ViewExtensionsKt.visible(recyclerView);
         }
     }
