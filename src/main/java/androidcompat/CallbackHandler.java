@@ -322,8 +322,8 @@ public final class CallbackHandler implements Loader, ActivityResultCallback, i5
             AppSettings appSettings = AppSettings.INSTANCE;
             // The path is saved before the backup task is launched, in both branches.
             AppSettings.setBackupPath(uri.toString());
-            te.d coroutineDispatcher = AppScope.dispatcher;
-            AppScope.CoroutineBuilder.launch(null, null, new UriBackupTask(uri, null), 3);
+            kotlinx.coroutines.CoroutineScope coroutineDispatcher = AppScope.DEFAULT;
+            AppScope.Companion.launch(new UriBackupTask(uri, null));
             return;
         }
         String path = uri.getPath();
@@ -333,8 +333,8 @@ public final class CallbackHandler implements Loader, ActivityResultCallback, i5
         }
         AppSettings appSettings2 = AppSettings.INSTANCE;
         AppSettings.setBackupPath(path);
-        te.d coroutineDispatcher2 = AppScope.dispatcher;
-        AppScope.CoroutineBuilder.launch(null, null, new PathBackupTask(path, null), 3);
+        kotlinx.coroutines.CoroutineScope coroutineDispatcher2 = AppScope.DEFAULT;
+        AppScope.Companion.launch(new PathBackupTask(path, null));
     }
 
     public CallbackHandler(j5.t_2.a_2 callback, boolean flag) {

@@ -27,20 +27,36 @@ class AppScope<T>(
     var success: Callback<T>? = null
     var error: Callback<Throwable>? = null
 
+    /** Sets the success callback (Java sets [success] in place). */
+    fun onSuccess(context: CoroutineContext? = null, block: suspend CoroutineScope.(T) -> Unit) =
+        apply { success = Callback(context, block) }
+
+    fun onError(context: CoroutineContext? = null, block: suspend CoroutineScope.(Throwable) -> Unit) =
+        apply { error = Callback(context, block) }
+
     val job: Job = scope.launch(context) {
         val result = try {
             block()
         } catch (e: Throwable) {
-            error?.let { withContext(it.context ?: Dispatchers.Main) { it.block(this, e) } }
+            // Callbacks are read on the main thread, where they are set right after the start, so
+            // a block that ends first still finds them.
+            withContext(Dispatchers.Main) { error }?.let {
+                withContext(it.context ?: Dispatchers.Main) { it.block(this, e) }
+            }
             return@launch
         }
-        success?.let { withContext(it.context ?: Dispatchers.Main) { it.block(this, result) } }
+        withContext(Dispatchers.Main) { success }?.let {
+            withContext(it.context ?: Dispatchers.Main) { it.block(this, result) }
+        }
     }
 
     companion object {
 
         @JvmField
         val DEFAULT: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+        /** Cancels the running source check when one has set it. */
+        var cancelListener: ((Any?) -> Unit)? = null
 
         fun <T> async(
             scope: CoroutineScope = DEFAULT,

@@ -128,7 +128,7 @@ public final class ClickDispatcher implements ValueAnimatorHelper.EndListener, n
                     viewModel.getClass();
                     final AppScope scope = BaseViewModel.execute(viewModel, null, null, new RssSourceImportTask(s, callback, null), 3);
                     final RssSourceImportSuccess success = new RssSourceImportSuccess(viewModel, null);
-                    scope.successHandler = new AppScope.ResultHandler<>(null, success);
+                    scope.setSuccess(new AppScope.Callback<>(null, success));
                     return;
                 } else {
                     return;

@@ -266,9 +266,9 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
                 // Success and error callbacks are attached to the task returned by execute.
                 AppScope task = BaseDialogFragment.execute(dialog, new ConfigExportTask(dialog, uri, fileName, null));
                 ConfigExportDoneTask doneTask = new ConfigExportDoneTask(dialog, fileName, null);
-                task.onSuccess = new AppScope.Callback<>(null, doneTask);
+                task.setSuccess(new AppScope.Callback<>(null, doneTask));
                 ConfigExportErrorTask errorTask = new ConfigExportErrorTask(dialog, null);
-                task.onError = new AppScope.Callback<>(null, errorTask);
+                task.setError(new AppScope.Callback<>(null, errorTask));
             }
             return;
         }

@@ -124,8 +124,8 @@ public final class DialogResultDispatcher implements CallbackToFutureAdapter.Res
                 // re-picking the current chapter does nothing.
                 if (book == null || ((Number) pair.getFirst()).intValue() != book.getDurChapterIndex()) {
                     int intValue = ((Number) pair.getFirst()).intValue();
-                    te.d scope = AppScope.DEFAULT;
-                    AppScope.Companion.execute(null, null, new ChapterSkipBlock(intValue, audioPlayActivity, null), 3);
+                    kotlinx.coroutines.CoroutineScope scope = AppScope.DEFAULT;
+                    AppScope.Companion.async(scope, kotlinx.coroutines.Dispatchers.getIO(), new ChapterSkipBlock(intValue, audioPlayActivity, null));
                 }
             }
             return;
@@ -204,7 +204,7 @@ public final class DialogResultDispatcher implements CallbackToFutureAdapter.Res
                 } else {
                     AppScope task = BaseDialogFragment.execute(dialog, new ConfigImportTask(dialog, uri, null));
                     ConfigImportErrorTask errorTask = new ConfigImportErrorTask(dialog, null);
-                    task.onError = new AppScope.Callback<>(null, errorTask);
+                    task.setError(new AppScope.Callback<>(null, errorTask));
                 }
             }
             return;

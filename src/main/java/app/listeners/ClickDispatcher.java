@@ -221,9 +221,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MobclickAgent.onEvent(app4, "MY_DATA_RESUME_CLICK");
                 // The restore runs as a coroutine on the main dispatcher; failures go to
                 // BackupErrorAction through the error handler set below.
-                AppScope backupTask = AppScope.CoroutineBuilder.async(null, Dispatchers.getMain(), new BackupSuspendAction(backupConfigActivity, null), 1);
+                AppScope backupTask = AppScope.Companion.async(AppScope.DEFAULT, Dispatchers.getMain(), new BackupSuspendAction(backupConfigActivity, null));
                 BackupErrorAction backupErrorAction = new BackupErrorAction(backupConfigActivity, null);
-                backupTask.errorHandler = new AppScope.ResultHandler<>(null, backupErrorAction);
+                backupTask.setError(new AppScope.Callback<>(null, backupErrorAction));
                 return;
             case 12:
                 DrainageActivity drainageActivity = (DrainageActivity) this.target;
@@ -294,7 +294,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // attached after the task is started.
                 AppScope saveTask = BaseViewModel.execute(viewModel, null, null, new SaveReplaceRuleAction(replaceRule, null), 3);
                 SaveReplaceRuleErrorAction saveReplaceRuleErrorAction = new SaveReplaceRuleErrorAction(replaceEditCallback, null);
-                saveTask.completionHandler = new AppScope.ResultHandler<>(null, saveReplaceRuleErrorAction);
+                saveTask.setError(new AppScope.Callback<>(null, saveReplaceRuleErrorAction));
                 return;
             case 19:
                 PopupDialog popupDialog = (PopupDialog) this.target;

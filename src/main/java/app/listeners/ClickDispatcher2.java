@@ -113,7 +113,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 AppScope scope = BaseViewModel.execute(viewModel, null, null, new ImportSelectedRulesBlock(viewModel, null), 3);
                 ImportRulesCallbackBlock callbackBlock = new ImportRulesCallbackBlock(doneCallback, null);
                 // Assigning jobCallback replaces any callback already set on this scope.
-                scope.jobCallback = new AppScope.JobCallback(null, callbackBlock);
+                scope.setSuccess(new AppScope.Callback(null, callbackBlock));
                 break;
             }
             case 1: {
@@ -156,7 +156,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     AddToShelfSuccessBlock successBlock = new AddToShelfSuccessBlock(addCallback, null);
                     // The callback sits behind resultHandler, so it runs on the job's result
                     // rather than right after launch.
-                    scope.resultHandler = new AppScope.ResultHandler<>(null, successBlock);
+                    scope.setSuccess(new AppScope.Callback<>(null, successBlock));
                 } else {
                     App app = App.instance;
                     Intrinsics.checkNotNull(app);
@@ -175,7 +175,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             viewModel.getClass();
                             AppScope scope = BaseViewModel.execute(viewModel, null, null, new DeleteBookBlock(viewModel, false, null), 3);
                             DeleteBookSuccessBlock successBlock = new DeleteBookSuccessBlock(removeCallback, null);
-                            scope.resultHandler = new AppScope.ResultHandler<>(null, successBlock);
+                            scope.setSuccess(new AppScope.Callback<>(null, successBlock));
                         }
                     }
                     // The caller receives the same intent with changeShelf=true and result code

@@ -176,13 +176,13 @@ public final class MenuClickListener implements View.OnClickListener {
                 } else if (TextNormalizer.isContentScheme(backupUri)) {
                     DocumentFile fromTreeUri = DocumentFile.fromTreeUri(this$0, Uri.parse(backupUri));
                     if (fromTreeUri != null && fromTreeUri.canWrite()) {
-                        te.d defaultScope = AppScope.DEFAULT_SCOPE;
+                        kotlinx.coroutines.CoroutineScope defaultScope = AppScope.DEFAULT;
                         BackupRunner runner = new BackupRunner(this$0, backupUri, null);
-                        AppScope coroutine = AppScope.CoroutineBuilder.async(null, null, runner, 3);
+                        AppScope coroutine = AppScope.Companion.async(defaultScope, kotlinx.coroutines.Dispatchers.getIO(), runner);
                         BackupSuccessHandler successHandler = new BackupSuccessHandler(null);
-                        coroutine.success = new AppScope.ResultHandler<>(null, successHandler);
+                        coroutine.setSuccess(new AppScope.Callback<>(null, successHandler));
                         BackupActivityErrorHandler errorHandler = new BackupActivityErrorHandler(this$0, null);
-                        coroutine.error = new AppScope.ResultHandler<>(null, errorHandler);
+                        coroutine.setError(new AppScope.Callback<>(null, errorHandler));
                     } else {
                         PermissionUtils.openDirPicker(this$0.restorePathLauncher);
                     }

@@ -23,7 +23,6 @@ import common.Callback;
 
 import core.AppSettings;
 
-import coroutines.Dispatcher;
 
 import extractor.ContainerExtractor;
 import extractor.ContainerExtractorFactory;
@@ -89,17 +88,17 @@ public final class b0_2 implements Function, Interpolator, ActivityResultCallbac
                 // The setting is saved before the task launches, so it persists even if the backup
                 // fails.
                 AppSettings.setBackupPath(uri.toString());
-                Dispatcher dispatcher = AppScope.dispatcher;
-                AppScope.CoroutineBuilder.launch(null, null, new UriBackupTask(uri, null), 3);
+                kotlinx.coroutines.CoroutineScope dispatcher = AppScope.DEFAULT;
+                AppScope.Companion.launch(new UriBackupTask(uri, null));
             } else {
                 String path = uri.getPath();
                 if (path != null) {
                     AppSettings settings = AppSettings.INSTANCE;
                     AppSettings.setBackupPath(path);
-                    Dispatcher dispatcher = AppScope.dispatcher;
+                    kotlinx.coroutines.CoroutineScope dispatcher = AppScope.DEFAULT;
                     // Same launch as the content branch, but the task gets the plain path instead
                     // of the URI.
-                    AppScope.CoroutineBuilder.launch(null, null, new PathBackupTask(path, null), 3);
+                    AppScope.Companion.launch(new PathBackupTask(path, null));
                 }
             }
         }

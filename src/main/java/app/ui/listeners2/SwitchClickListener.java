@@ -161,7 +161,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ImportResultTask resultTask = new ImportResultTask(callback, null);
                 // The result callback is attached to the job only after the job has started.
                 // ImportResultTask reports back through ImportCallback to the activity.
-                execution.callback = new AppScope.JobCallback(null, resultTask);
+                execution.setSuccess(new AppScope.Callback(null, resultTask));
                 break;
             }
             case 4: {

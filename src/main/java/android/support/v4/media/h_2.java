@@ -43,7 +43,6 @@ import core.AppSettings;
 
 import support.AdStarter;
 
-import tasks.TaskDispatcher;
 
 import coroutine.AppScope;
 
@@ -154,15 +153,15 @@ public final class h_2 implements Interpolator, ActivityResultCallback, BundleSe
             if (ContentUriUtils.isContentUri(uri)) {
                 AppSettings settings = AppSettings.INSTANCE;
                 AppSettings.setBackupPath(uri.toString());
-                TaskDispatcher dispatcher = AppScope.dispatcher;
-                AppScope.CoroutineBuilder.launch(null, null, new UriJob(uri, null), 3);
+                kotlinx.coroutines.CoroutineScope dispatcher = AppScope.DEFAULT;
+                AppScope.Companion.launch(new UriJob(uri, null));
             } else {
                 String path = uri.getPath();
                 if (path != null) {
                     AppSettings settings = AppSettings.INSTANCE;
                     AppSettings.setBackupPath(path);
-                    TaskDispatcher dispatcher = AppScope.dispatcher;
-                    AppScope.CoroutineBuilder.launch(null, null, new PathJob(path, null), 3);
+                    kotlinx.coroutines.CoroutineScope dispatcher = AppScope.DEFAULT;
+                    AppScope.Companion.launch(new PathJob(path, null));
                 }
             }
         }

@@ -172,7 +172,7 @@ public final class b_2 implements InputConnectionCompat.OnCommitContentListener,
                         AppScope task = BaseViewModel.execute(viewModel, null, null, new RefreshBookTask(viewModel, false, null), 3);
                         ResultState resultState = new ResultState(null, null);
                         // The result handler is attached after execute has returned the task.
-                        task.resultHandler = new AppScope.ResultHandler<>(null, resultState);
+                        task.setSuccess(new AppScope.Callback<>(null, resultState));
                     }
                     Unit done = Unit.INSTANCE;
                     return;

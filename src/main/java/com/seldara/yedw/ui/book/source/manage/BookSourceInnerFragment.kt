@@ -17,7 +17,7 @@ import com.seldara.yedw.data.bean.SearchSourceBean
 import com.seldara.yedw.data.bean.SeletionBean
 import com.seldara.yedw.data.entities.BookSource
 import com.seldara.yedw.databinding.FragmentNeizhiBinding
-import com.seldara.yedw.help.coroutine.Coroutine
+import coroutine.AppScope as Coroutine
 import com.seldara.yedw.ui.widget.recycler.ItemTouchCallback
 import com.seldara.yedw.utils.observeEvent
 import com.dongnan.novel.R
@@ -27,7 +27,7 @@ import com.umeng.analytics.MobclickAgent
 import com.seldara.yedw.utils.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import scroller.FastScroller
+import recycler.DragSelectTouchHelper
 
 class BookSourceInnerFragment() : BaseFragment(R.layout.fragment_neizhi), BookSourceAdapter.Callback {
 
@@ -46,10 +46,10 @@ class BookSourceInnerFragment() : BaseFragment(R.layout.fragment_neizhi), BookSo
 
     override fun initView() {
         binding.recyclerView.adapter = adapter
-        val fastScroller = FastScroller(adapter.items)
-        fastScroller.setOffsets(16, 50)
-        fastScroller.attachTo(binding.recyclerView)
-        fastScroller.start()
+        val fastScroller = DragSelectTouchHelper(adapter.dragSelectCallback)
+        fastScroller.setSlideArea(16, 50)
+        fastScroller.attachToRecyclerView(binding.recyclerView)
+        fastScroller.activeSlideSelect()
         val itemTouchCallback = ItemTouchCallback(adapter)
         itemTouchCallback.isDragEnabled = true
         ItemTouchHelper(itemTouchCallback).attachToRecyclerView( binding.recyclerView)
