@@ -85,7 +85,7 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, F
     }
 
     @Override
-    public final void onItemClick(final int index) {
+    public final void openSearch(final int index) {
         final SubAllTypeCategoryFragment fragment = (SubAllTypeCategoryFragment)this.target;
         final SubAllTypeCategoryFragment.Companion companion = SubAllTypeCategoryFragment.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
