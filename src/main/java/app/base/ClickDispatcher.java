@@ -40,7 +40,7 @@ import i5.g0_2;
 import java.util.ArrayList;
 import java.util.regex.Pattern;
 
-public final class ClickDispatcher implements ValueAnimatorHelper.EndListener, na.o_2, ActivityResultCallback, EditTextPreference.OnBindEditTextListener, BaseListAdapter.OnItemClickListener, z6.o_2.a_2, a0_2.g_2 {
+public final class ClickDispatcher implements ValueAnimatorHelper.EndListener, io.reactivex.ObservableOnSubscribe, ActivityResultCallback, EditTextPreference.OnBindEditTextListener, BaseListAdapter.OnItemClickListener, z6.o_2.a_2, a0_2.g_2 {
     public final int kind;
 
     public final Object target;
@@ -58,7 +58,7 @@ public final class ClickDispatcher implements ValueAnimatorHelper.EndListener, n
     }
 
     @Override
-    public final void b(za.a0_2.a_2 emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         final String s = (String) this.target;
         CategoryListBean categoryListBean = new CategoryListBean();
         categoryListBean.female = new ArrayList<>();

@@ -11,7 +11,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class DownloadCallback implements ra.g_2, z6.o_2.a_2 {
+public final class DownloadCallback implements io.reactivex.functions.Consumer, z6.o_2.a_2 {
     public final int kind;
     public final Object target;
     public final Object payload;

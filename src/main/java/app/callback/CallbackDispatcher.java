@@ -47,7 +47,7 @@ import k6.v_2;
 
 import model.AppConfig;
 
-import ne.n_2;
+import kotlin.text.StringsKt;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
@@ -256,9 +256,9 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
             if (uri != null) {
                 ReadBookConfig instance = ReadBookConfig.INSTANCE;
                 String fileName;
-                // When n_2.K accepts the config name, the dialog's default file name is used.
+                // When the config name is blank, the dialog's default file name is used.
                 // Otherwise a name is built from the config name and ".zip".
-                if (n_2.K(instance.getConfig().getName())) {
+                if (StringsKt.isBlank(instance.getConfig().getName())) {
                     fileName = dialog.defaultFileName;
                 } else {
                     fileName = android.support.v4.media.h_2.f(instance.getConfig().getName(), ".zip");

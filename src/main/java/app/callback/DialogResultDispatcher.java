@@ -58,7 +58,7 @@ import app.util3.ToastUtils;
 import util.UriUtils;
 import app.util3.ValueAnimatorHelper;
 
-import wb.p;
+import kotlin.jvm.functions.Function2;
 
 import xb.k;
 
@@ -114,7 +114,7 @@ public final class DialogResultDispatcher implements CallbackToFutureAdapter.Res
         switch (tag) {
         case 2: {
             AudioPlayActivity audioPlayActivity = (AudioPlayActivity) target;
-            kb.j_2 pair = (kb.j_2) obj;
+            kotlin.Pair pair = (kotlin.Pair) obj;
             int initFlag = AudioPlayActivity.INIT_FLAG;
             k.f(audioPlayActivity, "this$0");
             if (pair != null) {
@@ -137,7 +137,7 @@ public final class DialogResultDispatcher implements CallbackToFutureAdapter.Res
             k.f(activity, "this$0");
             Uri uri = result.uri;
             if (uri != null) {
-                p onPicked = new ImageSaveCallback(activity);
+                Function2 onPicked = new ImageSaveCallback(activity);
                 try {
                     // Content URIs are read directly. Other schemes are read by ReadUriAction, and
                     // only after storage permissions are granted.

@@ -10,7 +10,6 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.camera.camera2.interop.Camera2CameraControl;
 import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
-import androidx.fragment.app.FragmentKt;
 import androidx.fragment.app.FragmentResultListener;
 
 import app.data.SharedDataHolder;
@@ -39,19 +38,19 @@ import j5.t_2;
 
 import java.util.List;
 
-import na.o_2;
+import io.reactivex.ObservableOnSubscribe;
 
-import wb.p;
+import kotlin.jvm.functions.Function2;
 
 import z6.k;
 
-import za.a0_2;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Each kind selects one forwarding behaviour, and the type of target depends on it. Calling an
  * interface method with a kind whose target has a different type throws ClassCastException.
  */
-public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, FragmentResultListener, o_2, ActivityResultCallback, BaseListAdapter.OnItemClickListener, RefreshRecyclerViewAdapter.OnItemClickListener, z6.o_2.a_2, z6.o_2.b_2 {
+public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, FragmentResultListener, ObservableOnSubscribe, ActivityResultCallback, BaseListAdapter.OnItemClickListener, RefreshRecyclerViewAdapter.OnItemClickListener, z6.o_2.a_2, z6.o_2.b_2 {
     public final int kind;
     public final Object target;
     public SwitchCallback(final Object target, final int kind) {
@@ -72,7 +71,7 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, F
     }
 
     @Override
-    public final void b(final a0_2.a_2 emitter) {
+    public final void subscribe(final ObservableEmitter emitter) {
         emitter.onNext((DrainageBean)w.a_2.parseObject((String)this.target, DrainageBean.class));
         emitter.onComplete();
     }
@@ -210,6 +209,6 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, F
     @Override
     public final void onFragmentResult(final String requestKey, final Bundle bundle) {
         // Forwards the key and bundle unchanged along with the target.
-        FragmentKt.a((p)this.target, requestKey, bundle);
+        ((Function2) this.target).invoke(requestKey, bundle);
     }
 }

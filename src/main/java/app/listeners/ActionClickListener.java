@@ -41,7 +41,7 @@ import app.log.ReadDefaults;
 import app.ui.dialog.RecommendDialog;
 import ec.l_2;
 import core.ConfigStore;
-import lb.t_2;
+import kotlin.collections.CollectionsKt;
 import app.ui.menu.MenuSearchAction;
 import selector.ChoiceDialogHelper;
 import app.ui.settings.ConfirmDialog;
@@ -162,7 +162,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // names is filled in the same order as value. A choice's index in names therefore
                 // points to the same entry in value, which is handed to the listener.
                 List<ReadBookConfig.Config> value = (List<ReadBookConfig.Config>) ReadConfigStore.configList.getValue();
-                ArrayList names = new ArrayList(t_2.g0(value, 10));
+                ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(value, 10));
                 for (ReadBookConfig.Config config : value) {
                     names.add(config.getName());
                 }

@@ -27,7 +27,7 @@ import check.CheckSourceSettings;
 import config.PreferenceStore;
 import ec.l_2;
 import core.ConfigStore;
-import ne.n_2;
+import kotlin.text.StringsKt;
 import app.util3.FontItem;
 import app.util3.GsonHolder;
 import app.util3.ToastUtils;
@@ -141,7 +141,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 String timeoutText = String.valueOf(checkSourceConfig.getBinding().editTimeout.getText());
                 // When the first check fails, a toast is shown and the dialog stays open. Nothing
                 // is stored.
-                if (n_2.K(timeoutText)) {
+                if (StringsKt.isBlank(timeoutText)) {
                     ToastUtils.show(checkSourceConfig, checkSourceConfig.getString(R.string.timeout) + checkSourceConfig.getString(NPFog.d(R.string.bg_image)));
                     return;
                 } else if (Long.parseLong(timeoutText) <= 0) {
@@ -185,7 +185,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 k.f(iconItem, "$item");
                 // The handler may be null, but the dialog is dismissed either way.
                 // dismissAllowingStateLoss lets it close even after the host's state is saved.
-                wb.l_2 clickHandler = iconDialog.onItemSelected;
+                kotlin.jvm.functions.Function1 clickHandler = iconDialog.onItemSelected;
                 if (clickHandler != null) {
                     clickHandler.invoke(iconItem.toString());
                 }

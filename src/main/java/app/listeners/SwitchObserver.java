@@ -14,10 +14,10 @@ import com.seldara.yedw.utils.ViewExtensionsKt;
 
 import java.util.List;
 
-import oe.q1_2;
+import kotlinx.coroutines.Job;
 import oe.g_2;
 import ec.l_2;
-import ne.r_2;
+import kotlin.text.StringsKt;
 import xb.k;
 
 import app.ui.listeners.ChapterDownloadCoroutine;
@@ -87,7 +87,7 @@ public final class SwitchObserver implements Observer {
                 if (daoxuBook.length() > 0) {
                     String reversedBooks = AppPrefs.getDaoXuBook(chapterFragment.requireContext());
                     k.e(reversedBooks, "getDaoXuBook(requireContext())");
-                    List bookUrls = r_2.n0(reversedBooks, new String[]{","});
+                    List bookUrls = StringsKt.split(reversedBooks, new String[]{","}, false, 0);
                     int size = bookUrls.size();
                     int index = 0;
                     while (true) {
@@ -115,7 +115,7 @@ public final class SwitchObserver implements Observer {
                 g_2.b(chapterFragment, null, null, new ChapterListCoroutine(chapterFragment, book, null), 3);
                 // Any earlier download job is cancelled before a new one starts, so only one runs
                 // per fragment. The ChapterListCoroutine launch above is not tracked.
-                q1_2 job = chapterFragment.job;
+                Job job = chapterFragment.job;
                 if (job != null) {
                     job.cancel(null);
                 }

@@ -74,7 +74,7 @@ class h1_2(
                 }
                 Logger.debug("download result:$result")
                 val digest = DownloadHelper.fileDigest(downloadTempFile)
-                if (expectedDigest != null && !ne.n_2.J(expectedDigest, digest)) {
+                if (expectedDigest != null && !expectedDigest.equals(digest, ignoreCase = true)) {
                     if (!downloadTempFile.delete()) {
                         downloadTempFile.deleteOnExit()
                     }

@@ -83,7 +83,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 IconListPreference.IconDialog this$1 = (IconListPreference.IconDialog) data;
                 CharSequence item = this$0.getItem(holder.getLayoutPosition());
                 if (item != null) {
-                    wb.l_2 clickHandler = this$1.onChanged;
+                    kotlin.jvm.functions.Function1 clickHandler = this$1.onChanged;
                     if (clickHandler != null) clickHandler.invoke(item.toString());
                 }
                 break;

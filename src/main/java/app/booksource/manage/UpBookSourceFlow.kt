@@ -149,7 +149,7 @@ class UpBookSourceFlow(private val searchKey:String?,private val fragment: BookS
                         5 -> sourceList=sourceList.sortedWith(LastUpdateComparator())
                         7 -> sourceList=sourceList.sortedWith(ReverseRespondTimeComparator())
                         6 -> sourceList=sourceList.sortedWith(ReverseEnabledNameComparator)
-                        else ->  sourceList=lb.z_2.T0(sourceList)
+                        else ->  sourceList=sourceList.reversed()
                     }
                 }
                 collector.emit(sourceList)

@@ -19,7 +19,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import xb.c0_2;
+import kotlin.jvm.internal.Ref;
 import xb.k;
 
 /**
@@ -32,13 +32,13 @@ public final class RankItemClickListener implements View.OnClickListener {
     public final int position;
     public final BindingAdapter.BindingViewHolder holder;
     public final BindingAdapter adapter;
-    public final c0_2 item;
+    public final Ref.ObjectRef item;
 
     /**
      * The argument order differs from the field order: item comes first and the fragment-kind
      * selector comes last.
      */
-    public RankItemClickListener(c0_2 item, BaseFragment baseFragment, BindingAdapter.BindingViewHolder bindingViewHolder, BindingAdapter bindingAdapter, int i) {
+    public RankItemClickListener(Ref.ObjectRef item, BaseFragment baseFragment, BindingAdapter.BindingViewHolder bindingViewHolder, BindingAdapter bindingAdapter, int i) {
         this.position = i;
         this.item = item;
         this.fragment = baseFragment;
@@ -58,7 +58,7 @@ public final class RankItemClickListener implements View.OnClickListener {
         switch (position) {
             case 0:
                 {
-                    c0_2 item = this.item;
+                    Ref.ObjectRef item = this.item;
                     JingXuanFeMaleFragment fragment = (JingXuanFeMaleFragment) this.fragment;
                     RecyclerView.ViewHolder holder = this.holder;
                     RecyclerView.Adapter adapter = this.adapter;
@@ -82,10 +82,10 @@ public final class RankItemClickListener implements View.OnClickListener {
                                     byte[] bytes = androidx.appcompat.view.a_2.j("extraData", File.separator,
                                             "female_wj.json", assets,
                                             "App.instance().assets.op\u2026tor}${\"female_wj.json\"}\")");
-                                    // The bytes are decoded with charset ne.a_2.b and parsed into
+                                    // The bytes are decoded with charset UTF-8 and parsed into
                                     // CustomBookBean items. The parsed list replaces
                                     // fragment.bookList outright.
-                                    List list = w.a_2.parseArray(new String(bytes, ne.a_2.b), CustomBookBean.class);
+                                    List list = w.a_2.parseArray(new String(bytes, kotlin.text.Charsets.UTF_8), CustomBookBean.class);
                                     fragment.bookList = list;
                                     // The picked indices are looked up in fragment.bookList, so it
                                     // must be assigned first. Every returned index must be below
@@ -105,7 +105,7 @@ public final class RankItemClickListener implements View.OnClickListener {
                                     byte[] bytes = androidx.appcompat.view.a_2.j("extraData", File.separator,
                                             "female_lz.json", assets,
                                             "App.instance().assets.op\u2026tor}${\"female_lz.json\"}\")");
-                                    List list = w.a_2.parseArray(new String(bytes, ne.a_2.b), CustomBookBean.class);
+                                    List list = w.a_2.parseArray(new String(bytes, kotlin.text.Charsets.UTF_8), CustomBookBean.class);
                                     fragment.bookList = list;
                                     int[] indices = fragment.pickIndices(6, list.size());
                                     ArrayList picked = new ArrayList<>();
@@ -122,7 +122,7 @@ public final class RankItemClickListener implements View.OnClickListener {
                                 AssetManager assets = context.getAssets();
                                 byte[] bytes = androidx.appcompat.view.a_2.j("extraData", File.separator, "female_xs.json",
                                         assets, "App.instance().assets.op\u2026tor}${\"female_xs.json\"}\")");
-                                List list = w.a_2.parseArray(new String(bytes, ne.a_2.b), CustomBookBean.class);
+                                List list = w.a_2.parseArray(new String(bytes, kotlin.text.Charsets.UTF_8), CustomBookBean.class);
                                 fragment.bookList = list;
                                 int[] indices = fragment.pickIndices(6, list.size());
                                 ArrayList picked = new ArrayList<>();
@@ -139,7 +139,7 @@ public final class RankItemClickListener implements View.OnClickListener {
                             AssetManager assets = context.getAssets();
                             byte[] bytes = androidx.appcompat.view.a_2.j("extraData", File.separator, "female_rq.json",
                                     assets, "App.instance().assets.op\u2026tor}${\"female_rq.json\"}\")");
-                            List list = w.a_2.parseArray(new String(bytes, ne.a_2.b), CustomBookBean.class);
+                            List list = w.a_2.parseArray(new String(bytes, kotlin.text.Charsets.UTF_8), CustomBookBean.class);
                             fragment.bookList = list;
                             int[] indices = fragment.pickIndices(6, list.size());
                             ArrayList picked = new ArrayList<>();
@@ -166,7 +166,7 @@ public final class RankItemClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    c0_2 item = this.item;
+                    Ref.ObjectRef item = this.item;
                     JingXuanMaleFragment fragment = (JingXuanMaleFragment) this.fragment;
                     RecyclerView.ViewHolder holder = this.holder;
                     RecyclerView.Adapter adapter = this.adapter;
@@ -185,7 +185,7 @@ public final class RankItemClickListener implements View.OnClickListener {
                                     byte[] bytes = androidx.appcompat.view.a_2.j("extraData", File.separator,
                                             "male_wj.json", assets,
                                             "App.instance().assets.op\u2026rator}${\"male_wj.json\"}\")");
-                                    List list = w.a_2.parseArray(new String(bytes, ne.a_2.b), CustomBookBean.class);
+                                    List list = w.a_2.parseArray(new String(bytes, kotlin.text.Charsets.UTF_8), CustomBookBean.class);
                                     fragment.bookList = list;
                                     int[] indices = fragment.pickIndices(6, list.size());
                                     ArrayList picked = new ArrayList<>();
@@ -202,7 +202,7 @@ public final class RankItemClickListener implements View.OnClickListener {
                                     byte[] bytes = androidx.appcompat.view.a_2.j("extraData", File.separator,
                                             "male_lz.json", assets,
                                             "App.instance().assets.op\u2026rator}${\"male_lz.json\"}\")");
-                                    List list = w.a_2.parseArray(new String(bytes, ne.a_2.b), CustomBookBean.class);
+                                    List list = w.a_2.parseArray(new String(bytes, kotlin.text.Charsets.UTF_8), CustomBookBean.class);
                                     fragment.bookList = list;
                                     int[] indices = fragment.pickIndices(6, list.size());
                                     ArrayList picked = new ArrayList<>();
@@ -219,7 +219,7 @@ public final class RankItemClickListener implements View.OnClickListener {
                                 AssetManager assets = context.getAssets();
                                 byte[] bytes = androidx.appcompat.view.a_2.j("extraData", File.separator, "male_xs.json",
                                         assets, "App.instance().assets.op\u2026rator}${\"male_xs.json\"}\")");
-                                List list = w.a_2.parseArray(new String(bytes, ne.a_2.b), CustomBookBean.class);
+                                List list = w.a_2.parseArray(new String(bytes, kotlin.text.Charsets.UTF_8), CustomBookBean.class);
                                 fragment.bookList = list;
                                 int[] indices = fragment.pickIndices(6, list.size());
                                 ArrayList picked = new ArrayList<>();
@@ -236,7 +236,7 @@ public final class RankItemClickListener implements View.OnClickListener {
                             AssetManager assets = context.getAssets();
                             byte[] bytes = androidx.appcompat.view.a_2.j("extraData", File.separator, "male_rq.json",
                                     assets, "App.instance().assets.op\u2026rator}${\"male_rq.json\"}\")");
-                            List list = w.a_2.parseArray(new String(bytes, ne.a_2.b), CustomBookBean.class);
+                            List list = w.a_2.parseArray(new String(bytes, kotlin.text.Charsets.UTF_8), CustomBookBean.class);
                             fragment.bookList = list;
                             int[] indices = fragment.pickIndices(6, list.size());
                             ArrayList picked = new ArrayList<>();

@@ -185,7 +185,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // If the search box is empty after z0, the keyword currently shown in the
                 // scrolling word list is searched instead. If that list is also empty, a toast
                 // asks for input.
-                if (ne.r_2.z0(activity.getBinding().etSearch.getText().toString()).toString().length() == 0) {
+                if (kotlin.text.StringsKt.trim(activity.getBinding().etSearch.getText().toString()).toString().length() == 0) {
                     Collection textList = activity.getBinding().tvScrollWordsList.getTextList();
                     if (!textList.isEmpty()) {
                         Object keyword = activity.getBinding().tvScrollWordsList.getTextList().get(activity.getBinding().tvScrollWordsList.getPos());
@@ -195,7 +195,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     ToastUtils.showToast(activity, "请输入要搜索的书籍或作者");
                     return;
                 }
-                activity.search(ne.r_2.z0(activity.getBinding().etSearch.getText().toString()).toString());
+                activity.search(kotlin.text.StringsKt.trim(activity.getBinding().etSearch.getText().toString()).toString());
                 return;
             }
             case 10: {
@@ -233,11 +233,11 @@ public final class ViewClickHandler implements View.OnClickListener {
                 Editable text3 = dialog.getBinding().editSummary.getText();
                 String summary = text3 != null ? text3.toString() : null;
                 // The upload URL and the download URL rule are both required. Either is rejected
-                // when null or when ne.n_2.K holds for it, and the dialog then stays open.
-                if (uploadUrl == null || ne.n_2.K(uploadUrl)) {
+                // when null or when it is blank, and the dialog then stays open.
+                if (uploadUrl == null || kotlin.text.StringsKt.isBlank(uploadUrl)) {
                     ToastUtils.showFragmentToast(dialog, "上传Url不能为空");
                     return;
-                } else if (downloadUrlRule == null || ne.n_2.K(downloadUrlRule)) {
+                } else if (downloadUrlRule == null || kotlin.text.StringsKt.isBlank(downloadUrlRule)) {
                     ToastUtils.showFragmentToast(dialog, "下载Url规则不能为空");
                     return;
                 } else {
@@ -331,8 +331,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 s9.d onProgressClickListener = highlightView.getOnProgressClickListener();
                 if (onProgressClickListener != null) {
                     boolean highlighting = highlightView.getHighlighting();
-                    // The listener is assumed to be a ListenerBridge whose target is a wb.l_2.
-                    wb.l_2 block = (wb.l_2) ((ListenerBridge) onProgressClickListener).target;
+                    // The listener is assumed to be a ListenerBridge whose target is a Function1.
+                    kotlin.jvm.functions.Function1 block = (kotlin.jvm.functions.Function1) ((ListenerBridge) onProgressClickListener).target;
                     block.invoke(Boolean.valueOf(highlighting));
                     return;
                 }

@@ -56,7 +56,7 @@ public final class ActivityObserver implements Observer {
                     Intrinsics.checkNotNullExpressionValue(daoxuBook2, "getDaoXuBook(this)");
                     // The preference is a comma-separated list of book URLs, e.g. "a,b". A book
                     // whose URL is listed sets initialized to false.
-                    List list = ne.r_2.n0(daoxuBook2, new String[]{","});
+                    List list = kotlin.text.StringsKt.split(daoxuBook2, new String[]{","}, false, 0);
                     for (int i2 = 0, size = list.size(); i2 < size; i2++) {
                         if (Intrinsics.areEqual(list.get(i2), book.getBookUrl())) {
                             // This code only ever sets initialized to false, never back to true.

@@ -13,7 +13,7 @@ import np.NPFog;
 
 import app.util.ext.ViewExtensions;
 
-import xb.c0_2;
+import kotlin.jvm.internal.Ref;
 
 public final class WebViewDownloadListener implements DownloadListener {
     public final WebViewActivity activity;
@@ -27,7 +27,7 @@ public final class WebViewDownloadListener implements DownloadListener {
                                       String contentDisposition, String mimetype,
                                       long contentLength) {
         try {
-            c0_2<String> fileName = new c0_2<>();
+            Ref.ObjectRef<String> fileName = new Ref.ObjectRef<>();
             String guessedName = URLUtil.guessFileName(url, contentDisposition, null);
             fileName.element = guessedName;
             // Percent-escapes in the guessed name are decoded so the snackbar shows readable text.

@@ -36,7 +36,7 @@ import i5.b0_2;
 
 import j5.t_2;
 
-import kb.j_2;
+import kotlin.Pair;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -154,7 +154,7 @@ public final class b_2 implements InputConnectionCompat.OnCommitContentListener,
             case 2:
                 {
                     BookInfoActivity bookInfoActivity = (BookInfoActivity) b;
-                    j_2 resultInfo = (j_2) obj;
+                    Pair resultInfo = (Pair) obj;
                     int defaultValue = BookInfoActivity.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(bookInfoActivity, "this$0");
                     if (resultInfo != null) {

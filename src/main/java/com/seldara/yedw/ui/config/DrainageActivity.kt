@@ -62,7 +62,7 @@ class DrainageActivity : BaseActivity<ActivityDrainageBinding>() {
             .client(HttpClientFactory.getClient()).build().create(RemoteApi::class.java)
             .get("https://files.example/res/Drainage.json", PermissionUtils.buildHeaders())
             .flatMap(ResponseMapper(updateHelper))
-            .subscribeOn(ib.a_2.b)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(DrainageConsumer(this))
     }

@@ -2,7 +2,6 @@ package com.seldara.yedw.ui.book.read
 
 import com.seldara.yedw.service.BaseReadAloudService
 import model.AppConfig
-import ne.n_2
 
 /**
  * Marks lines around offset it as read aloud, then redraws; does nothing unless read-aloud is
@@ -24,22 +23,22 @@ internal fun ReadBookActivity.readAloudHighlightCoroutine(activity: ReadBookActi
                 val i4 = i2 + 1
                 // i3 is the running start offset of textLine, so this finds the line holding i.
                 if (i > i3 && i < i3 + textLine.text.length) {
-                    // Walks back from the line before the match, marking lines until n_2.I accepts
-                    // one.
+                    // Walks back from the line before the match, marking lines until one that ends
+                    // with a line break.
                     for (j in i2 - 1 downTo 0) {
                         val textLine2 = chapter.lines[j]
-                        if (n_2.I(textLine2.text, "\n", false)) {
+                        if (textLine2.text.endsWith("\n")) {
                             break
                         }
                         textLine2.isReadAloud = true
                     }
                     val lastIndex = chapter.lines.lastIndex
                     if (i2 <= lastIndex) {
-                        // Marks forward from the matched line through the first line n_2.I
-                        // accepts, or through the last line.
+                        // Marks forward from the matched line through the first line ending
+                        // with a line break, or through the last line.
                         while (true) {
                             val textLine3 = chapter.lines[i2]
-                            if (n_2.I(textLine3.text, "\n", false)) {
+                            if (textLine3.text.endsWith("\n")) {
                                 textLine3.isReadAloud = true
                                 return@let
                             }

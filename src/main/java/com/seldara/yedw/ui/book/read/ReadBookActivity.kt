@@ -1290,7 +1290,7 @@ class ReadBookActivity : FullBaseReadBookActivity(),
         return true
     }
 
-    private val disposables = pa.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     var intSet = HashSet<Int>()
 

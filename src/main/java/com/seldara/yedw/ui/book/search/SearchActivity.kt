@@ -28,7 +28,7 @@ import com.seldara.yedw.widget.FlexboxLayoutManagerCustom
 import com.seldara.yedw.widget.VerticalScrollTextViewBooks
 import com.dongnan.novel.R
 import com.jeremyliao.liveeventbus.LiveEventBus
-import disposal.DisposableGroup
+import io.reactivex.disposables.CompositeDisposable
 import json.JsonUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -90,7 +90,7 @@ class SearchActivity :
     private var searchJob: Job? = null
     private var searchKey: String? = ""
 
-    private val disposables = DisposableGroup()
+    private val disposables = CompositeDisposable()
 
     var hotBooks = listOf<CustomBookBean>()
 
