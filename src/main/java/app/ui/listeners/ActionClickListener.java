@@ -35,7 +35,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     BookmarkDialog dialog = (BookmarkDialog) this.owner;
                     Bookmark bookmark = (Bookmark) this.item;
-                    BuildersKt.launch$default(dialog, null, null, new BookmarkDialogJob(dialog, bookmark, null), 3, null);
+                    BuildersKt.launch(dialog, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BookmarkDialogJob(dialog, bookmark, null));
                     return;
                 }
             case 1:

@@ -38,7 +38,7 @@ public final class ValueChangeObserver implements Observer {
                             loadJob.cancel(null);
                         }
                         // The job is kept so the next change can cancel it.
-                        fragment.loadJob = BuildersKt.launch$default(fragment, null, null, new BookmarkLoadJob(null, value, fragment, null), 3, null);
+                        fragment.loadJob = BuildersKt.launch(fragment, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BookmarkLoadJob(null, value, fragment, null));
                     }
                     return;
                 }
