@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.Collections
 import np.NPFog
-import observer.ResponseObserver
+import observers.BaseObserver
 
 /**
  * Lists one category's books, sorted by the selected tab, fetched page by page from
@@ -161,7 +161,7 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object :
-            ResponseObserver<Any>() {
+            BaseObserver<Any>() {
             override fun onError(e: Throwable) {
             // A network failure shows the bundled list instead of an error.
             loadLocalBooks(this@FenLeiChildActivity)

@@ -43,7 +43,7 @@ import json.JsonUtils
 import np.NPFog
 import permissions.PermissionUtils
 import app.util3.RecyclerViewUtils
-import rx.BaseObserver
+import observers.BaseObserver
 import app.util2.AppUtils
 
 class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
@@ -55,7 +55,7 @@ class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
 
     private lateinit var categories: ArrayList<CategoryListBean.MaleBean>
     private var customBooks = listOf<CustomBookBean>()
-    private val disposables = pa.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     private val majorTypes = listOf("科幻", "玄幻", "奇幻", "武侠", "仙侠", "都市", "游戏", "灵异", "历史", "军事", "职场", "体育", "轻小说")
     private val minorTypes = listOf("古代言情", "现代言情", "青春校园", "玄幻奇幻", "武侠仙侠", "科幻")
     private val rankIcons =
@@ -356,8 +356,8 @@ class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
     private fun loadBooks() {
         BookApi.getInstance()
             .getCategoryBooks("female", typeCategory, majorCategory, pageIndex, minorCategory, pageSize)
-            .subscribeOn(ib.a_2.b)
-            .observeOn(oa.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<List<SearchBook>>() {
                 override fun onError(e: Throwable) {
                     loadLocalBooks()
@@ -373,8 +373,8 @@ class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
                     }
                 }
 
-                override fun onSubscribe(d: pa.b_2) {
-                    disposables.b(d)
+                override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
+                    disposables.add(d)
                 }
             })
 
