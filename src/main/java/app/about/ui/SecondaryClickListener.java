@@ -92,7 +92,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 AppScope task = BaseViewModel.execute(viewModel, null, null, new LoadSourcesTask(viewModel, null), 3);
                 ImportSuccessBlock successBlock = new ImportSuccessBlock(doneCallback, null);
                 // The success handler is attached to the task only after execute has returned it.
-                task.onSuccess = new AppScope.JobCallback(null, successBlock);
+                task.setSuccess(new AppScope.Callback(null, successBlock));
                 break;
             }
             case 2: {
