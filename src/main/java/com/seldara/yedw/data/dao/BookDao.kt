@@ -6,6 +6,10 @@ import com.seldara.yedw.data.entities.Book
 @Dao
 interface BookDao {
 
+    @get:Query("select * from books")
+    val all: List<Book>
+
+
     @Query("SELECT * FROM books WHERE bookUrl = :bookUrl")
     fun getBook(bookUrl: String): Book?
 

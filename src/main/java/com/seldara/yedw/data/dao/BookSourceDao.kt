@@ -7,6 +7,10 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface BookSourceDao {
 
+    @get:Query("select * from book_sources")
+    val all: List<BookSource>
+
+
     @Query("select * from book_sources order by customOrder asc")
     fun flowAll(): Flow<List<BookSource>>
 

@@ -7,6 +7,10 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface ReplaceRuleDao {
 
+    @get:Query("select * from replace_rules")
+    val all: List<ReplaceRule>
+
+
     @Query("SELECT * FROM replace_rules ORDER BY sortOrder ASC")
     fun flowAll(): Flow<List<ReplaceRule>>
 
