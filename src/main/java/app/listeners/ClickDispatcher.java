@@ -133,7 +133,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 readBookConfig.setPageAnim(2);
                 ConfigStore.putInt(2, readStyleDialog, "clickActionTopLeft");
                 ConfigStore.putInt(2, readStyleDialog, "clickActionMiddleLeft");
-                ConfigStore.putInt(2, readStyleDialog, "clickActionMiddleLeft");
+                ConfigStore.putInt(2, readStyleDialog, "clickActionBottomLeft");
                 ConfigStore.putInt(2, readStyleDialog, "clickActionTopCenter");
                 ConfigStore.putInt(1, readStyleDialog, "clickActionTopRight");
                 ConfigStore.putInt(1, readStyleDialog, "clickActionMiddleRight");

@@ -5,7 +5,7 @@ import com.seldara.yedw.ui.config.SettingActivity
 import com.umeng.analytics.MobclickAgent
 import app.ui.settings.FontScaleDialog
 import app.util3.PreferenceHelper
-import app.util3.SystemConfig
+import app.util3.SystemConfigHolder
 
 class FontScaleCallback(private val activity: SettingActivity) : FontScaleDialog.FontScaleListener {
     
@@ -17,9 +17,8 @@ class FontScaleCallback(private val activity: SettingActivity) : FontScaleDialog
         val fontScale = PreferenceHelper.getPrefInt(activity, 0, "fontScale") / 10.0f
         // 超出范围时显示系统字体缩放
         activity.binding.tvFontScale.text =
-            (if (fontScale in 0.8f..1.6f) fontScale else SystemConfig.configuration.fontScale).toString()
+            (if (fontScale in 0.8f..1.6f) fontScale else SystemConfigHolder.sysConfiguration.fontScale).toString()
         activity.postRecreateEvent()
-        // fontScalePopup must be non-null here, or the !! throws.
-        activity.fontScalePopup!!.dismiss()
+        activity.dialogHelper.dismiss()
     }
 }

@@ -2,7 +2,7 @@ package app.ui.backup;
 
 import com.seldara.yedw.ui.config.MoreSettingActivity;
 import com.seldara.yedw.widget.SwitchButton;
-import config.AppSettings;
+import core.AppSettings;
 
 public final class OrientationSwitchListener implements SwitchButton.OnCheckedChangeListener {
     public final MoreSettingActivity activity;

@@ -5,7 +5,7 @@ import com.seldara.yedw.ui.config.SettingActivity
 import com.umeng.analytics.MobclickAgent
 import app.ui.settings.NumberPopup
 import app.util3.PreferenceHelper
-import app.config.AppSettings
+import core.AppSettings
 
 class PreDownloadCallback(private val activity: SettingActivity) : NumberPopup.SelectListener {
     
@@ -14,7 +14,6 @@ class PreDownloadCallback(private val activity: SettingActivity) : NumberPopup.S
         PreferenceHelper.put(App.instance!!, num, "preDownloadNum")
         // The label is read back from AppSettings.preDownloadNum after saving, not taken from num.
         activity.binding.tvPreDownloadNum.text = AppSettings.preDownloadNum.toString()
-        // preDownloadPopup must be set before this callback fires, or the !! throws.
-        activity.preDownloadPopup!!.dismiss()
+        activity.preferenceHelper.dismiss()
     }
 }

@@ -59,8 +59,8 @@ class App : BaseApp(), LifecycleObserver {
 
     var checked = false
     var enabled = false
-    var gdtVersionCode = 0
-    var gdtVersionName: String? = null
+    var versionCode = 0
+    var versionName: String? = null
 
     companion object {
 
@@ -133,11 +133,11 @@ class App : BaseApp(), LifecycleObserver {
         viewModelProvider.get(AppViewModel::class.java)
         try {
             val info = this.packageManager.getPackageInfo(this.packageName, 0)
-            gdtVersionCode = info.versionCode
-            gdtVersionName = info.versionName
+            versionCode = info.versionCode
+            versionName = info.versionName
         } catch (e: PackageManager.NameNotFoundException) {
-            gdtVersionCode = 0
-            gdtVersionName = "0.0.0"
+            versionCode = 0
+            versionName = "0.0.0"
         }
 
         // Startup runs only while AppSettings.startupDone is false, and it is launched so onCreate

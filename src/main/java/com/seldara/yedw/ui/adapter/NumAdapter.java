@@ -72,8 +72,8 @@ public class NumAdapter extends RecyclerView.Adapter {
 
         public NumViewHolder(View itemView) {
             super(itemView);
-            textView = itemView.findViewById(np.NPFog.d(R.MenuIds.tv_book_select));
-            container = itemView.findViewById(np.NPFog.d(R.MenuIds.lin2));
+            textView = itemView.findViewById(np.NPFog.d(R.id.tv_book_select));
+            container = itemView.findViewById(np.NPFog.d(R.id.lin2));
         }
     }
 

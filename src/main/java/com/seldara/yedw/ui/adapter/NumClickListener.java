@@ -28,7 +28,7 @@ public final class NumClickListener implements View.OnClickListener {
             // clickListener must be a NumberClickListener or this throws ClassCastException. A
             // popup with no selectListener drops the click.
             NumberClickListener numberClickListener = (NumberClickListener) clickListener;
-            NumberPopup.SelectListener selectListener = numberClickListener.popup.selectListener;
+            NumberPopup.SelectListener selectListener = numberClickListener.holder.callback;
             if (selectListener != null) {
                 selectListener.onNumberSelected(num);
             }

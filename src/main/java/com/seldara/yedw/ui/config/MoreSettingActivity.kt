@@ -1,14 +1,12 @@
 package com.seldara.yedw.ui.config
 
 import android.os.Bundle
-import action.SelectionClickListener
-import click.ActionClickListener
+import app.about.ui.ActionClickListener
+import app.about.ui.MultiClickListener
+import app.about.ui.SecondaryClickListener
 import com.seldara.yedw.base.BaseActivity
 import com.seldara.yedw.databinding.ActivitySettingMoreBinding
-import config.AppSettings
-import app.about.ui.MultiClickListener
-import app.ui.click.SearchGroupClickListener
-import app.about.ui.SecondaryClickListener
+import core.AppSettings
 import app.ui.backup.HideStatusBarSwitchListener
 import app.ui.backup.OrientationSwitchListener
 import app.ui.backup.RightPageDownClickSwitchListener
@@ -37,7 +35,7 @@ class MoreSettingActivity : BaseActivity<ActivitySettingMoreBinding>() {
         // saved values the switch starts off.
         binding.sbNextLeft.isChecked =
             PreferenceHelper.getInt(this, 2, "clickActionTopLeft") == 1
-                    && PreferenceHelper.getInt(this, 2, "clickActionMiddleLeft") == 1 && PreferenceHelper.getInt(this, 2, "clickActionMiddleLeft") == 1 && PreferenceHelper.getInt(this, 2, "clickActionTopCenter") == 1
+                    && PreferenceHelper.getInt(this, 2, "clickActionMiddleLeft") == 1 && PreferenceHelper.getInt(this, 2, "clickActionBottomLeft") == 1 && PreferenceHelper.getInt(this, 2, "clickActionTopCenter") == 1
         binding.sbHideStatus.isChecked = PreferenceHelper.getBoolean(this, "hideStatusBar", false)
         // Unlike the other switches, this one starts on when nothing has been saved.
         binding.sbLongPress.isChecked = PreferenceHelper.getBoolean(this, "selectText", true)
@@ -50,11 +48,11 @@ class MoreSettingActivity : BaseActivity<ActivitySettingMoreBinding>() {
     }
 
     override fun initEvent() {
-        binding.ivBack.setOnClickListener(ActionClickListener(this, 11))
-        binding.tvTimeAll.setOnClickListener(MultiClickListener(this, 12))
-        binding.tvTime5.setOnClickListener(SearchGroupClickListener(this, 14))
+        binding.ivBack.setOnClickListener { finish() }
+        binding.tvTimeAll.setOnClickListener(ActionClickListener(this, 12))
+        binding.tvTime5.setOnClickListener(MultiClickListener(this, 14))
         binding.tvTime10.setOnClickListener(SecondaryClickListener(this, 13))
-        binding.tvTimeSystem.setOnClickListener(SelectionClickListener(this, 12))
+        binding.tvTimeSystem.setOnClickListener(app.listeners.ActionClickListener(this, 12))
         binding.sbScreen.setOnCheckedChangeListener(OrientationSwitchListener(this))
         binding.sbVolume.setOnCheckedChangeListener(VolumeKeyPageSwitchListener(this))
         binding.sbNextLeft.setOnCheckedChangeListener(RightPageDownClickSwitchListener(this))
@@ -98,5 +96,9 @@ class MoreSettingActivity : BaseActivity<ActivitySettingMoreBinding>() {
                 binding.tvTimeSystem.isSelected = false
             }
         }
+    }
+
+    companion object {
+        const val ZERO_VALUE = 0
     }
 }

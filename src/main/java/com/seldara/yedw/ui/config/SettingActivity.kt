@@ -1,45 +1,51 @@
 package com.seldara.yedw.ui.config
 
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
-import androidx.appcompat.graphics.drawable.a_2
-import androidx.camera.camera2.internal.e_2
-import androidx.camera.core.b0_2
-import androidx.camera.core.g0_2
-import androidx.camera.core.k
-import androidx.compose.ui.text.input.b_2
+import androidx.lifecycle.lifecycleScope
+import app.backup.BackupManager
+import app.listeners.ActionClickListener
+import app.listeners2.MenuClickListener
+import app.ui.backup.NavigationBarSwitchListener
+import app.ui.backup.PreDownloadCallback
+import app.ui.backup.ProcessTextSwitchListener
+import app.ui.listeners2.SwitchClickListener
+import app.ui.listeners2.ViewClickHandler
+import app.ui.settings.FontScaleDialog
+import app.ui.settings.NumberPopup
+import app.util3.PreferenceHelper
+import app.util3.SystemConfigHolder
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.seldara.yedw.App
 import com.seldara.yedw.base.BaseActivity
 import com.seldara.yedw.databinding.ActivitySettingBinding
 import com.seldara.yedw.ui.document.HandleFileContract
-import com.jeremyliao.liveeventbus.LiveEventBus
-import app.ui.listeners2.ViewClickHandler
-import appconfig.AppSettings
-import app.ui.backup.NavigationBarSwitchListener
-import app.ui.backup.ProcessTextSwitchListener
-import app.listeners.ActionClickListener
-import app.ui.click.SearchGroupClickListener
-import app.ui.listeners2.SwitchClickListener
-import app.listeners2.MenuClickListener
-import listeners.FragmentClickListener
-import listeners.ViewClickListener
-import prefs.FontScaleSettings
-import app.util3.PreferenceHelper
-import app.ui.settings.FontScaleDialog
-import app.ui.settings.NumberPopup
+import com.seldara.yedw.ui.document.launch
+import core.AppSettings
+import kotlinx.coroutines.launch
 
 /**
  * Result launchers are registered as property initializers because registerForActivityResult must
  * run before the activity reaches STARTED.
  */
 class SettingActivity : BaseActivity<ActivitySettingBinding>() {
-    val handleFileLauncher =
-        registerForActivityResult(HandleFileContract(), g0_2(4))
-    private val exportBookPathLauncher =
-        registerForActivityResult(HandleFileContract(), k(this, 4))
-    private val backupPathLauncher =
-        registerForActivityResult(HandleFileContract(), b0_2(5))
+    val handleFileLauncher = registerForActivityResult(HandleFileContract()) { result ->
+        pickedPath(result.uri)?.let {
+            PreferenceHelper.putPrefString(this, "importBookPath", it)
+            binding.tvBooksUri.text = it
+        }
+    }
+    private val exportBookPathLauncher = registerForActivityResult(HandleFileContract()) { result ->
+        pickedPath(result.uri)?.let { PreferenceHelper.putPrefString(this, "exportBookPath", it) }
+    }
+    private val backupPathLauncher = registerForActivityResult(HandleFileContract()) { result ->
+        pickedPath(result.uri)?.let {
+            AppSettings.backupPath = it
+            lifecycleScope.launch { BackupManager.runBackup(this@SettingActivity, it) }
+        }
+    }
     lateinit var preferenceHelper: NumberPopup
     lateinit var dialogHelper: FontScaleDialog
     /**
@@ -56,25 +62,33 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
 
     override fun initListeners() {
         with(binding) {
-            llBooksUri.setOnClickListener(SearchGroupClickListener(this@SettingActivity, 15))
-            llDownloadNum.setOnClickListener(ActionClickListener(this@SettingActivity, 15))
-            llFont.setOnClickListener(ViewClickListener(this@SettingActivity, 14))
-            llShadow.setOnClickListener(FragmentClickListener(this@SettingActivity, 14))
-            llThreadNum.setOnClickListener(ViewClickHandler(this@SettingActivity, 9))
-            tvDefault.setOnClickListener(SwitchClickListener(this@SettingActivity, 13))
-            ivBack.setOnClickListener(MenuClickListener(this@SettingActivity, 12))
-            sbNavigation.onCheckedChangeListener = NavigationBarSwitchListener(this@SettingActivity)
-            sbStatus.onCheckedChangeListener = e_2(this@SettingActivity, 1)
-            sbRefresh.onCheckedChangeListener = b_2(1)
-            sbJumpRead.onCheckedChangeListener = a_2()
-            sbHideExplore.onCheckedChangeListener = k(this@SettingActivity, 1)
-            sbSearch.onCheckedChangeListener = ProcessTextSwitchListener(this@SettingActivity)
+            llBooksUri.setOnClickListener { handleFileLauncher.launch() }
+            llDownloadNum.setOnClickListener {
+                preferenceHelper = NumberPopup(this@SettingActivity, 1, 30, AppSettings.preDownloadNum, PreDownloadCallback(this@SettingActivity))
+                preferenceHelper.showAsDropDown(llDownloadNum)
+            }
+            fontScaleAnchor.setOnClickListener(ViewClickHandler(this@SettingActivity, 14))
+            llShadow.setOnClickListener(SwitchClickListener(this@SettingActivity, 14))
+            llThreadNum.setOnClickListener(MenuClickListener(this@SettingActivity, 9))
+            tvDefault.setOnClickListener(ActionClickListener(this@SettingActivity, 13))
+            ivBack.setOnClickListener { finish() }
+            sbNavigation.setOnCheckedChangeListener(NavigationBarSwitchListener(this@SettingActivity))
+            sbStatus.setOnCheckedChangeListener {
+                PreferenceHelper.putPrefBoolean(this@SettingActivity, "transparentStatusBar", it)
+                postRecreateEvent()
+            }
+            sbRefresh.setOnCheckedChangeListener { PreferenceHelper.putPrefBoolean(App.instance, "auto_refresh", it) }
+            sbJumpRead.setOnCheckedChangeListener { PreferenceHelper.putPrefBoolean(App.instance, "defaultToRead", it) }
+            sbHideExplore.setOnCheckedChangeListener {
+                PreferenceHelper.putPrefBoolean(this@SettingActivity, "showDiscovery", it)
+                LiveEventBus.get<Boolean>("notifyMain").post(true)
+            }
+            sbSearch.setOnCheckedChangeListener(ProcessTextSwitchListener(this@SettingActivity))
         }
     }
 
     override fun initData() {
-        // Throws if App.INSTANCE has not been set.
-        val versionName = App.INSTANCE!!.versionName
+        val versionName = App.instance.versionName
         // channel name from the application's manifest meta-data
         val channel: String? = if (!TextUtils.isEmpty("UMENG_CHANNEL")) {
             try {
@@ -98,15 +112,15 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         // A null import path shows placeholder text instead of an empty field.
         binding.tvBooksUri.text = if (AppSettings.bookImportPath() == null)
             "从其他应用打开的书籍保存位置" else AppSettings.bookImportPath()
-        binding.tvDownloadNum.text = "${AppSettings.downloadNum()}"
+        binding.tvPreDownloadNum.text = "${AppSettings.preDownloadNum}"
         // Font scale is stored as an integer in tenths, so 12 reads as 1.2.
         val fontScale = PreferenceHelper.getInt(this, 0, "fontScale") / 10f
         // Values outside 0.8 to 1.6, including the unset default 0 (read as 0.0), fall back to the
         // current configuration font scale.
-        binding.tvFont.text =
-            (if (fontScale in 0.8f..1.6f) fontScale else FontScaleSettings.configuration.fontScale).toString()
-        binding.tvShadow.text = "${AppSettings.shadowLevel()}"
-        binding.tvThreadNum.text =
+        binding.tvFontScale.text =
+            (if (fontScale in 0.8f..1.6f) fontScale else SystemConfigHolder.sysConfiguration.fontScale).toString()
+        binding.tvShadow.text = "${AppSettings.getShadowValue()}"
+        binding.tvThreadCount.text =
             "当前线程数 ${
                 AppSettings.threadCount()
             }"
@@ -114,31 +128,31 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         // first written: true for all of them except defaultToRead.
         binding.sbNavigation.isChecked =
             PreferenceHelper.getBoolean(
-                App.INSTANCE!!,
+                App.instance,
                 "immNavigationBar",
                 true
             )
         binding.sbStatus.isChecked =
             PreferenceHelper.getBoolean(
-                App.INSTANCE!!,
+                App.instance,
                 "transparentStatusBar",
                 true
             )
         binding.sbRefresh.isChecked =
             PreferenceHelper.getBoolean(
-                App.INSTANCE!!,
+                App.instance,
                 "auto_refresh",
                 true
             )
         binding.sbJumpRead.isChecked =
             PreferenceHelper.getBoolean(
-                App.INSTANCE!!,
+                App.instance,
                 "defaultToRead",
                 false
             )
         binding.sbHideExplore.isChecked =
             PreferenceHelper.getBoolean(
-                App.INSTANCE!!,
+                App.instance,
                 "showDiscovery",
                 true
             )
@@ -160,8 +174,12 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     }
 
 
+    private fun pickedPath(uri: Uri?): String? =
+        if (uri?.scheme == "content") uri.toString() else uri?.path
+
     companion object {
         const val requestCode = 0
+        const val DEFAULT_VALUE = requestCode
     }
 
 }
