@@ -35,12 +35,12 @@ import np.NPFog;
 
 import reader.config.callbacks.ClickActionListener;
 import reader.config.callbacks.DefaultConfigSelectListener;
-import config.AppSettings;
+import core.AppSettings;
 import config.ReadConfigStore;
 import app.log.ReadDefaults;
 import app.ui.dialog.RecommendDialog;
 import ec.l_2;
-import extensions.ConfigStore;
+import core.ConfigStore;
 import lb.t_2;
 import app.ui.menu.MenuSearchAction;
 import selector.ChoiceDialogHelper;

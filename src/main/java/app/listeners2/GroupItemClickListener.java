@@ -12,8 +12,8 @@ import com.seldara.yedw.ui.book.group.GroupEditDialog;
 import com.seldara.yedw.ui.book.group.GroupManageDialog;
 import com.dongnan.novel.R;
 
-import app.dialogs.DialogUtils;
-import app.ext.ConfigStore;
+import app.util3.DialogUtils;
+import core.ConfigStore;
 import app.helper.ChoiceDialogHelper;
 import app.rss.source.ExportCallback;
 import kotlin.reflect.KProperty;
