@@ -69,9 +69,6 @@ object AppSettings : SharedPreferences.OnSharedPreferenceChangeListener {
         backupPath = path
     }
 
-    /** Folder where books opened from other apps are saved; null until one is picked. */
-    fun bookImportPath(): String? = prefs.getString("importBookPath", null)
-
     @JvmStatic
     fun getShadowValue(): Int = prefs.getInt("shadowLevel", 0)
 

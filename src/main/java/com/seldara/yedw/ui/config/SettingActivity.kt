@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     val handleFileLauncher = registerForActivityResult(HandleFileContract()) { result ->
         pickedPath(result.uri)?.let {
-            PreferenceHelper.putPrefString(this, "importBookPath", it)
+            AppSettings.setImportBookPath(it)
             binding.tvBooksUri.text = it
         }
     }
