@@ -12,7 +12,7 @@ class BackupActivityErrorHandler(private val activity: BackupConfigActivity) {
      * Logs the error with its stack trace and shows the localized message in a toast.
      */
     suspend operator fun invoke(e: Throwable) {
-        AppLog.instance.append("备份出错\n${e.localizedMessage}", e)
+        AppLog.append("备份出错\n${e.localizedMessage}", e)
         ToastUtils.toastOnUi(App.instance!!, activity.getString(R.string.backup_fail, e.localizedMessage))
     }
 }

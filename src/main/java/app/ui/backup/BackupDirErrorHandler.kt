@@ -16,7 +16,7 @@ class BackupDirErrorHandler(private val fragment: BackupConfigFragment) {
      * application context.
      */
     suspend operator fun invoke(e: Throwable) {
-        AppLog.instance.append("备份出错\n${e.localizedMessage}", e)
+        AppLog.append("备份出错\n${e.localizedMessage}", e)
         ToastUtils.toastOnUi(
             App.instance!!,
             fragment.getString(R.string.backup_fail, e.localizedMessage)

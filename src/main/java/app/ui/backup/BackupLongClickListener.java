@@ -3,7 +3,7 @@ package app.ui.backup;
 import android.view.View;
 
 import com.seldara.yedw.ui.config.BackupConfigActivity;
-import util.PermissionUtils;
+import com.seldara.yedw.ui.document.HandleFileContractKt;
 
 public final class BackupLongClickListener implements View.OnLongClickListener {
     public final BackupConfigActivity activity;
@@ -16,7 +16,7 @@ public final class BackupLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         BackupConfigActivity this$0 = activity;
         // Returning true consumes the long press, so no normal click follows it.
-        PermissionUtils.launch(this$0.backupUriLauncher);
+        HandleFileContractKt.launch(this$0.backupUriLauncher);
         return true;
     }
 }

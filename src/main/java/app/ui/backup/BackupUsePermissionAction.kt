@@ -29,7 +29,7 @@ class BackupUsePermissionAction(
         }
         // Logs and toasts the same way as BackupDirErrorHandler.
         coroutine.error = AppScope.Callback(null) {
-            AppLog.instance.append("备份出错\n${it.localizedMessage}", it)
+            AppLog.append("备份出错\n${it.localizedMessage}", it)
             ToastUtils.toastOnUi(
                 App.instance!!,
                 fragment.getString(R.string.backup_fail, it.localizedMessage)

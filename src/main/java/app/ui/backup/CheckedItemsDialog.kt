@@ -11,16 +11,16 @@ class CheckedItemsDialog(
 ) : ((AlertBuilder<*>) -> Unit) {
     
     override fun invoke(builder: AlertBuilder<*>) {
-        // Index i picks keys[i], so titles and keys must keep the same order and length.
+        // Index i picks ignoreKeys[i], so titles and keys must keep the same order and length.
         builder.multiChoiceItems(
-            BackupManager.preferences.titles,
+            BackupManager.ignoreConfig.titles,
             checkedItems
         ) { _, i, isChecked ->
-            BackupManager.preferences.prefsMap[BackupManager.preferences.keys[i]] = isChecked
+            BackupManager.ignoreConfig.configMap[BackupManager.ignoreConfig.ignoreKeys[i]] = isChecked
         }
-        // Choices stay only in prefsMap until the dialog is dismissed, when they are saved.
+        // Choices stay only in configMap until the dialog is dismissed, when they are saved.
         builder.onDismiss {
-            BackupManager.preferences.save()
+            BackupManager.ignoreConfig.save()
         }
     }
 }

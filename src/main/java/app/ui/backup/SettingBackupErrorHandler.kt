@@ -13,7 +13,7 @@ class SettingBackupErrorHandler(private val activity: SettingActivity) {
      * activity.
      */
     suspend operator fun invoke(e: Throwable) {
-        AppLog.instance.append("备份出错\n${e.localizedMessage}", e)
+        AppLog.append("备份出错\n${e.localizedMessage}", e)
         ToastUtils.toastOnUi(App.instance!!, activity.getString(R.string.backup_fail, e.localizedMessage))
     }
 }

@@ -7,12 +7,18 @@ import com.seldara.yedw.App
 import com.seldara.yedw.base.BaseActivity
 import com.seldara.yedw.databinding.ActivityBackupConfigBinding
 import com.seldara.yedw.ui.document.HandleFileContract
-import com.dongnan.novel.R
+import com.seldara.yedw.ui.document.launch
+import com.seldara.yedw.utils.viewbindingdelegate.viewBinding
+import app.listeners.ClickDispatcher
+import app.listeners.ClickDispatcher2
+import app.listeners2.MenuClickListener
+import app.ui.backup.BackupLongClickListener
+import app.ui.click.MultiClickListener
+import app.ui.listeners2.SwitchClickListener
+import app.ui.listeners2.ViewClickHandler
+import app.util3.PreferenceHelper
+import app.util3.toastOnUi
 import core.AppSettings
-import utils.getPrefBoolean
-import utils.getPrefString
-import utils.putBoolean
-import utils.putString
 
 class BackupConfigActivity : BaseActivity<ActivityBackupConfigBinding>() {
 
@@ -21,24 +27,28 @@ class BackupConfigActivity : BaseActivity<ActivityBackupConfigBinding>() {
      * registerForActivityResult before the activity reaches STARTED. A null result or uri means
      * the picker was cancelled, so no dialog opens.
      */
-    private val restorePathLauncher = registerForActivityResult(HandleFileContract()) {
+    @JvmField
+    val restorePathLauncher = registerForActivityResult(HandleFileContract()) {
         it?.uri?.let {
-            ConfigFileRestoreDialog(it,0).show(supportFragmentManager, "restore")
+            RestoreDialog(it).show(supportFragmentManager, "restore")
         }
     }
-    private val backupPathLauncher = registerForActivityResult(HandleFileContract()) {
+    @JvmField
+    val backupPathLauncher = registerForActivityResult(HandleFileContract()) {
         it?.uri?.let {
-            ConfigFileBackupDialog(it,0).show(supportFragmentManager, "backup")
+            BackupDialog(it).show(supportFragmentManager, "backup")
         }
     }
-    private val backupUriLauncher = registerForActivityResult(HandleFileContract()) {
+    @JvmField
+    val backupUriLauncher = registerForActivityResult(HandleFileContract()) {
         it?.uri?.let {
-            ConfigUriBackupDialog(it,0).show(supportFragmentManager, "backup")
+            BackupDialog(it).show(supportFragmentManager, "backup")
         }
     }
-    private val restoreUriLauncher = registerForActivityResult(HandleFileContract()) {
+    @JvmField
+    val restoreUriLauncher = registerForActivityResult(HandleFileContract()) {
         it?.uri?.let {
-            ConfigUriRestoreDialog(it,0).show(supportFragmentManager, "restore")
+            RestoreDialog(it).show(supportFragmentManager, "restore")
         }
     }
 
@@ -53,31 +63,23 @@ class BackupConfigActivity : BaseActivity<ActivityBackupConfigBinding>() {
         binding.webDavBackup.setOnClickListener {
             toastOnUi("查询是否有历史备份")
             // Opens the restore dialog with no uri, unlike the picker-driven paths above.
-            ConfigUriRestoreDialog(null,0).show(supportFragmentManager, "restore")
+            RestoreDialog().show(supportFragmentManager, "restore")
+        }
+        binding.tvTab1.setOnClickListener(MultiClickListener(this, 10))
+        binding.tvTab2.setOnClickListener {
+            binding.tvTab1.setTextSize(1, 14f)
+            binding.iv12.visibility = android.view.View.GONE
+            binding.lin1.visibility = android.view.View.GONE
+            binding.tvTab2.setTextSize(1, 16f)
+            binding.iv22.visibility = android.view.View.VISIBLE
+            binding.lin2.visibility = android.view.View.VISIBLE
         }
         // Returning true consumes the long press, so the click listener set on the same view below
         // does not also fire.
-        binding.webDavRestore.setOnLongClickListener {
-            SelectActionDialog()
-                .setActionText(R.string.backup)
-                .setOnClickListener {
-                    backupUriLauncher.launch()
-                }.show(supportFragmentManager, "selectBackup")
-            true
-        }
-         binding.backupUri.setOnClickListener {
-            SelectActionDialog()
-                .setActionText(R.string.recovery_keep)
-                .setOnClickListener {
-                    restoreUriLauncher.launch()
-                }.show(supportFragmentManager, "selectRestore")
-        }
-        binding.restoreIgnore.setOnClickListener {
-            RestoreIgnoreDialog().show(supportFragmentManager, "restoreIgnore")
-        }
-        binding.webDavRestore.setOnClickListener {
-            backupPathLauncher.launch()
-        }
+        binding.webDavRestore.setOnLongClickListener(BackupLongClickListener(this))
+        binding.backupUri.setOnClickListener(ClickDispatcher2(this, 14))
+        binding.restoreIgnore.setOnClickListener(SwitchClickListener(this, 12))
+        binding.webDavRestore.setOnClickListener(ViewClickHandler(this, 12))
         binding.importOld.setOnClickListener {
             restorePathLauncher.launch()
         }
@@ -100,7 +102,7 @@ class BackupConfigActivity : BaseActivity<ActivityBackupConfigBinding>() {
             // Saves on every edit, so the stored value always matches the field and there is no
             // separate save step.
             override fun afterTextChanged(s: Editable?) {
-                putString("web_dav_url", s.toString())
+                PreferenceHelper.putPrefString(this@BackupConfigActivity, "web_dav_url", s.toString())
             }
         })
        val s= binding.webDavAccount
@@ -121,7 +123,7 @@ class BackupConfigActivity : BaseActivity<ActivityBackupConfigBinding>() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                putString("web_dav_account", s.toString())
+                PreferenceHelper.putPrefString(this@BackupConfigActivity, "web_dav_account", s.toString())
             }
         })
        val p= binding.webDavPassword
@@ -142,7 +144,7 @@ class BackupConfigActivity : BaseActivity<ActivityBackupConfigBinding>() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                putString("web_dav_password", s.toString())
+                PreferenceHelper.putPrefString(this@BackupConfigActivity, "web_dav_password", s.toString())
             }
         })
         binding.webDavDir.addTextChangedListener(object : TextWatcher {
@@ -162,40 +164,34 @@ class BackupConfigActivity : BaseActivity<ActivityBackupConfigBinding>() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                putString("webDavDir", s.toString())
+                PreferenceHelper.putPrefString(this@BackupConfigActivity, "webDavDir", s.toString())
             }
         })
         // Persisted immediately on each toggle.
         binding.syncBookProgress.setOnCheckedChangeListener { _, isChecked ->
-            App.instance!!.putBoolean("syncBookProgress", isChecked)
+            PreferenceHelper.putPrefBoolean(App.instance, "syncBookProgress", isChecked)
         }
 
     }
 
     override fun initData() {
-        binding.tv11.setOnClickListener {
-            RestoreDialog(0).show(supportFragmentManager, "restore")
-
-        }
-        binding.tv21.setOnClickListener {
-            BackupDialog(0).show(supportFragmentManager, "backup")
-
-        }
+        binding.tv11.setOnClickListener(ClickDispatcher(this, 11))
+        binding.tv21.setOnClickListener(MenuClickListener(this, 8))
         // A field is filled only when a value is stored, so the layout's initial text stays when
         // nothing is saved. If the watchers are already attached, setText writes the loaded value
         // back under the same key.
-        val url = getPrefString("web_dav_url")
+        val url = PreferenceHelper.getPrefString(this, "web_dav_url", null)
         if (url != null) binding.webDavUrl.setText(url)
-        val account = getPrefString("web_dav_account")
+        val account = PreferenceHelper.getPrefString(this, "web_dav_account", null)
         if (account != null) binding.webDavAccount.setText(account)
-        val password = getPrefString("web_dav_password")
+        val password = PreferenceHelper.getPrefString(this, "web_dav_password", null)
         if (password != null) binding.webDavPassword.setText(password)
         val webDavDir = AppSettings.webDavDir()
         if (webDavDir != null) binding.webDavDir.setText(webDavDir)
         // Defaults to true, so progress sync is on until the user switches it off. If the listener
         // is already attached, setting isChecked stores the value again.
-        binding.syncBookProgress.isChecked = App.instance!!.getPrefBoolean("syncBookProgress",true)
-        getPrefString("backupUri")
+        binding.syncBookProgress.isChecked = PreferenceHelper.getPrefBoolean(App.instance, "syncBookProgress", true)
+        PreferenceHelper.getPrefString(this, "backupUri", null)
     }
 
     override val binding by viewBinding(ActivityBackupConfigBinding::inflate)

@@ -13,7 +13,7 @@ import com.seldara.yedw.utils.viewbindingdelegate.viewBinding
 
 class DirectLinkUploadConfig : BaseDialogFragment(R.layout.dialog_direct_link_upload_config) {
 
-    private val binding by viewBinding(DialogDirectLinkUploadConfigBinding::bind)
+    val binding by viewBinding(DialogDirectLinkUploadConfigBinding::bind)
 
     override fun onStart() {
         super.onStart()

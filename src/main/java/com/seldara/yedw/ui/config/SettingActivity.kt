@@ -23,6 +23,7 @@ import com.seldara.yedw.base.BaseActivity
 import com.seldara.yedw.databinding.ActivitySettingBinding
 import com.seldara.yedw.ui.document.HandleFileContract
 import com.seldara.yedw.ui.document.launch
+import com.seldara.yedw.widget.SwitchButton
 import core.AppSettings
 import kotlinx.coroutines.launch
 
@@ -73,16 +74,20 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             tvDefault.setOnClickListener(ActionClickListener(this@SettingActivity, 13))
             ivBack.setOnClickListener { finish() }
             sbNavigation.setOnCheckedChangeListener(NavigationBarSwitchListener(this@SettingActivity))
-            sbStatus.setOnCheckedChangeListener {
+            sbStatus.setOnCheckedChangeListener(SwitchButton.OnCheckedChangeListener {
                 PreferenceHelper.putPrefBoolean(this@SettingActivity, "transparentStatusBar", it)
                 postRecreateEvent()
-            }
-            sbRefresh.setOnCheckedChangeListener { PreferenceHelper.putPrefBoolean(App.instance, "auto_refresh", it) }
-            sbJumpRead.setOnCheckedChangeListener { PreferenceHelper.putPrefBoolean(App.instance, "defaultToRead", it) }
-            sbHideExplore.setOnCheckedChangeListener {
+            })
+            sbRefresh.setOnCheckedChangeListener(SwitchButton.OnCheckedChangeListener {
+                PreferenceHelper.putPrefBoolean(App.instance, "auto_refresh", it)
+            })
+            sbJumpRead.setOnCheckedChangeListener(SwitchButton.OnCheckedChangeListener {
+                PreferenceHelper.putPrefBoolean(App.instance, "defaultToRead", it)
+            })
+            sbHideExplore.setOnCheckedChangeListener(SwitchButton.OnCheckedChangeListener {
                 PreferenceHelper.putPrefBoolean(this@SettingActivity, "showDiscovery", it)
                 LiveEventBus.get<Boolean>("notifyMain").post(true)
-            }
+            })
             sbSearch.setOnCheckedChangeListener(ProcessTextSwitchListener(this@SettingActivity))
         }
     }
