@@ -70,7 +70,10 @@ object AppSettings : SharedPreferences.OnSharedPreferenceChangeListener {
     }
 
     @JvmStatic
-    fun getShadowValue(): Int = prefs.getInt("shadowLevel", 0)
+    fun getShadowValue(): Int = prefs.getInt("shadowLevel", app.log.ReadDefaults.DEFAULT)
+
+    @JvmStatic
+    fun setReadDefaults(shadowLevel: Int) = prefs.edit().putInt("shadowLevel", shadowLevel).apply()
 
     fun webDavDir(): String? = prefs.getString("webDavDir", null)
 
