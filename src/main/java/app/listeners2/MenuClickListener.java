@@ -172,7 +172,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 String backupUri = PreferenceHelper.getPrefString(prefApp, "backupUri", null);
                 boolean isEmpty = backupUri == null || backupUri.length() == 0;
                 if (isEmpty) {
-                    PermissionUtils.openDirPicker(this$0.restorePathLauncher);
+                    PermissionUtils.openDirPicker(this$0.backupPathLauncher);
                 } else if (TextNormalizer.isContentScheme(backupUri)) {
                     DocumentFile fromTreeUri = DocumentFile.fromTreeUri(this$0, Uri.parse(backupUri));
                     if (fromTreeUri != null && fromTreeUri.canWrite()) {
@@ -184,7 +184,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         BackupActivityErrorHandler errorHandler = new BackupActivityErrorHandler(this$0, null);
                         coroutine.error = new AppScope.ResultHandler<>(null, errorHandler);
                     } else {
-                        PermissionUtils.openDirPicker(this$0.restorePathLauncher);
+                        PermissionUtils.openDirPicker(this$0.backupPathLauncher);
                     }
                 } else {
                     PermissionRequest request = new PermissionRequest(this$0);
