@@ -35,6 +35,8 @@ import java.util.BitSet;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
+import a6.a0_2;
+
 import java.util.List;
 import java.util.Map;
 

@@ -1,5 +1,8 @@
 package androidcompat;
 
+import a6.a0_2;
+import a6.q_2;
+
 import java.util.List;
 
 public interface Loader {

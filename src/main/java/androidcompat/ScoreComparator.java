@@ -1,5 +1,7 @@
 package androidcompat;
 
+import a6.a0_2;
+
 import java.util.Comparator;
 
 public final class ScoreComparator implements Comparator {

@@ -1,6 +1,6 @@
 package app.base;
 
-import androidcompat.a0_2;
+import a6.a0_2;
 
 import app.dialog.UpdateDialog;
 import app.rssedit.RssSourceEditCallback;

@@ -63,7 +63,7 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, F
     public final Object attachCompleter(final CallbackToFutureAdapter.Completer completer) {
         switch (this.kind) {
             default: {
-                return Futures.a((d8.a_2)this.target, completer);
+                return Futures.a((com.google.common.util.concurrent.ListenableFuture)this.target, completer);
             }
             case 0: {
                 return Camera2CameraControl.f((Camera2CameraControl)this.target, completer);
