@@ -108,7 +108,7 @@ public final class SwitchRunnable implements Runnable {
                 return;
             }
             case 1: {
-                ExtensionEmbeddingBackend.SplitListenerWrapper.a((ExtensionEmbeddingBackend.SplitListenerWrapper)this.target, (List)this.target1);
+                ((ExtensionEmbeddingBackend.SplitListenerWrapper)this.target).getCallback().accept((List)this.target1);
                 return;
             }
             case 0: {

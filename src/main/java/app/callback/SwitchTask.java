@@ -104,7 +104,7 @@ public final class SwitchTask implements Runnable {
                 return;
             }
             case 1: {
-                FragmentStrictMode.a((FragmentStrictMode.Policy)this.target, (Violation)this.target1);
+                ((FragmentStrictMode.Policy)this.target).getListener$fragment_release().onViolation((Violation)this.target1);
                 return;
             }
             case 0: {
