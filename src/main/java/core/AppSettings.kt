@@ -21,6 +21,9 @@ object AppSettings : SharedPreferences.OnSharedPreferenceChangeListener {
         get() = prefs.getBoolean("isNightMode", false)
         set(value) = prefs.edit().putBoolean("isNightMode", value).apply()
 
+    /** The reader's channel (pref "mode"); 1 changes the first tab of some screens. */
+    fun getMode(): Int = prefs.getInt("mode", 0)
+
     fun isNightTheme(): Boolean = isNightMode
 
     fun isDarkTheme(): Boolean = isNightMode

@@ -31,10 +31,16 @@ class AppScope<T>(
         val result = try {
             block()
         } catch (e: Throwable) {
-            error?.let { withContext(it.context ?: Dispatchers.Main) { it.block(this, e) } }
+            // Callbacks are read on the main thread, where they are set right after the start, so
+            // a block that ends first still finds them.
+            withContext(Dispatchers.Main) { error }?.let {
+                withContext(it.context ?: Dispatchers.Main) { it.block(this, e) }
+            }
             return@launch
         }
-        success?.let { withContext(it.context ?: Dispatchers.Main) { it.block(this, result) } }
+        withContext(Dispatchers.Main) { success }?.let {
+            withContext(it.context ?: Dispatchers.Main) { it.block(this, result) }
+        }
     }
 
     companion object {

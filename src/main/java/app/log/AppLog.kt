@@ -14,6 +14,10 @@ object AppLog {
         }
     }
 
+    /** Records a message with the error that came with it. */
+    @JvmStatic
+    fun put(s: String?, e: Throwable? = null) = append(s, e)
+
     // Newest entries go first; the oldest one is dropped once more than 100 are kept
     @Synchronized
     fun append(s: String?, e: Throwable?) {

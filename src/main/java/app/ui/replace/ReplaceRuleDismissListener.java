@@ -5,7 +5,7 @@ import android.widget.PopupWindow;
 import com.seldara.yedw.base.BaseActivity;
 import com.seldara.yedw.ui.replace.ReplaceRuleActivity;
 
-import xb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReplaceRuleDismissListener implements PopupWindow.OnDismissListener {
 
@@ -15,7 +15,7 @@ public final class ReplaceRuleDismissListener implements PopupWindow.OnDismissLi
     public final void onDismiss() {
         BaseActivity this$0 = activity;
         int i = ReplaceRuleActivity.DEFAULT_TAB_INDEX;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Each dismiss forwards to the activity's onPopupDismissed.
         this$0.onPopupDismissed();
     }

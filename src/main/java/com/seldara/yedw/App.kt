@@ -122,6 +122,7 @@ class App : BaseApp(), LifecycleObserver {
         // Assigned before every other startup step, so later steps in this method can reach
         // App.instance.
         instance = this
+        com.seldara.yedw.data.appCtx = this
         AppInitializer(this)
         if (viewModelFactory == null)
             viewModelFactory = ViewModelProvider.AndroidViewModelFactory.getInstance(this)

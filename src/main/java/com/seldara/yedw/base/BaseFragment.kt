@@ -3,13 +3,16 @@ package com.seldara.yedw.base
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 
 /**
  * Base of the app's fragments: inflates the layout and calls the fragments' hooks once each
  * from onViewCreated, in the order views, listeners, observers, data. onFirstShow runs on the
  * first resume, onVisible on every resume.
  */
-abstract class BaseFragment(layoutId: Int) : Fragment(layoutId) {
+abstract class BaseFragment(layoutId: Int) : Fragment(layoutId), CoroutineScope by MainScope() {
 
     private var shown = false
 
@@ -31,6 +34,11 @@ abstract class BaseFragment(layoutId: Int) : Fragment(layoutId) {
         loadData()
         loadCategories()
         refreshData()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        cancel()
     }
 
     override fun onResume() {

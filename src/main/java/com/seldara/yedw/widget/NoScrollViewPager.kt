@@ -10,8 +10,16 @@ import androidx.viewpager.widget.ViewPager
 class NoScrollViewPager @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     ViewPager(context, attrs) {
 
-    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean = false
+    private var scrollble = false
+
+    /** Lets a swipe change the page too. */
+    fun setScrollble(scrollble: Boolean) {
+        this.scrollble = scrollble
+    }
+
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean =
+        scrollble && super.onInterceptTouchEvent(ev)
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun onTouchEvent(ev: MotionEvent): Boolean = false
+    override fun onTouchEvent(ev: MotionEvent): Boolean = scrollble && super.onTouchEvent(ev)
 }

@@ -10,6 +10,23 @@ interface ReplaceRuleDao {
     @Query("SELECT * FROM replace_rules ORDER BY sortOrder ASC")
     fun flowAll(): Flow<List<ReplaceRule>>
 
+    /** The rules that replace text with something (the replace tab). */
+    @Query("SELECT * FROM replace_rules WHERE replacement != '' ORDER BY sortOrder ASC")
+    fun flowReplace(): Flow<List<ReplaceRule>>
+
+    /** The rules that remove text (the block tab). */
+    @Query("SELECT * FROM replace_rules WHERE replacement = '' ORDER BY sortOrder ASC")
+    fun flowBlock(): Flow<List<ReplaceRule>>
+
+    @get:Query("SELECT * FROM replace_rules WHERE isEnabled = 1 ORDER BY sortOrder ASC")
+    val allEnabled: List<ReplaceRule>
+
+    @Query("SELECT * FROM replace_rules WHERE id = :id")
+    fun findById(id: Long): ReplaceRule?
+
+    @Query("DELETE FROM replace_rules")
+    fun deleteAll()
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(vararg replaceRule: ReplaceRule)
 

@@ -18,17 +18,17 @@ import com.seldara.yedw.utils.observeEvent
 import com.seldara.yedw.utils.visible
 import com.dongnan.novel.R
 import com.jeremyliao.liveeventbus.LiveEventBus
-import dragselect.DragSelectTouchHelper
-import ed.i_2
+import recycler.DragSelectTouchHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.launch
 import app.log.AppLog
 import com.seldara.yedw.utils.viewbindingdelegate.viewBinding
 
 class AllRuleFragment : BaseFragment(R.layout.fragment_replace), ReplaceRuleAdapter.Callback {
-    private val binding by viewBinding { fragment -> FragmentReplaceBinding.bind(fragment.requireView()) }
+    private val binding by viewBinding { fragment: AllRuleFragment -> FragmentReplaceBinding.bind(fragment.requireView()) }
     private var replaceRuleJob: Job? = null
     private val adapter by lazy { ReplaceRuleAdapter(requireActivity(), this) }
     private val viewModel by viewModels<ReplaceRuleViewModel>()
@@ -52,11 +52,11 @@ class AllRuleFragment : BaseFragment(R.layout.fragment_replace), ReplaceRuleAdap
             isDragEnabled = true
         }
         val touchHelper = DragSelectTouchHelper(adapter.dragSelectCallback).apply {
-            setAutoScrollArea(16, 50)
+            setSlideArea(16, 50)
         }
 
-        touchHelper.attachTo(binding.recyclerView)
-        touchHelper.start()
+        touchHelper.attachToRecyclerView(binding.recyclerView)
+        touchHelper.activeSlideSelect()
 
 
         val itemTouchHelper = ItemTouchHelper(callback)
@@ -125,7 +125,7 @@ class AllRuleFragment : BaseFragment(R.layout.fragment_replace), ReplaceRuleAdap
         // RULE_REFRESH restarts loading.
         replaceRuleJob?.cancel()
         replaceRuleJob = launch {
-            i_2.t(appDb.replaceRuleDao.flowAll())
+            appDb.replaceRuleDao.flowAll().conflate()
                 .catch {
                     AppLog.put("替换规则管理界面更新数据出错", it)
                 }.collect {

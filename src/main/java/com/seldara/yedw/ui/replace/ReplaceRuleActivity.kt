@@ -29,6 +29,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.ui.settings.ConfirmDialog
 import theme.ThemeColorUtils
+import app.ui.replace.ReplaceRuleDismissListener
 
 class ReplaceRuleActivity :
     VMFullBaseActivity<ActivityReplaceRuleBinding, ReplaceRuleViewModel>() {
@@ -51,9 +52,11 @@ class ReplaceRuleActivity :
 
     private var popupMenu: ConfirmDialog? = null
     private var loadJob: Job? = null
-    private var selectMode = false
+    @JvmField
+    var selectMode = false
     private var dataLoading = false
-    private var currentTab = DEFAULT_TAB_INDEX
+    @JvmField
+    var currentTab = DEFAULT_TAB_INDEX
 
     override fun observeEvents() {
         observeEvent<SeletionBean>("EDIT_RULE_ALL_RESULT") { event ->
@@ -78,7 +81,7 @@ class ReplaceRuleActivity :
             selectMode = false
             updateSelectionMode()
             // 选择结束时告诉子页
-            LiveEventBus.get("EDIT_RULE").post(selectMode)
+            LiveEventBus.get<Boolean>("EDIT_RULE").post(selectMode)
         }
 
         observeEvent<ReplaceRule>("OPEN_RULE") {
@@ -118,25 +121,25 @@ class ReplaceRuleActivity :
         if (!selectMode) {
             selectMode = true
             updateSelectionMode()
-            LiveEventBus.get("EDIT_RULE").post(selectMode)
+            LiveEventBus.get<Boolean>("EDIT_RULE").post(selectMode)
         } else {
-            // The label reads "全不选" only after EDIT_RULE_ALL_RESULT reported every rule selected.
-            // Pressing it then posts false to clear all; any other label posts true.
-            LiveEventBus.get("ALL_SELECT").post(binding.tvAll.text != "全不选")
+            // The current tab's page toggles: it clears all when every rule is selected, else
+            // selects all, and reports back on EDIT_RULE_ALL_RESULT.
+            LiveEventBus.get<Int>("EDIT_RULE_ALL").post(currentTab)
         }
     }
 
     private fun exitSelectMode() {
         selectMode = false
         updateSelectionMode()
-        LiveEventBus.get("EDIT_RULE").post(selectMode)
+        LiveEventBus.get<Boolean>("EDIT_RULE").post(selectMode)
     }
 
     /**
      * Ask the tab pages to delete the checked rules.
      */
     private fun deleteSelected() {
-        LiveEventBus.get("DELETE_RULE").post(true)
+        LiveEventBus.get<Int>("DELETE_RULE_ALL").post(currentTab)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -169,7 +172,10 @@ class ReplaceRuleActivity :
 
     private val editLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-
+            if (it.resultCode == RESULT_OK) {
+                setResult(RESULT_OK)
+                LiveEventBus.get<Int>("RULE_REFRESH").post(currentTab)
+            }
         }
 
     fun showPopupMenu() {
@@ -183,7 +189,7 @@ class ReplaceRuleActivity :
             }
 
         })
-        popupMenu!!.setOnDismissListener { }
+        popupMenu!!.setOnDismissListener(ReplaceRuleDismissListener(this))
         // A new dialog is built on every call, and it is only shown and the background dimmed when
         // it is not already showing.
         if (!popupMenu!!.isShowing) {
@@ -199,7 +205,7 @@ class ReplaceRuleActivity :
             // tabOrder maps a pager position to a tab kind. It needs at least tabCount entries, or
             // the lookup throws.
             return when (tabOrder[position]) {
-                0 -> if (AppSettings.mode() == 1) FobiddenRuleFragment() else AllRuleFragment()
+                0 -> if (AppSettings.getMode() == 1) FobiddenRuleFragment() else AllRuleFragment()
                 1 -> ReplaceRuleFragment()
                 else -> FobiddenRuleFragment()
             }
@@ -213,7 +219,7 @@ class ReplaceRuleActivity :
             // That keeps it apart from an AllRuleFragment at key 0 and from the forbidden tab at
             // key 2.
             val key = when (val t = tabOrder[position]) {
-                0 -> if (AppSettings.mode() == 1) 11 else 0
+                0 -> if (AppSettings.getMode() == 1) 11 else 0
                 else -> t
             }
             fragmentsByTab[key] = fragment
@@ -223,7 +229,7 @@ class ReplaceRuleActivity :
         /**
          * -2 is PagerAdapter.POSITION_NONE. Every page counts as changed, so notifyDataSetChanged
          * destroys and recreates all fragments, and getItem runs again with the current
-         * AppSettings.mode().
+         * AppSettings.getMode().
          */
         override fun getItemPosition(`object`: Any): Int { return -2 }
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.launch
-import recycler.FastScroller
+import recycler.DragSelectTouchHelper
 
 class ReplaceRuleFragment : BaseFragment(R.layout.fragment_replace),
     ReplaceRuleAdapter.Callback{
@@ -50,11 +50,11 @@ class ReplaceRuleFragment : BaseFragment(R.layout.fragment_replace),
         viewModel.updateRules(*rule)
     }
 
-    override fun openRule(rule: ReplaceRule) {
-        LiveEventBus.get("OPEN_RULE").post(rule)
+    override fun onEditRule(rule: ReplaceRule) {
+        LiveEventBus.get<ReplaceRule>("OPEN_RULE").post(rule)
     }
 
-    override fun deleteRule(rule: ReplaceRule) {
+    override fun onDelete(rule: ReplaceRule) {
         viewModel.deleteRule(rule)
     }
 
@@ -71,10 +71,10 @@ class ReplaceRuleFragment : BaseFragment(R.layout.fragment_replace),
         binding.recyclerView.adapter = adapter
         val itemTouchCallback = ItemTouchCallback(adapter)
         itemTouchCallback.isCanDrag = true
-        FastScroller(adapter.dragCallback).run {
-            setBounds(16, 50)
-            attach(binding.recyclerView)
-            init()
+        DragSelectTouchHelper(adapter.dragSelectCallback).run {
+            setSlideArea(16, 50)
+            attachToRecyclerView(binding.recyclerView)
+            activeSlideSelect()
         }
         ItemTouchHelper(itemTouchCallback).attachToRecyclerView(binding.recyclerView)
         observeReplaceRuleData()
@@ -89,7 +89,7 @@ class ReplaceRuleFragment : BaseFragment(R.layout.fragment_replace),
                     // Leaving edit mode drops any selection, and every row changes mode, so all
                     // rows are rebound.
                     if (!b) {
-                        adapter.clearSelection()
+                        adapter.unselectAll()
                     }
                     adapter.notifyDataSetChanged()
                 })
@@ -101,15 +101,15 @@ class ReplaceRuleFragment : BaseFragment(R.layout.fragment_replace),
                         // Acts as a toggle: if every row is already selected it clears, otherwise
                         // it selects all. The reply carries the total and selected counts after
                         // the change.
-                        if(adapter.selection.size==adapter.itemCount){
-                            adapter.clearSelection()
+                        if(adapter.selectedRules().size==adapter.itemCount){
+                            adapter.unselectAll()
                         }else{
                             adapter.selectAll()
                         }
-                        LiveEventBus.get("EDIT_RULE_ALL_RESULT")
+                        LiveEventBus.get<SeletionBean>("EDIT_RULE_ALL_RESULT")
                             .post(SeletionBean(
                                 adapter.itemCount,
-                                adapter.selection.size
+                                adapter.selectedRules().size
                             ))
                     }
                 })
@@ -119,13 +119,13 @@ class ReplaceRuleFragment : BaseFragment(R.layout.fragment_replace),
                 .observe(this, Observer {
                     // Only the value 1 deletes the selected rules; other values are ignored.
                     if(it==1){
-                        for(replace in adapter.selection){
+                        for(replace in adapter.selectedRules()){
                             viewModel.deleteRule(replace)
                         }
-                        LiveEventBus.get("DELETE_RULE_ALL_RESULT")
+                        LiveEventBus.get<SeletionBean>("DELETE_RULE_ALL_RESULT")
                             .post(SeletionBean(
                                 adapter.itemCount,
-                                adapter.selection.size
+                                adapter.selectedRules().size
                             ))
                     }
                 })
@@ -153,7 +153,7 @@ class ReplaceRuleFragment : BaseFragment(R.layout.fragment_replace),
         // Cancel the previous collector first, so a repeated RULE_REFRESH never leaves two
         // collectors updating the same adapter.
         collectJob = launch {
-            appDb.replaceRuleDao.flowAll()
+            appDb.replaceRuleDao.flowReplace()
                 .conflate()
                 .catch {
                     AppLog.put("替换规则管理界面更新数据出错", it)
@@ -169,8 +169,8 @@ class ReplaceRuleFragment : BaseFragment(R.layout.fragment_replace),
                         binding.tvEmpty.gone()
                         binding.recyclerView.visible()
                     }
-                    adapter.setOnSelectedListener(null)
-                    adapter.updateItems(it, adapter.itemComparator)
+                    adapter.setSearchKey(null)
+                    adapter.setItems(it, adapter.searchKey)
                     resultChanged = true
                     delay(100)
                 }

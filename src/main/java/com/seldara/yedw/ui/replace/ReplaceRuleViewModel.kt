@@ -14,6 +14,12 @@ class ReplaceRuleViewModel(application: Application) :
         }
     }
 
+    fun deleteAll() {
+        execute {
+            appDb.replaceRuleDao.deleteAll()
+        }
+    }
+
     /**
      * Every given rule is passed to a single update call inside execute.
      */

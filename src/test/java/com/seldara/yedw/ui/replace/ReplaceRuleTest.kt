@@ -1,0 +1,107 @@
+package com.seldara.yedw.ui.replace
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.seldara.yedw.data.appDb
+import com.seldara.yedw.data.entities.Book
+import com.seldara.yedw.databinding.ItemReplaceRuleBinding
+import com.seldara.yedw.ui.replace.edit.ReplaceEditActivity
+import com.dongnan.novel.R
+import helper.RuleProcessor
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ReplaceRuleTest {
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun saveInEditor(id: Long, fill: (ReplaceEditActivity) -> Unit): ReplaceEditActivity {
+        val intent = ReplaceEditActivity.startIntent(RuntimeEnvironment.getApplication(), id)
+        val editor = Robolectric.buildActivity(ReplaceEditActivity::class.java, intent).setup().get()
+        waitFor("rule loaded") { editor.viewModelDelegate.value.replaceRule != null && (id < 0 || editor.binding.etPattern.text.isNotEmpty()) }
+        fill(editor)
+        editor.binding.tvSave.performClick()
+        return editor
+    }
+
+    @Test
+    fun addEditDisableDeleteAndApply() {
+        appDb.replaceRuleDao.deleteAll()
+
+        // An invalid regex is refused and nothing is saved.
+        val refused = saveInEditor(-1) {
+            it.binding.etPattern.setText("[")
+            it.binding.cbRegex.isChecked = true
+        }
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(refused.isFinishing)
+        assertTrue(appDb.replaceRuleDao.allEnabled.isEmpty())
+
+        // Add a plain rule and a regex rule.
+        val added = saveInEditor(-1) {
+            it.binding.etName.setText("ad")
+            it.binding.etPattern.setText("广告")
+            it.binding.etReplacement.setText("")
+        }
+        waitFor("plain rule saved") { added.isFinishing }
+        saveInEditor(-1) {
+            it.binding.etName.setText("digits")
+            it.binding.etPattern.setText("\\d+")
+            it.binding.etReplacement.setText("#")
+            it.binding.cbRegex.isChecked = true
+        }
+        waitFor("regex rule saved") { appDb.replaceRuleDao.allEnabled.size == 2 }
+
+        // Edit the regex rule's replacement.
+        val digits = appDb.replaceRuleDao.allEnabled.first { it.name == "digits" }
+        val edited = saveInEditor(digits.id) { it.binding.etReplacement.setText("N") }
+        waitFor("rule edited") { edited.isFinishing }
+        assertEquals("N", appDb.replaceRuleDao.findById(digits.id)!!.replacement)
+
+        // Enabled rules change the chapter text of a book that uses them, not of one that doesn't.
+        RuleProcessor.refreshRules()
+        val book = Book(name = "书", useReplaceRule = true)
+        assertEquals("第N章正文", RuleProcessor.replaceContent(book, "第12章广告正文"))
+        assertEquals("第12章广告正文", RuleProcessor.replaceContent(book.copy(useReplaceRule = false), "第12章广告正文"))
+
+        // The rules screen lists both on the all tab; its switch disables one, its delete removes one.
+        val screen = Robolectric.buildActivity(ReplaceRuleActivity::class.java).setup().get()
+        val list = {
+            screen.supportFragmentManager.fragments.first { it is AllRuleFragment }
+                .requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        }
+        waitFor("rules listed") { list().adapter?.itemCount == 2 }
+        fun row(name: String): ItemReplaceRuleBinding {
+            val rv = list()
+            rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
+            return (0 until rv.childCount).map { ItemReplaceRuleBinding.bind(rv.getChildAt(it)) }
+                .first { it.tvName.text == name }
+        }
+        row("digits").swtEnabled.apply { isPressed = true; performClick() }
+        waitFor("rule disabled") { appDb.replaceRuleDao.allEnabled.map { it.name } == listOf("ad") }
+        RuleProcessor.refreshRules()
+        assertEquals("第12章正文", RuleProcessor.replaceContent(book, "第12章广告正文"))
+
+        row("ad").tvDelete.performClick()
+        waitFor("rule deleted") { list().adapter?.itemCount == 1 }
+        assertEquals(listOf("digits"), runBlocking { appDb.replaceRuleDao.flowAll().first() }.map { it.name })
+    }
+}
