@@ -44,7 +44,7 @@ import com.king.zxing.CaptureFragment;
 import com.tencent.bugly.beta.Beta;
 import com.umeng.analytics.MobclickAgent;
 
-import app.config.ConfigStore;
+import core.ConfigStore;
 import coroutine.AppScope;
 import app.read.AppConfig;
 import app.read.ReadBookRunner;
@@ -265,9 +265,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ReplaceRuleActivity replaceRuleActivity = (ReplaceRuleActivity) this.target;
                 // Ignored while in selection mode, so the tab cannot change under an active
                 // selection.
-                if (!replaceRuleActivity.selectionMode) {
-                    replaceRuleActivity.selectTab(1);
-                    replaceRuleActivity.getBinding().viewPager.setCurrentItem(1);
+                if (!replaceRuleActivity.selectMode) {
+                    replaceRuleActivity.updateTabStyles(1);
+                    replaceRuleActivity.getBinding().tabVpMain.setCurrentItem(1);
                     return;
                 }
                 return;

@@ -18,7 +18,7 @@ import app.model.AppConfig;
 import app.model.ReadBookRunner;
 import app.permission.PermissionUtils;
 import core.AppSettings;
-import app.store.ConfigStore;
+import core.ConfigStore;
 import app.ui.dialog.MoreActionPopup;
 import app.ui.dialog.PopupDialog;
 import app.ui.listeners3.AddToShelfBlock;
@@ -30,7 +30,7 @@ import app.ui.listeners3.DeleteLocalBookAlertConfig;
 import app.ui.listeners3.RemoveFromShelfCallback;
 import app.ui.menu.OpenReadStyleAction;
 import app.ui.settings.ToolbarMenuPopup;
-import app.util.DialogUtils;
+import app.util3.DialogUtils;
 import app.util3.AppPrefs;
 import app.util3.PreferenceHelper;
 import app.util3.ToastUtils;
@@ -393,7 +393,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // In select mode the click is ignored and the tab stays where it is.
                 if (!replaceRuleActivity.selectMode) {
                     replaceRuleActivity.updateTabStyles(2);
-                    replaceRuleActivity.getBinding().viewPager.setCurrentItem(2);
+                    replaceRuleActivity.getBinding().tabVpMain.setCurrentItem(2);
                     break;
                 }
                 break;

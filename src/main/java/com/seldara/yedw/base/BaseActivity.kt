@@ -13,7 +13,7 @@ import kotlinx.coroutines.cancel
  * Base of the app's screens: sets the binding's root as content and calls the screens' hooks
  * once each from onCreate, in the order window, saved state, views, data, listeners, observers.
  * Hooks that stand under two names (initView/setupViews, bindEvents/initListeners ...) are
- * called at the same point.
+ * called at the same point. Work launched in it ends with the screen.
  */
 abstract class BaseActivity<VB : ViewBinding>(val layoutId: Int = 0) : AppCompatActivity(),
     CoroutineScope by MainScope() {
@@ -134,4 +134,10 @@ abstract class BaseActivity<VB : ViewBinding>(val layoutId: Int = 0) : AppCompat
     /** Observers of events and data. */
     open fun observeEvents() {}
     open fun observeData() {}
+
+    companion object {
+        /** Read by the Java listeners before they act; it holds nothing else. */
+        const val initFlag = 0
+        const val INIT_FLAG = initFlag
+    }
 }

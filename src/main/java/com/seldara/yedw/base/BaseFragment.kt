@@ -10,7 +10,7 @@ import kotlinx.coroutines.cancel
 /**
  * Base of the app's fragments: inflates the layout and calls the fragments' hooks once each
  * from onViewCreated, in the order views, listeners, observers, data. onFirstShow runs on the
- * first resume, onVisible on every resume.
+ * first resume, onVisible on every resume. Work launched in it ends with the fragment.
  */
 abstract class BaseFragment(layoutId: Int) : Fragment(layoutId), CoroutineScope by MainScope() {
 
@@ -76,4 +76,9 @@ abstract class BaseFragment(layoutId: Int) : Fragment(layoutId), CoroutineScope 
 
     open fun onFirstShow() {}
     open fun onVisible() {}
+
+    companion object {
+        /** Read by the Java listeners before they act; it holds nothing else. */
+        const val initFlag = 0
+    }
 }
