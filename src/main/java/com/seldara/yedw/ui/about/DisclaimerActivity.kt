@@ -3,6 +3,7 @@ package com.seldara.yedw.ui.about
 import android.os.Bundle
 import com.seldara.yedw.base.BaseActivity
 import com.seldara.yedw.databinding.ActivityDisclaimerBinding
+import io.noties.markwon.core.CorePlugin
 import io.noties.markwon.Markwon
 import java.io.IOException
 import java.io.InputStream
@@ -29,8 +30,8 @@ class DisclaimerActivity : BaseActivity<ActivityDisclaimerBinding>() {
     }
     override fun showDisclaimer() {
         val markwon = Markwon.builder(this)
-            .usePlugin(y9.p())
-            .usePlugin(y9.p())
+            .usePlugin(CorePlugin.create())
+            .usePlugin(CorePlugin.create())
             .build()
         //使用markwon加载md文档
         markwon.setMarkdown(binding.tvDisclaimer, getContent("disclaimer.md"))
