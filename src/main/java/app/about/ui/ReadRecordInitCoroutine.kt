@@ -30,18 +30,18 @@ class ReadRecordInitCoroutine(private val activity: ReadRecordActivity) {
         (activity.gridAdapter).setItems(oldRecord)
         // Each section shows either its no-data text or its list, never both.
         if (sevenRecord.isEmpty()) {
-            activity.viewBinding.tvSevenNoData.visible()
-            activity.viewBinding.recyclerView.gone()
+            activity.binding.tvSevenNoData.visible()
+            activity.binding.recyclerView.gone()
         } else {
-            activity.viewBinding.tvSevenNoData.gone()
-            activity.viewBinding.recyclerView.visible()
+            activity.binding.tvSevenNoData.gone()
+            activity.binding.recyclerView.visible()
         }
         if (oldRecord.isEmpty()) {
-            activity.viewBinding.tvNoData.visible()
-            activity.viewBinding.rvGengzao.gone()
+            activity.binding.tvNoData.visible()
+            activity.binding.rvGengzao.gone()
         } else {
-            activity.viewBinding.tvNoData.gone()
-            activity.viewBinding.rvGengzao.visible()
+            activity.binding.tvNoData.gone()
+            activity.binding.rvGengzao.visible()
         }
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.about.ui.ReadRecordInitCoroutine
 import com.bumptech.glide.Glide
 import com.seldara.yedw.base.BaseActivity
 import com.seldara.yedw.base.adapter.ItemViewHolder
@@ -23,8 +24,8 @@ class ReadRecordActivity : BaseActivity<ActivityReadRecordBinding>() {
      * The list and the grid each get their own adapter instance, because a RecyclerView needs an
      * adapter of its own.
      */
-    private val listAdapter by lazy { RecordAdapter(this) }
-    private val gridAdapter by lazy { RecordAdapter(this) }
+    val listAdapter by lazy { RecordAdapter(this) }
+    val gridAdapter by lazy { RecordAdapter(this) }
     override val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ActivityReadRecordBinding.inflate(layoutInflater)
     }
@@ -53,7 +54,7 @@ class ReadRecordActivity : BaseActivity<ActivityReadRecordBinding>() {
                 withContext(Dispatchers.IO) {
                     appDb.readRecordDao.clear()
                 }
-                ReadRecordInitCoroutine(this@ReadRecordActivity)
+                ReadRecordInitCoroutine(this@ReadRecordActivity)()
             }
         }
     }
@@ -65,7 +66,7 @@ class ReadRecordActivity : BaseActivity<ActivityReadRecordBinding>() {
         super.onResume()
         // 在Activity的协程作用域内启动一个协程
         launch {
-            ReadRecordInitCoroutine(this@ReadRecordActivity)    //初始化阅读记录
+            ReadRecordInitCoroutine(this@ReadRecordActivity)()    //初始化阅读记录
         }
     }
 
