@@ -24,6 +24,7 @@ val appDb: AppDatabase by lazy {
 abstract class AppDatabase : RoomDatabase() {
 
     abstract val bookDao: BookDao
+    abstract val bookChapterDao: BookChapterDao
     abstract val bookSourceDao: BookSourceDao
     abstract val bookmarkDao: BookmarkDao
     abstract val searchBookDao: SearchBookDao

@@ -14,4 +14,10 @@ interface BookDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(vararg book: Book)
+
+    @Update
+    fun update(vararg book: Book)
+
+    @Delete
+    fun delete(vararg book: Book)
 }

@@ -1,0 +1,246 @@
+package com.seldara.yedw.model
+
+import com.seldara.yedw.data.appDb
+import com.seldara.yedw.data.entities.Book
+import com.seldara.yedw.data.entities.BookChapter
+import com.seldara.yedw.data.entities.BookSource
+import com.seldara.yedw.ui.book.read.page.entities.TextChapter
+import com.seldara.yedw.ui.book.read.page.provider.ChapterProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.File
+import java.io.RandomAccessFile
+import java.nio.charset.Charset
+
+/**
+ * The book being read: its chapters around the reading position, laid out into pages, and the
+ * position itself (chapter index and characters into the chapter), saved back to the book.
+ */
+object AppConfig {
+    @JvmField
+    var book: Book? = null
+    var bookSource: BookSource? = null
+    @JvmField
+    var inBookshelf = false
+    var tocChanged = false
+    var chapterSize = 0
+    var durChapterIndex = 0
+    var durChapterPos = 0
+    var prevTextChapter: TextChapter? = null
+    var curTextChapter: TextChapter? = null
+    var nextTextChapter: TextChapter? = null
+    var msg: String? = null
+    var readStartTime: Long = System.currentTimeMillis()
+    var callBack: ConfigCallback? = null
+    private val loadingChapters = arrayListOf<Int>()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    val durPageIndex: Int
+        get() = curTextChapter?.getPageIndexByCharIndex(durChapterPos) ?: durChapterPos
+
+    val isLocalBook: Boolean get() = book?.isLocalBook() != false
+
+    /** Takes [book] as the book to read, at its saved position. */
+    fun resetData(book: Book) {
+        this.book = book
+        durChapterIndex = book.durChapterIndex
+        durChapterPos = book.durChapterPos
+        chapterSize = appDb.bookChapterDao.getChapterCount(book.bookUrl)
+        bookSource = if (book.isLocalBook()) null else appDb.bookSourceDao.getBookSource(book.origin)
+        msg = null
+        clearTextChapter()
+    }
+
+    fun clearTextChapter() {
+        prevTextChapter = null
+        curTextChapter = null
+        nextTextChapter = null
+    }
+
+    fun upMsg(msg: String?) {
+        if (this.msg != msg) {
+            this.msg = msg
+            callBack?.upContent()
+        }
+    }
+
+    fun moveToNextChapter(upContent: Boolean): Boolean {
+        if (durChapterIndex >= chapterSize - 1) return false
+        durChapterIndex++
+        durChapterPos = 0
+        prevTextChapter = curTextChapter
+        curTextChapter = nextTextChapter
+        nextTextChapter = null
+        if (curTextChapter == null) {
+            loadContent(durChapterIndex, upContent, false)
+        } else if (upContent) {
+            callBack?.upContent()
+        }
+        loadContent(durChapterIndex + 1, upContent, false)
+        saveRead()
+        callBack?.upMenuView()
+        curPageChanged()
+        return true
+    }
+
+    fun moveToPrevChapter(upContent: Boolean, toLast: Boolean = true): Boolean {
+        if (durChapterIndex <= 0) return false
+        durChapterIndex--
+        durChapterPos = 0
+        nextTextChapter = curTextChapter
+        curTextChapter = prevTextChapter
+        prevTextChapter = null
+        if (toLast) curTextChapter?.let { durChapterPos = it.getReadLength(it.lastIndex) }
+        if (curTextChapter == null) {
+            loadContent(durChapterIndex, upContent, false, toLast)
+        } else if (upContent) {
+            callBack?.upContent()
+        }
+        loadContent(durChapterIndex - 1, upContent, false)
+        saveRead()
+        callBack?.upMenuView()
+        curPageChanged()
+        return true
+    }
+
+    fun skipToPage(index: Int, success: (() -> Unit)? = null) {
+        durChapterPos = curTextChapter?.getReadLength(index) ?: index
+        callBack?.upContent(success = success)
+        curPageChanged()
+        saveRead()
+    }
+
+    fun setPageIndex(index: Int) {
+        durChapterPos = curTextChapter?.getReadLength(index) ?: index
+        saveRead()
+        curPageChanged()
+    }
+
+    /** Opens chapter [index] at [chapterPos]. */
+    fun openChapter(index: Int, chapterPos: Int = 0, success: (() -> Unit)? = null) {
+        if (index >= chapterSize) return
+        clearTextChapter()
+        callBack?.upContent()
+        durChapterIndex = index
+        durChapterPos = chapterPos
+        saveRead()
+        loadContent(resetPageOffset = true, success = success)
+    }
+
+    fun curPageChanged() {
+        callBack?.pageChanged()
+    }
+
+    /** Loads the current chapter and the ones beside it. */
+    fun loadContent(resetPageOffset: Boolean, success: (() -> Unit)? = null) {
+        loadContent(durChapterIndex, resetPageOffset = resetPageOffset, success = success)
+        loadContent(durChapterIndex + 1, resetPageOffset = resetPageOffset)
+        loadContent(durChapterIndex - 1, resetPageOffset = resetPageOffset)
+    }
+
+    fun loadContent(
+        index: Int,
+        upContent: Boolean = true,
+        resetPageOffset: Boolean = false,
+        toLast: Boolean = false,
+        success: (() -> Unit)? = null
+    ) {
+        val book = book ?: return
+        if (index < 0 || index >= chapterSize) return
+        synchronized(loadingChapters) {
+            if (loadingChapters.contains(index)) return
+            loadingChapters.add(index)
+        }
+        scope.launch {
+            try {
+                val chapter = appDb.bookChapterDao.getChapter(book.bookUrl, index) ?: return@launch
+                val content = chapterContent(book, chapter)
+                if (content == null) {
+                    upMsg("加载正文失败")
+                    return@launch
+                }
+                contentLoadFinish(book, chapter, content, upContent, resetPageOffset, toLast, success)
+            } catch (e: Exception) {
+                upMsg("加载正文失败\n${e.localizedMessage}")
+            } finally {
+                synchronized(loadingChapters) { loadingChapters.remove(index) }
+            }
+        }
+    }
+
+    /** The chapter's text: a local book's from its file, between the chapter's offsets. */
+    private fun chapterContent(book: Book, chapter: BookChapter): String? {
+        if (!book.isLocalBook()) return null
+        val file = File(book.bookUrl)
+        val start = chapter.start ?: return null
+        val end = chapter.end ?: file.length()
+        val bytes = ByteArray((end - start).toInt())
+        RandomAccessFile(file, "r").use {
+            it.seek(start)
+            it.readFully(bytes)
+        }
+        return String(bytes, Charset.forName(book.charset ?: "UTF-8"))
+    }
+
+    private suspend fun contentLoadFinish(
+        book: Book,
+        chapter: BookChapter,
+        content: String,
+        upContent: Boolean,
+        resetPageOffset: Boolean,
+        toLast: Boolean,
+        success: (() -> Unit)?
+    ) {
+        if (book.bookUrl != this.book?.bookUrl) return
+        val contents = arrayListOf(chapter.title)
+        content.lines().map { it.trim() }.filterTo(contents) { it.isNotEmpty() && it != chapter.title }
+        val textChapter = ChapterProvider.getTextChapter(chapter, contents, chapterSize)
+        withContext(Dispatchers.Main) {
+            when (chapter.index) {
+                durChapterIndex -> {
+                    curTextChapter = textChapter
+                    if (toLast) durChapterPos = textChapter.getReadLength(textChapter.lastIndex)
+                    if (upContent) callBack?.upContent(resetPageOffset = resetPageOffset)
+                    callBack?.upMenuView()
+                    curPageChanged()
+                    success?.invoke()
+                }
+                durChapterIndex - 1 -> {
+                    prevTextChapter = textChapter
+                    if (upContent) callBack?.upContent(-1, resetPageOffset)
+                }
+                durChapterIndex + 1 -> {
+                    nextTextChapter = textChapter
+                    if (upContent) callBack?.upContent(1, resetPageOffset)
+                }
+                else -> Unit
+            }
+            Unit
+        }
+    }
+
+    /** Writes the reading position to the book in the database. */
+    fun saveRead() {
+        val book = book ?: return
+        book.durChapterTime = System.currentTimeMillis()
+        book.durChapterIndex = durChapterIndex
+        book.durChapterPos = durChapterPos
+        book.durChapterTitle = curTextChapter?.title ?: book.durChapterTitle
+        scope.launch {
+            appDb.bookDao.update(book)
+        }
+    }
+
+    interface ConfigCallback {
+        fun upMenuView()
+        fun upContent(
+            relativePosition: Int = 0,
+            resetPageOffset: Boolean = true,
+            success: (() -> Unit)? = null
+        )
+        fun pageChanged()
+    }
+}
