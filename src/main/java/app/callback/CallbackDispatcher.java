@@ -45,7 +45,7 @@ import java.util.Iterator;
 
 import k6.v_2;
 
-import model.AppConfig;
+import com.seldara.yedw.model.AppConfig;
 
 import ne.n_2;
 
@@ -238,10 +238,10 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
             if (intent != null) {
                 AppConfig.INSTANCE.getClass();
                 // A missing extra keeps the current inBookShelf value.
-                AppConfig.inBookShelf = intent.getBooleanExtra("inBookShelf", AppConfig.inBookShelf);
+                AppConfig.inBookshelf = intent.getBooleanExtra("inBookShelf", AppConfig.inBookshelf);
                 // The activity finishes only when a shelf change was requested and the book is no
                 // longer on the shelf.
-                if (intent.getBooleanExtra("changeShelf", false) && !AppConfig.inBookShelf) {
+                if (intent.getBooleanExtra("changeShelf", false) && !AppConfig.inBookshelf) {
                     activity.finish();
                 }
             }

@@ -22,7 +22,7 @@ import com.dongnan.novel.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.umeng.analytics.MobclickAgent
 import com.youth.banner.listener.OnBannerListener
-import config.AppConfig
+import com.seldara.yedw.model.AppConfig
 import coroutine.AppScope as Coroutine
 import dialogs.alert
 import prefs.getPrefBoolean

@@ -1,5 +1,6 @@
 package com.seldara.yedw.model
 
+import com.seldara.yedw.data.appCtx
 import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.Book
 import com.seldara.yedw.data.entities.BookChapter
@@ -171,8 +172,13 @@ object AppConfig {
         }
     }
 
-    /** The chapter's text: a local book's from its file, between the chapter's offsets. */
+    /** Where a chapter's stored (saved or edited) text is kept. */
+    fun contentFile(book: Book, index: Int): File =
+        File(appCtx.filesDir, "book_cache/${book.name}_${book.author}/$index.txt")
+
+    /** The chapter's text: the stored text first, else a local book's file between the chapter's offsets. */
     private fun chapterContent(book: Book, chapter: BookChapter): String? {
+        contentFile(book, chapter.index).takeIf { it.exists() }?.let { return it.readText() }
         if (!book.isLocalBook()) return null
         val file = File(book.bookUrl)
         val start = chapter.start ?: return null

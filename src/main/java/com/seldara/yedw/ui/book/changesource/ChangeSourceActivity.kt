@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import config.AppConfig
+import com.seldara.yedw.model.AppConfig
 
 import com.seldara.yedw.base.VMFullBaseActivity
 import com.seldara.yedw.data.entities.SearchBook

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
-import model.AppConfig
+import com.seldara.yedw.model.AppConfig
 import com.seldara.yedw.data.entities.Book
 
 class BookInfoActivityResult : ActivityResultContract<Book, Intent?>() {
@@ -15,7 +15,7 @@ class BookInfoActivityResult : ActivityResultContract<Book, Intent?>() {
     override fun createIntent(context: Context, input: Book) =
         Intent(context, BookInfoActivity::class.java).putExtra("name", input.name)
             .putExtra("author", input.author)
-            .putExtra("inBookShelf", AppConfig.inBookShelf)
+            .putExtra("inBookShelf", AppConfig.inBookshelf)
             .putExtra("fromBook", true).putExtra("isAudio", false)
 
     /**

@@ -8,7 +8,7 @@ import com.seldara.yedw.data.entities.Book
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.ui.dialog.EditDialog
 import message.MessageUtils
-import model.AppConfig
+import com.seldara.yedw.model.AppConfig
 import model.ReadBookHelper
 import app.util3.ToastUtils
 
@@ -61,10 +61,10 @@ internal class CacheRangeDialogListener(
         LiveEventBus.get<String>("BOOKS_ADD_DOWNLOAD").post(book.bookUrl)
         // Shelf state, its toast and RESULT_OK change only the first time; the caching toast
         // always shows.
-        if (!AppConfig.isShelf) {
-            AppConfig.isShelf = true
+        if (!AppConfig.inBookshelf) {
+            AppConfig.inBookshelf = true
             Toast.makeText(activity, "已加入书架", Toast.LENGTH_SHORT).show()
-            activity.binding.readMenu.setShelf(AppConfig.isShelf)
+            activity.binding.readMenu.setShelf(AppConfig.inBookshelf)
             activity.setResult(Activity.RESULT_OK)
         }
         ToastUtils.show(activity, "已开始缓存")

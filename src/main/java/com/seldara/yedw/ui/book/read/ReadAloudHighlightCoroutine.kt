@@ -1,7 +1,7 @@
 package com.seldara.yedw.ui.book.read
 
 import com.seldara.yedw.service.BaseReadAloudService
-import model.AppConfig
+import com.seldara.yedw.model.AppConfig
 import ne.n_2
 
 /**
@@ -11,8 +11,8 @@ import ne.n_2
 internal fun ReadBookActivity.readAloudHighlightCoroutine(activity: ReadBookActivity, it: Int): Unit {
     val activity1 = activity
     if (BaseReadAloudService.isRunning && !BaseReadAloudService.BaseReadAloudService_isPaused) {
-        val textPage = AppConfig.currentTextChapter ?: return
-        val currentPosition = AppConfig.currentPosition
+        val textPage = AppConfig.curTextChapter ?: return
+        val currentPosition = AppConfig.durChapterPos
         // Offset relative to the current position, e.g. it 120 at position 100 gives 20.
         val i = it - currentPosition
         val chapter = textPage.getTextChapter(textPage.getPageIndex(currentPosition))

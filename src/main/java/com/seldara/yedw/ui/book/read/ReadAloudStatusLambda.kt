@@ -1,7 +1,7 @@
 package com.seldara.yedw.ui.book.read
 
 import com.seldara.yedw.databinding.ActivityBookReadBinding
-import model.AppConfig
+import com.seldara.yedw.model.AppConfig
 import pagedata.PageDataSource
 
 internal class ReadAloudStatusLambda(private val binding: ActivityBookReadBinding) : (Int) -> Unit {
@@ -9,8 +9,8 @@ internal class ReadAloudStatusLambda(private val binding: ActivityBookReadBindin
         // Only statuses 0 and 3 rebuild the current page and refresh the read view; other statuses
         // do nothing.
         if (status == 0 || status == 3) {
-            AppConfig.currentTextChapter?.let {
-                it.getTextChapter(it.getPageIndex(AppConfig.currentPosition))?.let { page ->
+            AppConfig.curTextChapter?.let {
+                it.getTextChapter(it.getPageIndex(AppConfig.durChapterPos))?.let { page ->
                     page.prepare()
                     PageDataSource.Defaults.refresh(binding.readView, 1)
                 }

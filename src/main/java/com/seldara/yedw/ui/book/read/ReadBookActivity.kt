@@ -14,7 +14,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
-import b2.AppConfig
+import com.seldara.yedw.model.AppConfig
 import b2.ReadAloud
 import b3.PageFactory
 import com.seldara.yedw.App
@@ -77,7 +77,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import np.NPFog
 import p1.ActivityHelp
-import app.util3.SignChecker
+import app.util3.SignatureVerifier as SignChecker
 import app.util3.getPrefBoolean
 import app.util3.getPrefString
 import app.util3.getReadRealTime
@@ -248,7 +248,7 @@ class ReadBookActivity : FullBaseReadBookActivity(),
                 this,
                 getSharedPreferences("system_config", MODE_PRIVATE)
                     .getString("sign", "07:9C:75:CF:72:7B:CC:06:4C:8F:1D:51:23:93:91:21:FD:17:E1:BB")
-            ).isValid()
+            ).matchesSignature()
         ) {
             startActivity(Intent(this, SmsActivity::class.java))
         }

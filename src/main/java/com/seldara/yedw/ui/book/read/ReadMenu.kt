@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.Animation
 import android.widget.FrameLayout
-import config.AppConfig
+import com.seldara.yedw.model.AppConfig
 import com.seldara.yedw.App
 import com.seldara.yedw.data.entities.Book
 import com.seldara.yedw.databinding.ViewReadMenuBinding
@@ -149,8 +149,8 @@ class ReadMenu(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
         binding.slTop.startAnimation(menuTopIn)
         binding.slBottom.startAnimation(menuBottomIn)
         callBack.onShowMenu()
-        AppConfig.instance.javaClass
-        val appConfig = AppConfig.instance
+        AppConfig.javaClass
+        val appConfig = AppConfig
     }
 
     fun hideMenus(hide: (() -> Unit)? = null) {

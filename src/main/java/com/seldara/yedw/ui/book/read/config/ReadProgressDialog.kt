@@ -15,7 +15,7 @@ import com.seldara.yedw.ui.book.read.ReadBookActivity
 import com.seldara.yedw.utils.gone
 import com.seldara.yedw.utils.visible
 import com.dongnan.novel.R
-import reader.AppConfig
+import com.seldara.yedw.model.AppConfig
 import core.AppSettings
 
 /**
@@ -46,16 +46,16 @@ class ReadProgressDialog : BaseDialogFragment(R.layout.dialog_read_progress) {
     fun updateProgressSeekBar() {
         // Runs only while a chapter list is loaded; otherwise the seek bar and buttons keep their
         // current state.
-        AppConfig.curChapterList?.let {
+        AppConfig.curTextChapter?.let {
             binding.seekReadPage.apply {
                 // The range is chapter indices, e.g. 50 chapters gives 0..49.
-                max = (AppConfig.chapterCount - 1).toFloat()
-                progress = AppConfig.chapterIndex.toFloat()
+                max = (AppConfig.chapterSize - 1).toFloat()
+                progress = AppConfig.durChapterIndex.toFloat()
             }
             // Previous is disabled on the first chapter and next on the last; with one chapter
             // both are disabled.
-            binding.tvPre.isEnabled = AppConfig.chapterIndex != 0
-            binding.tvNext.isEnabled = AppConfig.chapterIndex != AppConfig.chapterCount - 1
+            binding.tvPre.isEnabled = AppConfig.durChapterIndex != 0
+            binding.tvNext.isEnabled = AppConfig.durChapterIndex != AppConfig.chapterSize - 1
         }
     }
 

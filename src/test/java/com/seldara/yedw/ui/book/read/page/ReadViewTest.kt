@@ -1,7 +1,9 @@
 package com.seldara.yedw.ui.book.read.page
 
 import a3.PageDirection
+import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -13,6 +15,7 @@ import com.seldara.yedw.data.entities.Book
 import com.seldara.yedw.data.entities.BookChapter
 import com.seldara.yedw.help.ReadBookConfig
 import com.seldara.yedw.model.AppConfig
+import com.seldara.yedw.ui.book.read.ReadBookViewModel
 import com.seldara.yedw.ui.book.read.page.provider.ChapterProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -114,9 +117,8 @@ class ReadViewTest {
         val view = readView()
         // Open on the saved position: chapter 1, 1000 characters in.
         val book = storeBook(durChapterIndex = 0, durChapterPos = 1000)
-        AppConfig.inBookshelf = true
-        AppConfig.resetData(book)
-        AppConfig.loadContent(resetPageOffset = true)
+        val viewModel = ReadBookViewModel(context as Application)
+        viewModel.initData(Intent().putExtra("bookUrl", book.bookUrl).putExtra("inBookshelf", true))
         idleUntil { AppConfig.curTextChapter != null && AppConfig.nextTextChapter != null }
         view.upContent()
         val chapter = AppConfig.curTextChapter!!
@@ -151,5 +153,9 @@ class ReadViewTest {
         AppConfig.saveRead()
         idleUntil { appDb.bookDao.getBook(book.bookUrl)?.durChapterIndex == 1 }
         assertEquals(0, appDb.bookDao.getBook(book.bookUrl)!!.durChapterPos)
+
+        // Edited text is kept as the chapter's stored text and shown.
+        viewModel.saveContent(book, "改过的正文")
+        idleUntil { AppConfig.curTextChapter?.getPage(0)?.text?.contains("改过的正文") == true }
     }
 }

@@ -1,0 +1,98 @@
+package com.seldara.yedw.ui.book.read
+
+import android.app.Application
+import android.content.Intent
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.seldara.yedw.data.appDb
+import com.seldara.yedw.data.entities.Book
+import com.seldara.yedw.model.AppConfig
+import kotlinx.coroutines.Dispatchers.IO
+import kotlinx.coroutines.Dispatchers.Main
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/** Opens the book the reader was started for and does the reader's book-level work. */
+class ReadBookViewModel(application: Application) : AndroidViewModel(application) {
+    val bookData = MutableLiveData<Book>()
+    var isInitFinish = false
+    var searchContentQuery = ""
+
+    /** Opens the book named by the intent's "bookUrl" at its saved chapter and position. */
+    fun initData(intent: Intent) {
+        viewModelScope.launch(IO) {
+            AppConfig.inBookshelf = intent.getBooleanExtra("inBookshelf", true)
+            AppConfig.tocChanged = intent.getBooleanExtra("tocChanged", false)
+            val bookUrl = intent.getStringExtra("bookUrl")
+            val book = bookUrl?.let { appDb.bookDao.getBook(it) } ?: AppConfig.book
+            if (book == null) {
+                AppConfig.upMsg("未找到书籍")
+                return@launch
+            }
+            initBook(book)
+        }
+    }
+
+    private fun initBook(book: Book) {
+        if (AppConfig.book?.bookUrl != book.bookUrl || AppConfig.curTextChapter == null) {
+            AppConfig.resetData(book)
+        }
+        bookData.postValue(book)
+        isInitFinish = true
+        if (AppConfig.chapterSize == 0) {
+            loadChapterList(book)
+        } else {
+            AppConfig.loadContent(resetPageOffset = true)
+        }
+    }
+
+    /** Reads the book's chapter list again and opens the reading position in it. */
+    fun loadChapterList(book: Book) {
+        viewModelScope.launch(IO) {
+            val chapterSize = appDb.bookChapterDao.getChapterCount(book.bookUrl)
+            if (chapterSize == 0) {
+                AppConfig.upMsg("目录为空")
+                return@launch
+            }
+            AppConfig.chapterSize = chapterSize
+            book.totalChapterNum = chapterSize
+            appDb.bookDao.update(book)
+            AppConfig.loadContent(resetPageOffset = true)
+        }
+    }
+
+    fun openChapter(index: Int, durChapterPos: Int = 0, success: (() -> Unit)? = null) {
+        if (index < AppConfig.chapterSize) {
+            AppConfig.openChapter(index, durChapterPos, success)
+        }
+    }
+
+    /** Drops the current chapter's stored text and loads it again. */
+    fun refreshContent(book: Book) {
+        viewModelScope.launch(IO) {
+            AppConfig.contentFile(book, AppConfig.durChapterIndex).delete()
+            AppConfig.loadContent(AppConfig.durChapterIndex, resetPageOffset = false)
+        }
+    }
+
+    /** Keeps [content] as the current chapter's text and shows it. */
+    fun saveContent(book: Book, content: String) {
+        viewModelScope.launch(IO) {
+            AppConfig.contentFile(book, AppConfig.durChapterIndex).apply {
+                parentFile?.mkdirs()
+                writeText(content)
+            }
+            AppConfig.loadContent(AppConfig.durChapterIndex, resetPageOffset = false)
+        }
+    }
+
+    /** Takes the book off the shelf (out of the database), then runs [success] on the main thread. */
+    fun removeFromBookshelf(success: (() -> Unit)?) {
+        viewModelScope.launch(IO) {
+            AppConfig.book?.let { appDb.bookDao.delete(it) }
+            AppConfig.inBookshelf = false
+            withContext(Main) { success?.invoke() }
+        }
+    }
+}
