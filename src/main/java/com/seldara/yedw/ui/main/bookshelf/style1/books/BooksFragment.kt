@@ -33,8 +33,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.umeng.analytics.MobclickAgent
 import download.ReadBookHelper
 import extensions.getBoolean
-import extensions.toastOnUi
-import extensions.viewBinding
+import app.util3.toastOnUi
+import com.seldara.yedw.utils.viewbindingdelegate.viewBinding
 import json.JsonUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
