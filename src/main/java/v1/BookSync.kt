@@ -2,7 +2,7 @@ package v1
 
 import androidx.preference.PreferenceManager
 import com.google.gson.Gson
-import com.seldara.yedw.data.appCtx
+import com.seldara.yedw.App
 import com.seldara.yedw.data.entities.Book
 import okhttp3.Credentials
 import okhttp3.MediaType.Companion.toMediaType
@@ -17,7 +17,7 @@ import kotlin.concurrent.thread
  */
 object BookSync {
     fun uploadProgress(book: Book) {
-        val prefs = PreferenceManager.getDefaultSharedPreferences(appCtx)
+        val prefs = PreferenceManager.getDefaultSharedPreferences(App.instance)
         val url = prefs.getString("web_dav_url", null)?.trimEnd('/')
         if (url.isNullOrBlank()) return
         val progress = mapOf(

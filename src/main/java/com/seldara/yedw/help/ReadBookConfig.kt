@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 import androidx.preference.PreferenceManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.seldara.yedw.data.appCtx
+import com.seldara.yedw.App
 import java.io.File
 
 /**
@@ -18,8 +18,8 @@ import java.io.File
 @Keep
 object ReadBookConfig {
     private const val configFileName = "readConfig.json"
-    private val configFile get() = File(appCtx.filesDir, configFileName)
-    private val prefs get() = PreferenceManager.getDefaultSharedPreferences(appCtx)
+    private val configFile get() = File(App.instance.filesDir, configFileName)
+    private val prefs get() = PreferenceManager.getDefaultSharedPreferences(App.instance)
 
     val configList: ArrayList<Config> = arrayListOf<Config>().apply { addAll(load()) }
 

@@ -1,6 +1,7 @@
 package com.seldara.yedw.model
 
-import com.seldara.yedw.data.appCtx
+import app.chapter.WebBook
+import com.seldara.yedw.App
 import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.Book
 import com.seldara.yedw.data.entities.BookChapter
@@ -174,12 +175,23 @@ object AppConfig {
 
     /** Where a chapter's stored (saved or edited) text is kept. */
     fun contentFile(book: Book, index: Int): File =
-        File(appCtx.filesDir, "book_cache/${book.name}_${book.author}/$index.txt")
+        File(App.instance.filesDir, "book_cache/${book.name}_${book.author}/$index.txt")
 
-    /** The chapter's text: the stored text first, else a local book's file between the chapter's offsets. */
-    private fun chapterContent(book: Book, chapter: BookChapter): String? {
-        contentFile(book, chapter.index).takeIf { it.exists() }?.let { return it.readText() }
-        if (!book.isLocalBook()) return null
+    /**
+     * The chapter's text: the stored text first, else a local book's file between the chapter's
+     * offsets, else fetched from the book source (and stored).
+     */
+    private suspend fun chapterContent(book: Book, chapter: BookChapter): String? {
+        val stored = contentFile(book, chapter.index)
+        if (stored.exists()) return stored.readText()
+        if (!book.isLocalBook()) {
+            val source = bookSource ?: return null
+            val nextUrl = appDb.bookChapterDao.getChapter(book.bookUrl, chapter.index + 1)?.url
+            val content = WebBook.getContentAwait(scope, source, book, chapter, nextUrl)
+            stored.parentFile?.mkdirs()
+            stored.writeText(content)
+            return content
+        }
         val file = File(book.bookUrl)
         val start = chapter.start ?: return null
         val end = chapter.end ?: file.length()

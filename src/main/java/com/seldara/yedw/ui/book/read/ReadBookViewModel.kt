@@ -1,8 +1,9 @@
 package com.seldara.yedw.ui.book.read
 
 import android.app.Application
+import app.chapter.WebBook
 import android.content.Intent
-import androidx.lifecycle.AndroidViewModel
+import com.seldara.yedw.base.BaseViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.seldara.yedw.data.appDb
@@ -14,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** Opens the book the reader was started for and does the reader's book-level work. */
-class ReadBookViewModel(application: Application) : AndroidViewModel(application) {
+class ReadBookViewModel(application: Application) : BaseViewModel(application) {
     val bookData = MutableLiveData<Book>()
     var isInitFinish = false
     var searchContentQuery = ""
@@ -47,9 +48,20 @@ class ReadBookViewModel(application: Application) : AndroidViewModel(application
         }
     }
 
-    /** Reads the book's chapter list again and opens the reading position in it. */
+    /**
+     * Reads the book's chapter list again (from its book source, for an online book) and opens the
+     * reading position in it.
+     */
     fun loadChapterList(book: Book) {
         viewModelScope.launch(IO) {
+            val source = AppConfig.bookSource
+            if (!book.isLocalBook() && source != null) {
+                val chapters = runCatching { WebBook.getChapterListAwait(this, source, book) }
+                    .onFailure { AppConfig.upMsg("加载目录失败\n${it.localizedMessage}") }
+                    .getOrNull() ?: return@launch
+                appDb.bookChapterDao.delByBook(book.bookUrl)
+                appDb.bookChapterDao.insert(*chapters.toTypedArray())
+            }
             val chapterSize = appDb.bookChapterDao.getChapterCount(book.bookUrl)
             if (chapterSize == 0) {
                 AppConfig.upMsg("目录为空")

@@ -9,7 +9,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import com.seldara.yedw.data.appCtx
 import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.Book
 import com.seldara.yedw.data.entities.BookChapter
@@ -36,7 +35,6 @@ class ReadViewTest {
     @Before
     fun setUp() {
         context = ApplicationProvider.getApplicationContext()
-        appCtx = context
     }
 
     private fun idleUntil(condition: () -> Boolean) {

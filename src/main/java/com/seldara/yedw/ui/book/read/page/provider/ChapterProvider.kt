@@ -3,7 +3,7 @@ package com.seldara.yedw.ui.book.read.page.provider
 import android.graphics.Typeface
 import android.text.TextPaint
 import android.util.TypedValue
-import com.seldara.yedw.data.appCtx
+import com.seldara.yedw.App
 import com.seldara.yedw.data.entities.BookChapter
 import com.seldara.yedw.help.ReadBookConfig
 import com.seldara.yedw.ui.book.read.page.entities.TextChapter
@@ -41,11 +41,11 @@ object ChapterProvider {
         private set
 
     private fun dp(value: Number): Float = TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_DIP, value.toFloat(), appCtx.resources.displayMetrics
+        TypedValue.COMPLEX_UNIT_DIP, value.toFloat(), App.instance.resources.displayMetrics
     )
 
     private fun sp(value: Number): Float = TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_SP, value.toFloat(), appCtx.resources.displayMetrics
+        TypedValue.COMPLEX_UNIT_SP, value.toFloat(), App.instance.resources.displayMetrics
     )
 
     /** Reads the typography again; call after a config change, then lay the chapters out anew. */
