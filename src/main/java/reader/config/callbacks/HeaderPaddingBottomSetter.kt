@@ -9,6 +9,6 @@ internal object HeaderPaddingBottomSetter : (Int) -> Unit {
         // The value is stored before upConfig is posted, so listeners see the new header bottom
         // padding.
         ReadBookConfig.headerPaddingBottom = value
-        LiveEventBus.get("upConfig").post(true)
+        LiveEventBus.get<Boolean>("upConfig").post(true)
     }
 }

@@ -9,6 +9,6 @@ internal object HeaderPaddingTopSetter : (Int) -> Unit {
         // The value is stored before upConfig is posted, so listeners see the new header top
         // padding.
         ReadBookConfig.headerPaddingTop = value
-        LiveEventBus.get("upConfig").post(true)
+        LiveEventBus.get<Boolean>("upConfig").post(true)
     }
 }

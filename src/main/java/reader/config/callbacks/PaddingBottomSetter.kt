@@ -9,6 +9,6 @@ internal object PaddingBottomSetter : (Int) -> Unit {
         // The value is stored first, then upConfig is posted, so listeners read the new bottom
         // padding.
         ReadBookConfig.paddingBottom = value
-        LiveEventBus.get("upConfig").post(true)
+        LiveEventBus.get<Boolean>("upConfig").post(true)
     }
 }

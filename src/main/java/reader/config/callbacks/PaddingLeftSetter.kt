@@ -8,6 +8,6 @@ internal object PaddingLeftSetter : (Int) -> Unit {
     override fun invoke(value: Int) {
         // The value is stored before upConfig is posted, so listeners see the new left padding.
         ReadBookConfig.paddingLeft = value
-        LiveEventBus.get("upConfig").post(true)
+        LiveEventBus.get<Boolean>("upConfig").post(true)
     }
 }

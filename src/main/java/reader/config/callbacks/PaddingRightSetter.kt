@@ -8,6 +8,6 @@ internal object PaddingRightSetter : (Int) -> Unit {
     override fun invoke(value: Int) {
         // The value is stored before upConfig is posted, so listeners see the new right padding.
         ReadBookConfig.paddingRight = value
-        LiveEventBus.get("upConfig").post(true)
+        LiveEventBus.get<Boolean>("upConfig").post(true)
     }
 }

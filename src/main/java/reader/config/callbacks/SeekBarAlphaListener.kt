@@ -9,12 +9,12 @@ internal class SeekBarAlphaListener : SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         ReadBookConfig.bgAlpha = progress
         // Every progress step posts upConfig with false, and release posts it once more.
-        LiveEventBus.get("upConfig").post(false)
+        LiveEventBus.get<Boolean>("upConfig").post(false)
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar) {}
 
     override fun onStopTrackingTouch(seekBar: SeekBar) {
-        LiveEventBus.get("upConfig").post(false)
+        LiveEventBus.get<Boolean>("upConfig").post(false)
     }
 }
