@@ -83,6 +83,19 @@ class ReadViewTest {
         view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 
+    /** A drag of [distance] px toward the previous page (right, or down when [vertical]). */
+    private fun drag(view: View, vertical: Boolean, distance: Float) {
+        val time = SystemClock.uptimeMillis()
+        val (x, y) = 360f to 400f
+        fun event(action: Int, d: Float, t: Long) = MotionEvent.obtain(
+            time, time + t, action, if (vertical) x else x + d, if (vertical) y + d else y, 0
+        )
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 0f, 0))
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, distance / 2, 20))
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, distance, 40))
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_UP, distance, 60))
+    }
+
     @Test
     fun layoutFillsPagesAndTextSizeRelaysThem() {
         ReadBookConfig.textSize = 20
@@ -137,6 +150,21 @@ class ReadViewTest {
         tap(view, 20f, 640f)
         idleUntil { view.pageDelegate?.isRunning == false }
         assertEquals(savedPage + 1, AppConfig.durPageIndex)
+
+        // Every page animation the settings offer turns the page both ways, by key and by drag.
+        for (anim in 0..4) {
+            ReadBookConfig.pageAnim = anim
+            view.upPageAnim()
+            val before = AppConfig.durPageIndex
+            view.pageDelegate!!.keyTurnPage(PageDirection.NEXT)
+            idleUntil { view.pageDelegate?.isRunning == false }
+            assertEquals("anim $anim", before + 1, AppConfig.durPageIndex)
+            drag(view, anim == 3, 300f)
+            idleUntil { view.pageDelegate?.isRunning == false }
+            assertEquals("anim $anim", before, AppConfig.durPageIndex)
+        }
+        ReadBookConfig.pageAnim = 0
+        view.upPageAnim()
 
         // Turning on from the chapter's last page opens the next chapter's first page.
         AppConfig.setPageIndex(chapter.lastIndex)
