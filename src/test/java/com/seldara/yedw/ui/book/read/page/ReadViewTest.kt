@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import v1.ReadRecorder
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -179,6 +180,14 @@ class ReadViewTest {
         AppConfig.saveRead()
         idleUntil { appDb.bookDao.getBook(book.bookUrl)?.durChapterIndex == 1 }
         assertEquals(0, appDb.bookDao.getBook(book.bookUrl)!!.durChapterPos)
+
+        // Leaving adds the time read to the book's read record, session after session.
+        AppConfig.readStartTime = System.currentTimeMillis() - 5000
+        ReadRecorder.stop(context)
+        AppConfig.readStartTime = System.currentTimeMillis() - 3000
+        ReadRecorder.stop(context)
+        val record = appDb.readRecordDao.all.single { it.bookName == book.name }
+        assertTrue(record.readTime in 8000..20000)
 
         // Edited text is kept as the chapter's stored text and shown.
         viewModel.saveContent(book, "改过的正文")
