@@ -878,14 +878,14 @@ class ReadBookActivity : FullBaseReadBookActivity(),
                 showTipDialog(
                     getString(R.string.check_add_bookshelf, book.name), "放入", "退出",
                     object : TipDialog.TipActionListener {
-                        override fun onLeftClick(dialog: TipDialog) {
+                        override fun onConfirm(dialog: TipDialog) {
                             dialog.dismiss()
                             AppConfig.inBookshelf = true
                             setResult(RESULT_OK)
                             Toast.makeText(this@ReadBookActivity, "已放入书架", Toast.LENGTH_SHORT).show()
                         }
 
-                        override fun onRightClick(dialog: TipDialog) {
+                        override fun onCancel(dialog: TipDialog) {
                             dialog.dismiss()
                             viewModel.removeFromBookshelf {
                                 super@ReadBookActivity.finish()
@@ -1116,11 +1116,11 @@ class ReadBookActivity : FullBaseReadBookActivity(),
 
     override fun deleteBookmark(bookmark: Bookmark) {
         showConfirmDialog("确认删除该书签吗？", "取消", "确定", object : TipDialog.TipActionListener {
-            override fun onLeftClick(dialog: TipDialog) {
+            override fun onConfirm(dialog: TipDialog) {
                 dialog.dismiss()
             }
 
-            override fun onRightClick(dialog: TipDialog) {
+            override fun onCancel(dialog: TipDialog) {
                 dialog.dismiss()
                 launch {
                     withContext(IO) {
