@@ -1,8 +1,10 @@
 package b3
 
+import com.seldara.yedw.data.entities.BookChapter
 import com.seldara.yedw.model.AppConfig
 import com.seldara.yedw.ui.book.read.page.api.DataSource
 import com.seldara.yedw.ui.book.read.page.entities.TextPage
+import com.seldara.yedw.ui.book.read.page.provider.ChapterProvider
 
 /**
  * The current, previous and next page around the reading position. Turning moves the position in
@@ -45,8 +47,15 @@ class PageFactory(private val dataSource: DataSource) {
 
     val curPage: TextPage
         get() = with(dataSource) {
-            currentChapter?.getPage(pageIndex) ?: TextPage(title = AppConfig.msg ?: "")
+            currentChapter?.getPage(pageIndex) ?: msgPage()
         }
+
+    /** While no chapter is there, the page shows the message (loading failure and the like). */
+    private fun msgPage(): TextPage {
+        val msg = AppConfig.msg ?: return TextPage()
+        val chapter = BookChapter(title = AppConfig.book?.name ?: "")
+        return ChapterProvider.getTextChapter(chapter, listOf(msg), 0).getPage(0) ?: TextPage()
+    }
 
     val nextPage: TextPage
         get() = with(dataSource) {
