@@ -5,6 +5,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 
 /**
  * Base of the app's screens: sets the binding's root as content and calls the screens' hooks
@@ -12,7 +15,8 @@ import androidx.viewbinding.ViewBinding
  * Hooks that stand under two names (initView/setupViews, bindEvents/initListeners ...) are
  * called at the same point.
  */
-abstract class BaseActivity<VB : ViewBinding>(val layoutId: Int = 0) : AppCompatActivity() {
+abstract class BaseActivity<VB : ViewBinding>(val layoutId: Int = 0) : AppCompatActivity(),
+    CoroutineScope by MainScope() {
 
     open val binding: VB get() = getViewBinding()
 
@@ -70,6 +74,20 @@ abstract class BaseActivity<VB : ViewBinding>(val layoutId: Int = 0) : AppCompat
         initClickListeners()
         observeEvents()
         observeData()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        cancel()
+    }
+
+    /** Dims the screen behind a popup; onPopupDismissed lifts it. */
+    fun dimBackground() {
+        window.attributes = window.attributes.apply { alpha = 0.5f }
+    }
+
+    fun onPopupDismissed() {
+        window.attributes = window.attributes.apply { alpha = 1f }
     }
 
     override fun onBackPressed() {

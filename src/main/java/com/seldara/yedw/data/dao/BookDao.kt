@@ -12,6 +12,12 @@ interface BookDao {
     @Query("SELECT * FROM books WHERE name = :name")
     fun findByName(name: String): List<Book>
 
+    @Query("SELECT * FROM books WHERE name = :name AND author = :author")
+    fun getBook(name: String, author: String): Book?
+
+    @Delete
+    fun delete(vararg book: Book)
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(vararg book: Book)
 }

@@ -42,6 +42,9 @@ interface BookSourceDao {
     @Query("select * from book_sources where enabled = 1 and bookSourceGroup like '%' || :group || '%'")
     fun getByGroupEnable(group: String): List<BookSource>
 
+    @Query("select * from book_sources where enabled = 1 order by customOrder asc")
+    fun getAllEnabled(): List<BookSource>
+
     @Query("select * from book_sources where bookSourceUrl = :key")
     fun getBookSource(key: String): BookSource?
 

@@ -11,6 +11,9 @@ interface SearchKeywordDao {
     @Query("SELECT * FROM search_keywords ORDER BY usage DESC, lastUseTime DESC")
     fun flowByUsage(): Flow<List<SearchKeyword>>
 
+    @Query("SELECT * FROM search_keywords WHERE word = :word")
+    fun get(word: String): SearchKeyword?
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(vararg keywords: SearchKeyword)
 
