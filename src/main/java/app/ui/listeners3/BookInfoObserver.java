@@ -23,8 +23,8 @@ public final class BookInfoObserver implements Observer {
         ActivityBookInfoBinding binding = this.activity.getBinding();
         BookInfoActivity bookInfoActivity = this.activity;
         bookInfoActivity.showBook(book);
-        binding.tvName.setText("" + ne.r_2.z0(book.getName()).toString());
-        binding.tvAuthor.setText(ne.r_2.z0(book.getRealAuthor()).toString());
+        binding.tvName.setText("" + kotlin.text.StringsKt.trim((CharSequence) book.getName()).toString());
+        binding.tvAuthor.setText(kotlin.text.StringsKt.trim((CharSequence) book.getRealAuthor()).toString());
         String displayIntro = book.getDisplayIntro();
         // A null or empty intro gets the placeholder text.
         if (displayIntro == null || displayIntro.length() == 0) {
@@ -32,7 +32,7 @@ public final class BookInfoObserver implements Observer {
         } else {
             TextView textView = binding.tvIntro;
             String displayIntro2 = book.getDisplayIntro();
-            textView.setText(ne.r_2.z0(displayIntro2).toString());
+            textView.setText(kotlin.text.StringsKt.trim((CharSequence) displayIntro2).toString());
             // The 12-line cap is applied only when the intro already has a layout; otherwise the
             // line limit stays as it was.
             if (binding.tvIntro.getLayout() != null) {

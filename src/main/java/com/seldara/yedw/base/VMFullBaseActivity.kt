@@ -7,5 +7,5 @@ import androidx.viewbinding.ViewBinding
 abstract class VMFullBaseActivity<VB : ViewBinding, VM : ViewModel>(layoutId: Int = 0) :
     BaseActivity<VB>(layoutId) {
 
-    protected abstract val viewModel: VM
+    abstract val viewModel: VM
 }

@@ -63,7 +63,7 @@ public final class ItemChangeSourceBinding implements ViewBinding {
       @Nullable ViewGroup parent) {
     // The layout id passes through NPFog.d before inflating. attachToRoot false leaves adding the
     // view to the caller.
-    View rootView = inflater.inflate(NPFog.d(R.layout.activity_main), parent, false);
+    View rootView = inflater.inflate(NPFog.d(R.layout.item_change_source), parent, false);
     // When a required child is missing, id holds the id of that child.
     int id;
     missingId: {

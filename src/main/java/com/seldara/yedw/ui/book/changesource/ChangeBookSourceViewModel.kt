@@ -9,6 +9,7 @@ import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.BookSource
 import com.seldara.yedw.data.entities.SearchBook
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.asCoroutineDispatcher
@@ -46,10 +47,12 @@ class ChangeBookSourceViewModel(application: Application) : BaseViewModel(applic
         val pool = Executors.newFixedThreadPool(8).asCoroutineDispatcher()
         searchPool = pool
         searchStateData.postValue(true)
-        tasks.add(viewModelScope.launch(pool) {
+        val task = viewModelScope.launch(pool, CoroutineStart.LAZY) {
             appDb.bookSourceDao.getAllEnabled().map { launch { search(this, it) } }.joinAll()
             stopSearch()
-        })
+        }
+        tasks.add(task)
+        task.start()
     }
 
     private suspend fun search(scope: CoroutineScope, source: BookSource) {

@@ -53,7 +53,7 @@ class ChangeSourceActivity :
 
     override val binding by lazy { ActivityChangeSourceBinding.inflate(layoutInflater) }
 
-    val viewModel: ChangeBookSourceViewModel by viewModels()
+    override val viewModel: ChangeBookSourceViewModel by viewModels()
 
     override fun initListeners() {
         binding.run {
@@ -123,6 +123,7 @@ class ChangeSourceActivity :
         })
         viewModel.searchResult.observe(this) { adapter.setItems(it) }
         launch {
+            viewModel.startSearch()
         }
     }
 

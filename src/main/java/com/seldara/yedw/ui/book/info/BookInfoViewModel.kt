@@ -11,6 +11,8 @@ import com.seldara.yedw.data.entities.Book
 import com.seldara.yedw.data.entities.BookChapter
 import com.seldara.yedw.data.entities.BookSource
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The book info screen's model: finds the book by the name and author it is opened with (on the
@@ -89,13 +91,15 @@ class BookInfoViewModel(application: Application) : BaseViewModel(application) {
         execute {
             bookData.value?.let { appDb.bookDao.insert(it) }
             inBookshelf = true
-        }.success = coroutine.AppScope.Callback(null) { success?.invoke() }
+            withContext(Dispatchers.Main) { success?.invoke() }
+        }
     }
 
     fun delBook(success: (() -> Unit)?) {
         execute {
             bookData.value?.let { appDb.bookDao.delete(it) }
             inBookshelf = false
-        }.success = coroutine.AppScope.Callback(null) { success?.invoke() }
+            withContext(Dispatchers.Main) { success?.invoke() }
+        }
     }
 }

@@ -1,0 +1,95 @@
+package com.seldara.yedw.ui.book.info
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import app.ui.listeners3.BookInfoObserver
+import com.bumptech.glide.Glide
+import com.dongnan.novel.R
+import com.seldara.yedw.base.VMFullBaseActivity
+import com.seldara.yedw.data.entities.Book
+import com.seldara.yedw.databinding.ActivityBookInfoBinding
+
+/**
+ * 书籍详情: name, author, intro and cover of the book opened by name and author (extras name,
+ * author; inBookShelf, fromBook and isAudio from the shelf), its table of contents, the shelf
+ * button, reading and sharing.
+ */
+class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoViewModel>() {
+
+    companion object {
+        const val NONE = 0
+        const val INIT_MARKER = 0
+        const val DEFAULT_STATE = 0
+        const val DEFAULT_VALUE = 0
+    }
+
+    public override val binding by lazy { ActivityBookInfoBinding.inflate(layoutInflater) }
+
+    override val viewModel by viewModels<BookInfoViewModel>()
+
+    /** Whether the table of contents holds any chapter. */
+    @JvmField
+    var hasItems = false
+
+    override fun initView(savedInstanceState: Bundle?) {
+        viewModel.bookData.observe(this, BookInfoObserver(this))
+        viewModel.chapterListData.observe(this) {
+            hasItems = !it.isNullOrEmpty()
+            refreshView()
+        }
+        viewModel.initData(intent)
+    }
+
+    override fun setListeners() {
+        binding.ivBack.setOnClickListener { finish() }
+        binding.ivShare.setOnClickListener { shareApp() }
+        binding.tvShelf.setOnClickListener {
+            if (viewModel.inBookshelf) {
+                viewModel.delBook { refreshView() }
+            } else {
+                viewModel.addToBookshelf { refreshView() }
+            }
+        }
+        binding.llRead.setOnClickListener {
+            viewModel.bookData.value?.let { readBook(it, false) }
+        }
+        binding.llAudio.setOnClickListener {
+            viewModel.bookData.value?.let { readBook(it, true) }
+        }
+    }
+
+    fun showBook(book: Book) {
+        Glide.with(this).load(book.displayCover)
+            .placeholder(R.drawable.image_cover_default)
+            .error(R.drawable.image_cover_default)
+            .into(binding.ivCover)
+    }
+
+    fun refreshView() {
+        binding.tvShelf.text = if (viewModel.inBookshelf) "移出书架" else "加入书架"
+        val book = viewModel.bookData.value ?: return
+        binding.tvToc.text = if (hasItems) {
+            "共${book.totalChapterNum}章  最新：${book.latestChapterTitle ?: ""}"
+        } else {
+            book.latestChapterTitle ?: ""
+        }
+    }
+
+    /** Opens the reader on the book; readAloud starts reading it aloud. */
+    fun readBook(book: Book, readAloud: Boolean) {
+        val intent = Intent(this, BookInfoActivity::class.java)
+            .putExtra("bookUrl", book.bookUrl)
+            .putExtra("inBookshelf", viewModel.inBookshelf)
+            .putExtra("readAloud", readAloud)
+        startActivity(intent)
+    }
+
+    fun shareApp() {
+        val text = viewModel.bookData.value?.let { "《${it.name}》 " }.orEmpty() + getString(R.string.app_name)
+        val intent = Intent(Intent.ACTION_SEND)
+            .setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, text)
+        startActivity(Intent.createChooser(intent, getString(R.string.app_name)))
+    }
+}
