@@ -9,6 +9,7 @@ import com.dongnan.novel.R
 import com.seldara.yedw.base.VMFullBaseActivity
 import com.seldara.yedw.data.entities.Book
 import com.seldara.yedw.databinding.ActivityBookInfoBinding
+import com.seldara.yedw.ui.book.read.ReadBookActivity
 
 /**
  * 书籍详情: name, author, intro and cover of the book opened by name and author (extras name,
@@ -78,7 +79,7 @@ class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoVie
 
     /** Opens the reader on the book; readAloud starts reading it aloud. */
     fun readBook(book: Book, readAloud: Boolean) {
-        val intent = Intent(this, BookInfoActivity::class.java)
+        val intent = Intent(this, ReadBookActivity::class.java)
             .putExtra("bookUrl", book.bookUrl)
             .putExtra("inBookshelf", viewModel.inBookshelf)
             .putExtra("readAloud", readAloud)
