@@ -14,12 +14,11 @@ import com.seldara.yedw.data.bean.CustomBookBean;
 import com.seldara.yedw.widget.NiceImageView;
 import com.dongnan.novel.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import np.NPFog;
 
-import helper.CoroutineResults;
+import com.bumptech.glide.Glide;
 
 /**
  * Recommended books for the search screen. Unlike the dialog adapter, covers load without any
@@ -30,10 +29,9 @@ public class TuiJianSearchAdapter extends RecyclerView.Adapter {
     public List<CustomBookBean> books;
 
     /**
-     * The raw ArrayList is stored as List<CustomBookBean>. An element of another type fails with
-     * ClassCastException only when its row is bound.
+     * The list is kept as given, so a caller may swap or refill books and notify.
      */
-    public TuiJianSearchAdapter(Context context, ArrayList books) {
+    public TuiJianSearchAdapter(Context context, List<CustomBookBean> books) {
         this.context = context;
         this.books = books;
     }
@@ -47,11 +45,11 @@ public class TuiJianSearchAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         TuiJianSearchViewHolder viewHolder1 = (TuiJianSearchViewHolder) viewHolder;
         // Cover and title are read at the holder's current adapter position rather than at i.
-        CoroutineResults.load(this.context, this.books.get(viewHolder1.getAdapterPosition()).getImg())
-                .r(R.drawable.image_cover_default)
-                .h(R.drawable.image_cover_default)
-                .c()
-                .I(viewHolder1.cover);
+        Glide.with(this.context).load(this.books.get(viewHolder1.getAdapterPosition()).getImg())
+                .placeholder(R.drawable.image_cover_default)
+                .error(R.drawable.image_cover_default)
+                .centerCrop()
+                .into(viewHolder1.cover);
         viewHolder1.title.setText(this.books.get(viewHolder1.getAdapterPosition()).getTitle());
         // The listener reads the book at the holder's position when clicked, not when bound.
         viewHolder1.container.setOnClickListener(new TuiJianSearchClickListener(this, viewHolder1));
@@ -83,10 +81,11 @@ public class TuiJianSearchAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Null leaves rows unclickable. It must be the type TuiJianSearchClickListener casts it to.
+     * Null leaves rows unclickable.
      */
     public TuiJianSearchItemClickListener clickListener;
 
     public interface TuiJianSearchItemClickListener {
+        void onItemClick(CustomBookBean book);
     }
 }

@@ -21,12 +21,11 @@ public final class TuiJianSearchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TuiJianSearchAdapter.TuiJianSearchItemClickListener clickListener = adapter.clickListener;
-        // No listener means the click is ignored. Any other listener type than the one cast to
-        // throws ClassCastException.
+        // No listener means the click is ignored.
         if (clickListener != null) {
             holder.getAdapterPosition();
             CustomBookBean customBookBean = adapter.books.get(holder.getAdapterPosition());
-            ((androidx.camera.camera2.internal.d) clickListener).b(customBookBean);
+            clickListener.onItemClick(customBookBean);
         }
     }
 }
