@@ -13,7 +13,7 @@ import kotlinx.coroutines.cancel
  * Base of the app's screens: sets the binding's root as content and calls the screens' hooks
  * once each from onCreate, in the order window, saved state, views, data, listeners, observers.
  * Hooks that stand under two names (initView/setupViews, bindEvents/initListeners ...) are
- * called at the same point.
+ * called at the same point. Work launched in it ends with the screen.
  */
 abstract class BaseActivity<VB : ViewBinding>(val layoutId: Int = 0) : AppCompatActivity(),
     CoroutineScope by MainScope() {
@@ -81,15 +81,6 @@ abstract class BaseActivity<VB : ViewBinding>(val layoutId: Int = 0) : AppCompat
         cancel()
     }
 
-    /** Dims the screen behind a popup; onPopupDismissed lifts it. */
-    fun dimBackground() {
-        window.attributes = window.attributes.apply { alpha = 0.5f }
-    }
-
-    fun onPopupDismissed() {
-        window.attributes = window.attributes.apply { alpha = 1f }
-    }
-
     override fun onBackPressed() {
         if (isBackEnabled()) super.onBackPressed()
     }
@@ -134,4 +125,10 @@ abstract class BaseActivity<VB : ViewBinding>(val layoutId: Int = 0) : AppCompat
     /** Observers of events and data. */
     open fun observeEvents() {}
     open fun observeData() {}
+
+    companion object {
+        /** Read by the Java listeners before they act; it holds nothing else. */
+        const val initFlag = 0
+        const val INIT_FLAG = initFlag
+    }
 }

@@ -1,6 +1,7 @@
 package com.seldara.yedw.data.entities
 
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.Index
 import androidx.room.PrimaryKey
 
@@ -34,7 +35,13 @@ data class Book(
     var canUpdate: Boolean = true,
     var order: Int = 0,
     var useReplaceRule: Boolean = true,
+    /** The read-aloud engine chosen for this book; null uses the app-wide one. */
+    var ttsEngine: String? = null,
 ) {
+
+    /** A recommended title shown on the shelf: opening it searches for the book by name. */
+    @Ignore
+    var recommend: Boolean = false
 
     fun isLocalBook(): Boolean = origin == LOCAL_TAG
 

@@ -1,8 +1,7 @@
 package com.seldara.yedw.ui.book.changesource
 
-import android.app.Application
 import android.os.Looper
-import com.seldara.yedw.data.appCtx
+import com.seldara.yedw.App
 import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.BookSource
 import org.junit.After
@@ -19,14 +18,13 @@ import stubserver.BookSite
 
 /** Change source: the same book on the other sources of the local book site. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = App::class)
 class ChangeBookSourceViewModelTest {
 
     private lateinit var site: BookSite
 
     @Before
     fun setUp() {
-        appCtx = RuntimeEnvironment.getApplication()
         appDb.clearAllTables()
         site = BookSite().start()
     }

@@ -1,9 +1,8 @@
 package com.seldara.yedw.ui.book.info
 
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
-import com.seldara.yedw.data.appCtx
+import com.seldara.yedw.App
 import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.BookSource
 import com.seldara.yedw.data.entities.SearchBook
@@ -23,14 +22,13 @@ import stubserver.BookSite
 
 /** The book info of a search result, read from the local book site, and the shelf button's job. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = App::class)
 class BookInfoViewModelTest {
 
     private lateinit var site: BookSite
 
     @Before
     fun setUp() {
-        appCtx = RuntimeEnvironment.getApplication()
         appDb.clearAllTables()
         site = BookSite().start()
     }
