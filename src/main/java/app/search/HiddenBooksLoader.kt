@@ -5,6 +5,7 @@ import com.seldara.yedw.data.entities.BookHidden
 import com.seldara.yedw.ui.book.search.ResultActivity
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.map
 
 /**
@@ -19,7 +20,7 @@ class HiddenBooksLoader(private val activity: ResultActivity) {
     suspend fun load() {
         // An error from the flow is swallowed; hiddenBooks keeps its last list and collecting
         // stops.
-        ed.i_2.t(appDb.bookHiddenDao.flowAllHidden()).map { it }.catch {
+        appDb.bookHiddenDao.flowAllHidden().conflate().map { it }.catch {
             // 忽略加载异常
         }.collect(HiddenBooksCollector(activity))
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class SearchResultsLoader(private val activity: ResultActivity) {
 
     suspend fun load() {
-        ed.i_2.t(activity.viewModel.searchResults).collect(SearchResultsFilter(activity))
+        activity.viewModel.searchResults.collect(SearchResultsFilter(activity))
     }
 
     private class SearchResultsFilter(private val activity: ResultActivity) : FlowCollector<ArrayList<SearchBook>> {
@@ -78,7 +78,7 @@ class SearchResultsLoader(private val activity: ResultActivity) {
             if (books.isNotEmpty()) {
                 activity.binding.tvNoData.gone()
             }
-            activity.searchAdapter.value.setItems(books)
+            activity.searchAdapter.setItems(books)
             // Each emission pauses collection for a second, so the adapter updates at most about
             // once per second.
             delay(1000L)

@@ -46,7 +46,7 @@ class ResultActivity : VMFullBaseActivity<ActivityBookResultBinding, SearchViewM
 
 	var searchJob: Job? = null
 	override val binding by lazy { ActivityBookResultBinding.inflate(layoutInflater) }
-	val viewModel by ViewModelLazy(SearchViewModel::class, {
+	override val viewModel by ViewModelLazy(SearchViewModel::class, {
 		viewModelStore
 	}, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
 	val searchAdapter by lazy { SearchAdapter(this, this) }

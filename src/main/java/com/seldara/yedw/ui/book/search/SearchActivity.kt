@@ -27,9 +27,9 @@ import com.seldara.yedw.utils.visible
 import com.seldara.yedw.widget.FlexboxLayoutManagerCustom
 import com.seldara.yedw.widget.VerticalScrollTextViewBooks
 import com.dongnan.novel.R
+import com.alibaba.fastjson.JSON
 import com.jeremyliao.liveeventbus.LiveEventBus
-import disposal.DisposableGroup
-import json.JsonUtils
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -88,25 +88,25 @@ class SearchActivity :
     private val groupSourcesMap = hashMapOf<String, List<BookSource>>()
 
     private var searchJob: Job? = null
-    private var searchKey: String? = ""
+    var searchKey: String = ""
 
-    private val disposables = DisposableGroup()
+    private val disposables = CompositeDisposable()
 
     var hotBooks = listOf<CustomBookBean>()
 
     override fun initView(savedInstanceState: Bundle?) {
         // 加载推荐主页数据
-        val hotData = if (AppPrefs.isMaleLike(App.instance())) {
+        val hotData = if (AppPrefs.isMaleLike(App.instance)) {
             // The asset file depends on AppPrefs.isMaleLike; both files are parsed the same way
             // into CustomBookBean.
-            App.instance().assets.open("extraData${File.separator}${"male_ss_hot.json"}")
+            App.instance.assets.open("extraData${File.separator}${"male_ss_hot.json"}")
                 .readBytes().toString(Charsets.UTF_8)
         } else {
-            App.instance().assets.open("extraData${File.separator}${"female_ss_hot.json"}")
+            App.instance.assets.open("extraData${File.separator}${"female_ss_hot.json"}")
                 .readBytes().toString(Charsets.UTF_8)
         }
 
-        hotBooks = JsonUtils.parseArray(hotData, CustomBookBean::class.java)
+        hotBooks = JSON.parseArray(hotData, CustomBookBean::class.java)
         // Each index is passed to get, so it must lie below hotBooks.size.
         var uniqueNumbers = randomIndexes(limit = 6, size = hotBooks.size)
 
@@ -179,15 +179,15 @@ class SearchActivity :
         handleIntent(intent)
 
         // 加载首页提示词
-        val scrollData = if (AppPrefs.isMaleLike(App.instance())) {
-            App.instance().assets.open("extraData${File.separator}${"male_ss_search.json"}")
+        val scrollData = if (AppPrefs.isMaleLike(App.instance)) {
+            App.instance.assets.open("extraData${File.separator}${"male_ss_search.json"}")
                 .readBytes().toString(Charsets.UTF_8)
         } else {
-            App.instance().assets.open("extraData${File.separator}${"female_ss_search.json"}")
+            App.instance.assets.open("extraData${File.separator}${"female_ss_search.json"}")
                 .readBytes().toString(Charsets.UTF_8)
         }
 
-        val scrollHots = JsonUtils.parseArray(scrollData, CustomBookBean::class.java)
+        val scrollHots = JSON.parseArray(scrollData, CustomBookBean::class.java)
         // Three hint titles are picked for the rotating hint text.
         val uniqueScrollNumbers = randomIndexes(limit = 3, size = scrollHots.size)
         val bookShow = mutableListOf<CustomBookBean>()
@@ -290,17 +290,17 @@ class SearchActivity :
         super.onResume()
 
         // 加载推荐主页数据
-        val hotData = if (AppPrefs.isMaleLike(App.instance())) {
-            App.instance().assets.open("extraData${File.separator}${"male_ss_hot.json"}")
+        val hotData = if (AppPrefs.isMaleLike(App.instance)) {
+            App.instance.assets.open("extraData${File.separator}${"male_ss_hot.json"}")
                 .readBytes().toString(Charsets.UTF_8)
         } else {
-            App.instance().assets.open("extraData${File.separator}${"female_ss_hot.json"}")
+            App.instance.assets.open("extraData${File.separator}${"female_ss_hot.json"}")
                 .readBytes().toString(Charsets.UTF_8)
         }
 
         // The recommendation list is reloaded and re-picked on every resume, so a new set of six
         // appears each time the screen comes back.
-        hotBooks = JsonUtils.parseArray(hotData, CustomBookBean::class.java)
+        hotBooks = JSON.parseArray(hotData, CustomBookBean::class.java)
         var uniqueNumbers = randomIndexes(limit = 6, size = hotBooks.size)
 
         var bookList = mutableListOf<CustomBookBean>()
@@ -431,6 +431,9 @@ class SearchActivity :
 
         }
     }
+
+    /** limit different indexes below size, in random order (fewer when size is smaller). */
+    private fun randomIndexes(limit: Int, size: Int): List<Int> = (0 until size).shuffled().take(limit)
 
     fun resetSearchButtons() {
         var selectedGroup = PreferenceHelper.getString(this, "searchGroup", null)
