@@ -32,6 +32,10 @@ public final class ActivityBookResultBinding implements ViewBinding {
   @NonNull
   public final EditText etSearch;
 
+  /** The search field under the name ClickDispatcher2 reads. */
+  @NonNull
+  public final EditText searchInput;
+
   @NonNull
   public final TextView tvcancle;
 
@@ -43,6 +47,10 @@ public final class ActivityBookResultBinding implements ViewBinding {
 
   @NonNull
   public final TextView tvSearchType;
+
+  /** The search-mode label under the name SwitchListener reads. */
+  @NonNull
+  public final TextView searchModeText;
 
   @NonNull
   public final ImageView ivSearchType;
@@ -90,10 +98,12 @@ public final class ActivityBookResultBinding implements ViewBinding {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.etSearch = etSearch;
+    this.searchInput = etSearch;
     this.tvcancle = tvcancle;
     this.llSearch = llSearch;
     this.llSearchType = llSearchType;
     this.tvSearchType = tvSearchType;
+    this.searchModeText = tvSearchType;
     this.ivSearchType = ivSearchType;
     this.llSource = llSource;
     this.tvSource = tvSource;

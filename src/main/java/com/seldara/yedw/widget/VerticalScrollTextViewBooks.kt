@@ -31,8 +31,12 @@ class VerticalScrollTextViewBooks(context: Context, attrs: AttributeSet? = null)
     var mPadding = 5
     var mTextColor = Color.BLACK
 
-    private var textList: List<String> = emptyList()
-    private var currentIndex = -1
+    /** The texts, and the position of the one shown. */
+    var textList: List<String> = emptyList()
+        private set
+    var pos = 0
+        private set
+    private var shown = false
     private var textStillTime = 3000L
 
     init {
@@ -40,8 +44,9 @@ class VerticalScrollTextViewBooks(context: Context, attrs: AttributeSet? = null)
         Companion.handler = Handler(Looper.getMainLooper()) { msg ->
             when (msg.what) {
                 NEXT -> if (textList.isNotEmpty()) {
-                    currentIndex = (currentIndex + 1) % textList.size
-                    setText(textList[currentIndex])
+                    if (shown) pos = (pos + 1) % textList.size
+                    setText(textList[pos])
+                    shown = true
                     Companion.handler?.sendEmptyMessageDelayed(NEXT, textStillTime)
                 }
                 STOP -> Companion.handler?.removeMessages(NEXT)
@@ -60,7 +65,8 @@ class VerticalScrollTextViewBooks(context: Context, attrs: AttributeSet? = null)
 
     fun setTextList(list: List<String>) {
         textList = list
-        currentIndex = -1
+        pos = 0
+        shown = false
     }
 
     fun setAnimTime(animDuration: Long) {

@@ -52,6 +52,9 @@ class SearchActivity :
     SearchAdapter.CallBack {
 
     companion object {
+        const val INIT_MARKER = 0
+        const val DEFAULT_STATE = 0
+
         fun start(context: Context, initialKey: String?, isJump: Boolean?) {
             val intent = Intent(context, SearchActivity::class.java).apply {
                 // Needed when the context passed in is not an Activity.
@@ -78,6 +81,7 @@ class SearchActivity :
 
     // 推荐搜索适配器
     private var tuiJianAdapter: TuiJianSearchAdapter? = null
+    val recommendAdapter: TuiJianSearchAdapter? get() = tuiJianAdapter
     private val loadMoreView by lazy { LoadMoreView(this, null) }
 
     /**
@@ -371,6 +375,9 @@ class SearchActivity :
         getIntent().removeExtra("key")
         binding.etSearch.clearFocus()
     }
+
+    /** The search button's job under the name ViewClickHandler 9 calls. */
+    fun search(key: String) = openSearchResult(key)
 
     fun handleIntent(intent: Intent?) {
         val key = intent?.getStringExtra("key")
