@@ -14,7 +14,6 @@ class PreDownloadCallback(private val activity: SettingActivity) : NumberPopup.S
         PreferenceHelper.put(App.instance!!, num, "preDownloadNum")
         // The label is read back from AppSettings.preDownloadNum after saving, not taken from num.
         activity.binding.tvPreDownloadNum.text = AppSettings.preDownloadNum.toString()
-        // preDownloadPopup must be set before this callback fires, or the !! throws.
-        activity.preDownloadPopup!!.dismiss()
+        activity.preferenceHelper.dismiss()
     }
 }

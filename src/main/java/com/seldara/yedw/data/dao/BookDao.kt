@@ -6,6 +6,10 @@ import com.seldara.yedw.data.entities.Book
 @Dao
 interface BookDao {
 
+    @get:Query("select * from books")
+    val all: List<Book>
+
+
     @Query("SELECT * FROM books WHERE bookUrl = :bookUrl")
     fun getBook(bookUrl: String): Book?
 
@@ -15,9 +19,12 @@ interface BookDao {
     @Query("SELECT * FROM books WHERE name = :name AND author = :author")
     fun getBook(name: String, author: String): Book?
 
-    @Delete
-    fun delete(vararg book: Book)
-
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(vararg book: Book)
+
+    @Update
+    fun update(vararg book: Book)
+
+    @Delete
+    fun delete(vararg book: Book)
 }
