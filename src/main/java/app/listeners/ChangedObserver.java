@@ -11,8 +11,8 @@ import com.seldara.yedw.ui.book.cache.CacheActivity;
 import com.seldara.yedw.utils.ViewExtensionsKt;
 import com.dongnan.novel.R;
 
-import ec.l_2;
-import xb.k;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChangedObserver implements Observer {
     public final int action;
@@ -29,10 +29,9 @@ public final class ChangedObserver implements Observer {
             case 0:
                 ImportBookSourceDialog sourceDialog = (ImportBookSourceDialog) this.owner;
                 Integer num = (Integer) it;
-                l_2<Object>[] sourceDialogProperties = ImportBookSourceDialog.delegatedProperties;
-                k.f(sourceDialog, "this$0");
-                sourceDialog.getBinding().loadingView.hide();
-                k.e(num, "it");
+                Intrinsics.checkNotNullParameter(sourceDialog, "this$0");
+                ViewExtensionsKt.hide(sourceDialog.getBinding().loadingView);
+                Intrinsics.checkNotNullExpressionValue(num, "it");
                 // A count above zero fills the list. Zero or a negative count shows the
                 // wrong_format message instead.
                 if (num.intValue() > 0) {
@@ -47,23 +46,23 @@ public final class ChangedObserver implements Observer {
             case 1:
                 AudioPlayActivity audioPlayActivity = (AudioPlayActivity) this.owner;
                 int audioPlayNone = AudioPlayActivity.NONE;
-                k.f(audioPlayActivity, "this$0");
+                Intrinsics.checkNotNullParameter(audioPlayActivity, "this$0");
                 audioPlayActivity.getBinding().tvTitle.setText((String) it);
                 return;
             default:
                 CacheActivity cacheActivity = (CacheActivity) this.owner;
                 String bookUrl = (String) it;
                 int cacheNone = CacheActivity.NONE;
-                k.f(cacheActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cacheActivity, "this$0");
                 int position = 0;
                 // Every book with a matching URL is refreshed, duplicates included. The TRUE
                 // payload requests a partial rebind. If nothing matches, nothing is redrawn.
                 for (Object obj : cacheActivity.getAdapter().bookList) {
                     int nextPosition = position + 1;
                     if (position < 0) {
-                        b1.d.c0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
-                    } else if (k.a(((Book) obj).getBookUrl(), bookUrl)) {
+                    } else if (Intrinsics.areEqual(((Book) obj).getBookUrl(), bookUrl)) {
                         cacheActivity.getAdapter().notifyItemChanged(position, Boolean.TRUE);
                     }
                     position = nextPosition;

@@ -5,8 +5,7 @@ import android.widget.CompoundButton;
 import com.seldara.yedw.base.adapter.ItemViewHolder;
 import com.seldara.yedw.ui.association.ImportBookSourceDialog;
 
-import ec.l_2;
-import xb.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final ImportBookSourceDialog dialog;
@@ -20,12 +19,11 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         ImportBookSourceDialog importBookSourceDialog = dialog;
         ItemViewHolder itemViewHolder = holder;
-        k.f(importBookSourceDialog, "this$0");
-        k.f(itemViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(importBookSourceDialog, "this$0");
+        Intrinsics.checkNotNullParameter(itemViewHolder, "$holder");
         // isPressed skips changes set from code, such as during binding. Only user taps write
         // selectStatus, which must have an entry at the holder's layout position.
         if (compoundButton.isPressed()) {
-            l_2<Object>[] properties = ImportBookSourceDialog.delegatedProperties;
             importBookSourceDialog.getViewModel().selectStatus.set(itemViewHolder.getLayoutPosition(), Boolean.valueOf(isChecked));
             importBookSourceDialog.refreshSelectState();
         }

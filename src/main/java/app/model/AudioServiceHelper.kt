@@ -1,0 +1,62 @@
+package app.model
+
+import android.content.Context
+import android.media.MediaPlayer
+import app.chapter.WebBook
+import com.seldara.yedw.data.appDb
+import com.seldara.yedw.data.entities.Book
+import coroutine.AppScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The audio book being played and its player. The audio screen's play button toggles play and
+ * pause; its speed button moves the speed. A chapter's content, as its source gives it, is the
+ * address of its audio.
+ */
+object AudioServiceHelper {
+
+    @JvmField
+    var book: Book? = null
+
+    private var player: MediaPlayer? = null
+    private var speed = 1f
+
+    /** Starts the current chapter when nothing is loaded, else pauses or resumes it. */
+    @JvmStatic
+    fun handleControl(context: Context) {
+        val p = player
+        when {
+            p == null -> play()
+            p.isPlaying -> p.pause()
+            else -> p.start()
+        }
+    }
+
+    @JvmStatic
+    fun adjustSpeed(context: Context, adjust: Float) {
+        speed += adjust
+        player?.let { if (it.isPlaying) it.playbackParams = it.playbackParams.setSpeed(speed) }
+    }
+
+    private fun play() {
+        val book = book ?: return
+        AppScope.launch {
+            val source = appDb.bookSourceDao.getBookSource(book.origin) ?: return@launch
+            val chapter = WebBook.getChapterListAwait(this, source, book)
+                .getOrNull(book.durChapterIndex) ?: return@launch
+            val url = WebBook.getContentAwait(this, source, book, chapter)
+            withContext(Dispatchers.Main) {
+                player = MediaPlayer().apply {
+                    setDataSource(url)
+                    setOnPreparedListener {
+                        it.playbackParams = it.playbackParams.setSpeed(speed)
+                        it.start()
+                    }
+                    prepareAsync()
+                }
+            }
+        }
+    }
+}
