@@ -19,7 +19,7 @@ val appDb: AppDatabase by lazy {
     exportSchema = false,
     entities = [Book::class, BookChapter::class, BookSource::class, Bookmark::class, SearchBook::class,
         SearchKeyword::class, BookHidden::class, ReadRecord::class, ReplaceRule::class,
-        TxtTocRule::class, HttpTTS::class]
+        TxtTocRule::class, HttpTTS::class, BookGroup::class]
 )
 abstract class AppDatabase : RoomDatabase() {
 
@@ -33,6 +33,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract val readRecordDao: ReadRecordDao
     abstract val replaceRuleDao: ReplaceRuleDao
     abstract val httpTTSDao: HttpTTSDao
+    abstract val bookGroupDao: BookGroupDao
 
     companion object {
         const val DATABASE_NAME = "novel.db"

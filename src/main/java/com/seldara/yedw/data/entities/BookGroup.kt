@@ -1,7 +1,12 @@
 package com.seldara.yedw.data.entities
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /** A shelf group; groupId is a bit flag, a book's group holds the flags of its groups. */
+@Entity(tableName = "book_groups")
 data class BookGroup(
+    @PrimaryKey
     val groupId: Long = 0b1,
     var groupName: String = "",
     var order: Int = 0,

@@ -1,0 +1,11 @@
+package com.seldara.yedw.data.dao
+
+import androidx.room.*
+import com.seldara.yedw.data.entities.BookGroup
+
+@Dao
+interface BookGroupDao {
+
+    @Query("select * from book_groups order by `order`")
+    fun getAll(): List<BookGroup>
+}
