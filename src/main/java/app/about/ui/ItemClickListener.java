@@ -56,7 +56,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Triple triple = (Triple) logAdapter.getItem(itemViewHolder.getLayoutPosition());
                 Throwable th;
                 if (!(triple == null || (th = (Throwable) triple.getThird()) == null)) {
-                    ConfigStore.showDialog(appLogDialog, new TextDialog(PermissionUtils.getStackTraceString(th), 0, 14));
+                    ConfigStore.showDialog(appLogDialog, new TextDialog(PermissionUtils.getStackTraceString(th)));
                     return;
                 }
                 return;
