@@ -1,6 +1,6 @@
 package app.about.ui
 
-import com.seldara.yedw.data.getAppDb
+import com.seldara.yedw.data.appDb
 import com.seldara.yedw.ui.about.ReadRecordActivity
 import app.ui.dialog.TipDialog
 import kotlinx.coroutines.launch
@@ -10,7 +10,7 @@ class ClearRecordsDialogListener(private val activity: ReadRecordActivity) :
 
     override fun onConfirm(dialog: TipDialog) {
         // Cleared before the reload is launched, so the reload picks up the emptied table.
-        getAppDb().readRecordDao.clear()
+        appDb.readRecordDao.clear()
         activity.launch {
             ReadRecordInitCoroutine(activity).invoke()
         }

@@ -1,8 +1,9 @@
 package com.seldara.yedw.ui.association
 
+import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.seldara.yedw.base.BaseViewModel
 import com.seldara.yedw.data.entities.BookSource
 import com.seldara.yedw.model.analyzeRule.AnalyzeUrl
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +13,7 @@ import kotlinx.coroutines.launch
  * The book sources that an import offers: read from JSON text (one source or an array) or from
  * the JSON at an http(s) address. Each has a select flag, all selected at first.
  */
-class ImportBookSourceViewModel : ViewModel() {
+class ImportBookSourceViewModel(application: Application) : BaseViewModel(application) {
 
     val errorLiveData = MutableLiveData<String>()
     val successLiveData = MutableLiveData<Int>()

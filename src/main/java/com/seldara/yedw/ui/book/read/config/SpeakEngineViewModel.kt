@@ -1,11 +1,7 @@
 package com.seldara.yedw.ui.book.read.config
 
 import android.app.Application
-import android.content.Context
-import androidx.lifecycle.AndroidViewModel
+import com.seldara.yedw.base.BaseViewModel
 
 /** View model of the read-aloud engine dialog; its import error handler toasts on its context. */
-class SpeakEngineViewModel(application: Application) : AndroidViewModel(application) {
-
-    val context: Context get() = getApplication()
-}
+class SpeakEngineViewModel(application: Application) : BaseViewModel(application)
