@@ -8,4 +8,7 @@ interface BookGroupDao {
 
     @Query("select * from book_groups order by `order`")
     fun getAll(): List<BookGroup>
+
+    @Delete
+    fun delete(vararg bookGroup: BookGroup)
 }
