@@ -89,10 +89,10 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 waitDialog.show();
                 ImportBookSourceViewModel viewModel = dialog.getViewModel();
                 ImportSourceDoneCallback doneCallback = new ImportSourceDoneCallback(waitDialog, dialog);
-                AppScope task = BaseViewModel.execute(viewModel, null, null, new LoadSourcesTask(viewModel, null), 3);
-                ImportSuccessBlock successBlock = new ImportSuccessBlock(doneCallback, null);
+                AppScope task = BaseViewModel.execute(viewModel, null, null, new LoadSourcesTask(viewModel), 3);
+                ImportSuccessBlock successBlock = new ImportSuccessBlock(doneCallback);
                 // The success handler is attached to the task only after execute has returned it.
-                task.onSuccess = new AppScope.JobCallback(null, successBlock);
+                task.setSuccess(new AppScope.Callback(null, successBlock));
                 break;
             }
             case 2: {
