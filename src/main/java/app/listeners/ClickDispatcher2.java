@@ -110,10 +110,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 viewModel.getClass();
                 // The job is launched first and its completion callback is attached afterwards on
                 // the returned scope; 3 is passed through to execute unchanged.
-                AppScope scope = BaseViewModel.execute(viewModel, null, null, new ImportSelectedRulesBlock(viewModel, null), 3);
-                ImportRulesCallbackBlock callbackBlock = new ImportRulesCallbackBlock(doneCallback, null);
+                AppScope scope = BaseViewModel.execute(viewModel, null, null, new ImportSelectedRulesBlock(viewModel), 3);
+                ImportRulesCallbackBlock callbackBlock = new ImportRulesCallbackBlock(doneCallback);
                 // Assigning jobCallback replaces any callback already set on this scope.
-                scope.jobCallback = new AppScope.JobCallback(null, callbackBlock);
+                scope.setSuccess(new AppScope.Callback(null, callbackBlock));
                 break;
             }
             case 1: {
