@@ -393,7 +393,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // In select mode the click is ignored and the tab stays where it is.
                 if (!replaceRuleActivity.selectMode) {
                     replaceRuleActivity.updateTabStyles(2);
-                    replaceRuleActivity.getBinding().viewPager.setCurrentItem(2);
+                    replaceRuleActivity.getBinding().tabVpMain.setCurrentItem(2);
                     break;
                 }
                 break;
