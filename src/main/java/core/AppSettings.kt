@@ -72,6 +72,12 @@ object AppSettings : SharedPreferences.OnSharedPreferenceChangeListener {
         backupPath = path
     }
 
+    @JvmStatic
+    fun getShadowValue(): Int = prefs.getInt("shadowLevel", app.log.ReadDefaults.DEFAULT)
+
+    @JvmStatic
+    fun setReadDefaults(shadowLevel: Int) = prefs.edit().putInt("shadowLevel", shadowLevel).apply()
+
     fun webDavDir(): String? = prefs.getString("webDavDir", null)
 
     fun screenOrientation(): String? = prefs.getString("screenOrientation", null)
