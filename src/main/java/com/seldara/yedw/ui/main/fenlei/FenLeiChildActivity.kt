@@ -17,7 +17,7 @@ import com.seldara.yedw.utils.startActivity
 import com.seldara.yedw.utils.viewbindingdelegate.viewBinding
 import com.dongnan.novel.R
 import core.AppSettings
-import data.BookRepository
+import common.ApiClient
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -29,7 +29,7 @@ import observer.ResponseObserver
 
 /**
  * Lists one category's books, sorted by the selected tab, fetched page by page from
- * BookRepository. When a request fails or returns an empty page, it falls back to a bundled JSON
+ * ApiClient. When a request fails or returns an empty page, it falls back to a bundled JSON
  * asset.
  */
 class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
@@ -156,8 +156,8 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
     private val disposables: CompositeDisposable = CompositeDisposable()
 
     private fun loadBooks() {
-        return BookRepository.get().fetchBooks(
-            gender= gender, sort = sortType, category = if(category == "体育") "竞技" else category, page = page, filter = filter,size = pageSize
+        return ApiClient.getInstance().getCategoryBooks(
+            gender, sortType, if(category == "体育") "竞技" else category, page, filter, pageSize
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object :

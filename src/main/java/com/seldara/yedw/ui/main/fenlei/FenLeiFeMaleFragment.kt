@@ -23,7 +23,7 @@ import json.JsonUtils
 import mainthread.MainThreadSchedulers
 import np.NPFog
 import observer.BaseObserver
-import repository.RankRepository
+import common.ApiClient
 import schedulers.IoSchedulers
 
 class FenLeiFeMaleFragment : BaseFragment(R.layout.fragment_fenlei_female) {
@@ -64,8 +64,8 @@ class FenLeiFeMaleFragment : BaseFragment(R.layout.fragment_fenlei_female) {
         }
         // loadedCount is the offset, so each call asks for the next pageSize (20) rows after those
         // already shown.
-        RankRepository.getInstance()
-            .fetch("female", type, majorNew, loadedCount, minor, pageSize)
+        ApiClient.getInstance()
+            .getCategoryBooks("female", type, majorNew, loadedCount, minor, pageSize)
             .subscribeOn(IoSchedulers.io)
             .observeOn(MainThreadSchedulers.mainThread())
             .subscribe(object : BaseObserver() {

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.BookApi
+import common.ApiClient
 import com.seldara.yedw.utils.viewbindingdelegate.viewBinding as viewBinding2
 import com.seldara.yedw.App
 import com.seldara.yedw.base.BaseFragment
@@ -354,7 +354,7 @@ class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
     }
 
     private fun loadBooks() {
-        BookApi.getInstance()
+        ApiClient.getInstance()
             .getCategoryBooks("female", typeCategory, majorCategory, pageIndex, minorCategory, pageSize)
             .subscribeOn(ib.a_2.b)
             .observeOn(oa.a_2.a())

@@ -23,7 +23,7 @@ import com.dongnan.novel.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.umeng.analytics.MobclickAgent
 import core.AppSettings
-import data.CategoryRepository
+import common.ApiClient
 import app.ui.dialog.RecommendDialog
 import disposal.DisposableHandle
 import disposal.DisposableSet
@@ -78,7 +78,7 @@ class JingXuanFragment : BaseFragment(R.layout.fragment_jingxuan) {
     }
 
     override fun loadData() {
-        CategoryRepository.getInstance().getCategories()
+        ApiClient.getInstance().getCategoryList()
             .subscribeOn(BackgroundSchedulers.IO)
             .observeOn(UiSchedulers.mainThread())
             .subscribe(object : BaseObserver<CategoryListBean>() {

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import bookstore.BookStoreService
+import common.ApiClient
 import com.seldara.yedw.App
 import com.seldara.yedw.base.BaseFragment
 import com.seldara.yedw.data.bean.CategoryListBean
@@ -316,7 +316,7 @@ class JingXuanMaleFragment : BaseFragment(R.layout.fragment_jingxuan_male) {
     )
 
     private fun loadBooks() {
-        BookStoreService.getInstance().loadCategoryBooks(
+        ApiClient.getInstance().getCategoryBooks(
             "male",
             typeValue,
             if (majorType == "体育") "竞技" else majorType,
