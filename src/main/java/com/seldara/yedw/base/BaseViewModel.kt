@@ -1,10 +1,6 @@
 package com.seldara.yedw.base
 
 import android.app.Application
-<<<<<<< HEAD
-import android.content.Context
-=======
->>>>>>> search
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import coroutine.AppScope
@@ -12,29 +8,20 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
 
-<<<<<<< HEAD
 /** Base of the screens' view models: runs their work off the main thread while they live. */
 open class BaseViewModel(application: Application) : AndroidViewModel(application) {
 
-    val context: Context get() = getApplication()
+    val context: Application get() = getApplication()
 
     /**
      * Runs [block] in [scope] (the view model's, cancelled when it is cleared) on [context]; the
      * returned task takes the success and error handlers.
      */
-=======
-/** A screen's view model: execute runs a block off the main thread while the model lives. */
-open class BaseViewModel(application: Application) : AndroidViewModel(application) {
-
-    val context: Application get() = getApplication()
-
->>>>>>> search
     fun <T> execute(
         scope: CoroutineScope = viewModelScope,
         context: CoroutineContext = Dispatchers.IO,
         block: suspend CoroutineScope.() -> T
     ): AppScope<T> = AppScope.async(scope, context, block)
-<<<<<<< HEAD
 
     companion object {
         /**
@@ -54,6 +41,4 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
             block
         )
     }
-=======
->>>>>>> search
 }

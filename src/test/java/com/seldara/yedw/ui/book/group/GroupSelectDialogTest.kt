@@ -4,7 +4,6 @@ import android.os.Looper
 import android.widget.CheckBox
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.seldara.yedw.data.appCtx
 import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.BookGroup
 import org.junit.Assert.assertEquals
@@ -12,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -20,7 +18,6 @@ class GroupSelectDialogTest {
 
     @Test
     fun checkedGroupsMakeTheGroupFlags() {
-        appCtx = RuntimeEnvironment.getApplication()
         appDb.openHelper.writableDatabase.execSQL("DELETE FROM book_groups")
         appDb.openHelper.writableDatabase.execSQL(
             "INSERT INTO book_groups (groupId, groupName, `order`, show) VALUES (?, ?, ?, ?), (?, ?, ?, ?)",
