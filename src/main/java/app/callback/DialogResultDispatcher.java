@@ -45,7 +45,7 @@ import ec.l_2;
 import j5.t_2;
 
 import model.AppException;
-import model.AudioServiceHelper;
+import app.model.AudioServiceHelper;
 import model.ChapterSkipBlock;
 
 import permission.PermissionRequest;

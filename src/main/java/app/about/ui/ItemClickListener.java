@@ -11,7 +11,7 @@ import com.seldara.yedw.base.adapter.ItemViewHolder;
 import com.seldara.yedw.data.entities.Bookmark;
 import com.seldara.yedw.databinding.DialogBookmarkBinding;
 import com.seldara.yedw.ui.about.AppLogDialog;
-import com.seldara.yedw.ui.book.toc.BookmarkDialog;
+import com.seldara.yedw.ui.book.bookmark.BookmarkDialog;
 import com.seldara.yedw.ui.rss.source.manage.GroupManageDialog;
 import com.seldara.yedw.ui.rss.source.manage.RssSourceViewModel;
 import com.seldara.yedw.ui.widget.dialog.TextDialog;

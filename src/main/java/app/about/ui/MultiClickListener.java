@@ -13,7 +13,7 @@ import app.ui.settings.ConfirmDialog;
 import app.util3.PreferenceHelper;
 import app.util3.ToastUtils;
 
-import audio.AudioServiceHelper;
+import app.model.AudioServiceHelper;
 
 import com.seldara.yedw.base.BaseActivity;
 import com.seldara.yedw.base.adapter.DiffRecyclerAdapter;

@@ -10,7 +10,7 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.fragment.app.DialogFragment;
 
-import service.AudioServiceHelper;
+import app.model.AudioServiceHelper;
 import service.ReadBookRunner;
 
 import app.chapter.SearchTask;
@@ -32,7 +32,7 @@ import com.seldara.yedw.ui.book.read.config.ClickActionConfigDialog;
 import com.seldara.yedw.ui.book.read.config.ReadAloudDialog;
 import com.seldara.yedw.ui.book.read.config.ReadStyleDialog;
 import com.seldara.yedw.ui.book.search.ResultActivity;
-import com.seldara.yedw.ui.book.toc.BookmarkDialog;
+import com.seldara.yedw.ui.book.bookmark.BookmarkDialog;
 import com.seldara.yedw.ui.book.toc.TocActivity;
 import com.seldara.yedw.ui.config.BackupConfigActivity;
 import com.seldara.yedw.ui.config.HelpActivity;

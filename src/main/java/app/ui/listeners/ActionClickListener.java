@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.seldara.yedw.base.adapter.ItemViewHolder;
 import com.seldara.yedw.data.entities.Bookmark;
 import com.seldara.yedw.data.entities.RssSource;
-import com.seldara.yedw.ui.book.toc.BookmarkDialog;
+import com.seldara.yedw.ui.book.bookmark.BookmarkDialog;
 import com.seldara.yedw.ui.document.adapter.PathAdapter;
 import com.seldara.yedw.ui.main.rss.RssAdapter;
 
