@@ -3,6 +3,7 @@ package app.model
 import android.content.Context
 import android.media.MediaPlayer
 import app.chapter.WebBook
+import app.util3.ToastUtils
 import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.Book
 import coroutine.AppScope
@@ -21,14 +22,19 @@ object AudioServiceHelper {
     var book: Book? = null
 
     private var player: MediaPlayer? = null
+    private var playerBookUrl: String? = null
     private var speed = 1f
 
-    /** Starts the current chapter when nothing is loaded, else pauses or resumes it. */
+    /** Starts the current chapter when nothing (or another book) is loaded, else pauses or resumes it. */
     @JvmStatic
     fun handleControl(context: Context) {
         val p = player
         when {
-            p == null -> play()
+            p == null || playerBookUrl != book?.bookUrl -> {
+                p?.release()
+                player = null
+                play(context)
+            }
             p.isPlaying -> p.pause()
             else -> p.start()
         }
@@ -40,22 +46,28 @@ object AudioServiceHelper {
         player?.let { if (it.isPlaying) it.playbackParams = it.playbackParams.setSpeed(speed) }
     }
 
-    private fun play() {
+    /** A chapter that can't be fetched or played is told in a toast. */
+    private fun play(context: Context) {
         val book = book ?: return
         AppScope.launch {
-            val source = appDb.bookSourceDao.getBookSource(book.origin) ?: return@launch
-            val chapter = WebBook.getChapterListAwait(this, source, book)
-                .getOrNull(book.durChapterIndex) ?: return@launch
-            val url = WebBook.getContentAwait(this, source, book, chapter)
-            withContext(Dispatchers.Main) {
-                player = MediaPlayer().apply {
-                    setDataSource(url)
-                    setOnPreparedListener {
-                        it.playbackParams = it.playbackParams.setSpeed(speed)
-                        it.start()
+            try {
+                val source = appDb.bookSourceDao.getBookSource(book.origin) ?: return@launch
+                val chapter = WebBook.getChapterListAwait(this, source, book)
+                    .getOrNull(book.durChapterIndex) ?: return@launch
+                val url = WebBook.getContentAwait(this, source, book, chapter)
+                withContext(Dispatchers.Main) {
+                    playerBookUrl = book.bookUrl
+                    player = MediaPlayer().apply {
+                        setDataSource(url)
+                        setOnPreparedListener {
+                            it.playbackParams = it.playbackParams.setSpeed(speed)
+                            it.start()
+                        }
+                        prepareAsync()
                     }
-                    prepareAsync()
                 }
+            } catch (e: Exception) {
+                ToastUtils.toastOnUi(context, e.localizedMessage)
             }
         }
     }
