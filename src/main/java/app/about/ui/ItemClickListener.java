@@ -11,7 +11,7 @@ import com.seldara.yedw.base.adapter.ItemViewHolder;
 import com.seldara.yedw.data.entities.Bookmark;
 import com.seldara.yedw.databinding.DialogBookmarkBinding;
 import com.seldara.yedw.ui.about.AppLogDialog;
-import com.seldara.yedw.ui.book.toc.BookmarkDialog;
+import com.seldara.yedw.ui.book.bookmark.BookmarkDialog;
 import com.seldara.yedw.ui.rss.source.manage.GroupManageDialog;
 import com.seldara.yedw.ui.rss.source.manage.RssSourceViewModel;
 import com.seldara.yedw.ui.widget.dialog.TextDialog;
@@ -56,7 +56,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Triple triple = (Triple) logAdapter.getItem(itemViewHolder.getLayoutPosition());
                 Throwable th;
                 if (!(triple == null || (th = (Throwable) triple.getThird()) == null)) {
-                    ConfigStore.showDialog(appLogDialog, new TextDialog(PermissionUtils.getStackTraceString(th), 0, 14));
+                    ConfigStore.showDialog(appLogDialog, new TextDialog(PermissionUtils.getStackTraceString(th)));
                     return;
                 }
                 return;
