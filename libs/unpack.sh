@@ -8,6 +8,10 @@ for f in aars/*.aar; do
   name=$(basename "$f" .aar)
   mkdir -p "aar/$name" && (cd "aar/$name" && unzip -qo "../../$f")
   case "$name" in monitor-*|core-1.5.0) dest=classes-test;; *) dest=classes-main;; esac
+  case "$name" in refresh-*)
+    java -cp "$(cat jetifier.cp)" ../Jetify.java "aar/$name/classes.jar" "aar/$name/classes-androidx.jar"
+    mv "aar/$name/classes-androidx.jar" "aar/$name/classes.jar";;
+  esac
   for j in "aar/$name/classes.jar" aar/$name/libs/*.jar; do
     [ -f "$j" ] && (cd "$dest" && unzip -qqo "../$j" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF')
   done

@@ -16,7 +16,7 @@ import com.youth.banner.util.BannerUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Banner whose page images come from the app's bundled assets, looked up by book title.
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 public class ImageCustomAdapter extends BannerAdapter<CustomBookBean, RecyclerView.ViewHolder> {
     public Context context;
 
-    public ImageCustomAdapter(Context context, ArrayList mDatas) {
+    public ImageCustomAdapter(Context context, List mDatas) {
         super(mDatas);
         this.context = context;
     }

@@ -73,7 +73,7 @@ public class RankTopFeMaleAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(NPFog.d(R.layout.abc_screen_simple), parent, false);
+        View view = inflater.inflate(NPFog.d(R.layout.item_rank_top), parent, false);
         return new FemaleViewHolder(view);
     }
 
@@ -82,6 +82,7 @@ public class RankTopFeMaleAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnItemClickListener {
+        void onItemClick(int position);
     }
 
     public final class FemaleViewHolder extends RecyclerView.ViewHolder {

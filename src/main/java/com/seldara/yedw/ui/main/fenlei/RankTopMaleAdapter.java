@@ -70,7 +70,7 @@ public class RankTopMaleAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(NPFog.d(R.layout.abc_select_dialog_material), parent, false);
+        View view = inflater.inflate(NPFog.d(R.layout.item_rank_top), parent, false);
         return new MaleViewHolder(view);
     }
 

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import common.ApiClient
@@ -23,7 +22,6 @@ import com.seldara.yedw.databinding.ItemRenqiBinding
 import com.seldara.yedw.ui.adapter.BangDanAdapter
 import com.seldara.yedw.ui.adapter.FenLeiAdapter
 import com.seldara.yedw.ui.adapter.ImageCustomAdapter
-import com.seldara.yedw.ui.main.MainViewModel
 import com.seldara.yedw.ui.main.fenlei.RankTopMaleAdapter
 import com.seldara.yedw.utils.observeEvent
 import com.dongnan.novel.R
@@ -36,18 +34,16 @@ import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.transformer.AlphaPageTransformer
 import com.youth.banner.util.BannerUtils
 import com.seldara.yedw.utils.viewbindingdelegate.viewBinding
-import app.util2.AppUtils
 import java.io.File
 import java.util.Collections
-import json.JsonUtils
+import com.alibaba.fastjson.JSON
 import np.NPFog
-import observer.SimpleObserver
-import permission.PermissionUtils
+import observers.BaseObserver
 import app.util3.RecyclerViewUtils
-import rx.DisposableSet
-import rx.SubscriptionHandle
-import uithread.MainSchedulers
-import worker.WorkerSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * 首页-精选男频书籍
@@ -61,10 +57,10 @@ class JingXuanMaleFragment : BaseFragment(R.layout.fragment_jingxuan_male) {
 
         // 网络数据获取失败或为空时，读取本地分类数据
         private fun loadLocalBooks(fragment: JingXuanMaleFragment) {
-            val assetManager = App.instance().assets
+            val assetManager = App.instance.assets
             val json = assetManager.open("extraData" + File.separator + fragment.majorType + ".json")
                 .readBytes().toString(Charsets.UTF_8)
-            val beans = JsonUtils.parseArray(json, LocalTypeBean::class.java)
+            val beans = JSON.parseArray(json, LocalTypeBean::class.java)
             // Shuffling makes the fallback order differ on every call. The result is appended like
             // a network page and advances pageIndex by its size.
             Collections.shuffle(beans)
@@ -88,7 +84,6 @@ class JingXuanMaleFragment : BaseFragment(R.layout.fragment_jingxuan_male) {
     }
 
     private val binding by viewBinding(FragmentJingxuanMaleBinding::bind)
-    private val viewModel by activityViewModels<MainViewModel>()
     private lateinit var rankTopAdapter: RankTopMaleAdapter
     private val rankTopItems = ArrayList<CategoryListBean.MaleBean>()
     private val iconList: List<Int> =
@@ -100,7 +95,7 @@ class JingXuanMaleFragment : BaseFragment(R.layout.fragment_jingxuan_male) {
         )
     private val nameList: List<String> = java.util.Arrays.asList("人气榜", "新书榜", "连载榜", "完结榜")
 
-    private val disposables = DisposableSet()
+    private val disposables = CompositeDisposable()
     private var bookBeans: MutableList<CustomBookBean> = mutableListOf()
     private var pageIndex: Int = 0
     private val pageSize = 20
@@ -169,33 +164,28 @@ class JingXuanMaleFragment : BaseFragment(R.layout.fragment_jingxuan_male) {
     }
 
     override fun initViews() {
-        ClassicsFooter.y = ""
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = ""
         val classicsFooter = ClassicsFooter(context)
-        classicsFooter.m = 500
+        classicsFooter.setFinishDuration(500)
         val materialHeader = MaterialHeader(context)
         val paletteColors =
             intArrayOf(getResources().getColor(NPFog.d(R.color.m3_chip_assist_text_color)))
-        val ring = materialHeader.g.b
-        ring.i = paletteColors
-        ring.j = 0
-        ring.t = paletteColors[0]
-        binding.smartFind.y(materialHeader)
-        binding.smartFind.x(classicsFooter)
-        binding.smartFind.u()
-        binding.smartFind.L = true
-        binding.smartFind.k0 = OnRefreshListener {
+        materialHeader.setColorSchemeColors(*paletteColors)
+        binding.smartFind.setRefreshHeader(materialHeader)
+        binding.smartFind.setRefreshFooter(classicsFooter)
+        binding.smartFind.resetNoMoreData()
+        binding.smartFind.setEnableAutoLoadMore(true)
+        binding.smartFind.setOnRefreshListener(OnRefreshListener {
             loadBooks()
-        }
-        binding.smartFind.l0 = OnLoadMoreListener {
-            loadBooks()
-        }
-
+        })
         // 设置加载更多监听后启用加载更多
-        binding.smartFind.C = binding.smartFind.C || !binding.smartFind.V
-        val assetManager = App.instance().assets
+        binding.smartFind.setOnLoadMoreListener(OnLoadMoreListener {
+            loadBooks()
+        })
+        val assetManager = App.instance.assets
         val fileName = "extraData${File.separator}male_rq.json"
         val json = assetManager.open(fileName).readBytes().toString(Charsets.UTF_8)
-        bookBeans = JsonUtils.parseArray(json, CustomBookBean::class.java)
+        bookBeans = JSON.parseArray(json, CustomBookBean::class.java)
         // The returned indices are used directly on bookBeans, so each one must be below
         // bookBeans.size.
         val indexList = getIndexByPage(6, bookBeans.size)
@@ -217,7 +207,7 @@ class JingXuanMaleFragment : BaseFragment(R.layout.fragment_jingxuan_male) {
 
         val fileName_ = "extraData${File.separator}banner_male.json"
         val json_ = assetManager.open(fileName_).readBytes().toString(Charsets.UTF_8)
-        val banners = JsonUtils.parseArray(json_, CustomBookBean::class.java)
+        val banners = JSON.parseArray(json_, CustomBookBean::class.java)
         val indexList_ = getIndexByPage(3, banners.size)
         // 首次显示时保存轮播图位置，之后沿用保存的位置
         var indexListString = ""
@@ -258,8 +248,8 @@ class JingXuanMaleFragment : BaseFragment(R.layout.fragment_jingxuan_male) {
         binding.bannerFind.setAdapter(bannerAdapter)
 
         binding.bannerFind.setIndicator(CircleIndicator(context))
-        binding.bannerFind.setIndicatorNormalWidth(AppUtils.dpToPx(requireContext(), 7.0).toInt());
-        binding.bannerFind.setIndicatorSelectedWidth(AppUtils.dpToPx(requireContext(), 7.0).toInt());
+        binding.bannerFind.setIndicatorNormalWidth(BannerUtils.dp2px(7f));
+        binding.bannerFind.setIndicatorSelectedWidth(BannerUtils.dp2px(7f));
         binding.bannerFind.setIndicatorSelectedColor(
             ContextCompat.getColor(
                 requireContext(),
@@ -267,7 +257,7 @@ class JingXuanMaleFragment : BaseFragment(R.layout.fragment_jingxuan_male) {
             )
         )
 
-        binding.bannerFind.setBannerRound(PermissionUtils.dpToPxFloat(requireActivity(), 8));
+        binding.bannerFind.setBannerRound(BannerUtils.dp2px(8f).toFloat());
         binding.bannerFind.setIndicatorGravity(2);
         binding.bannerFind.setPageTransformer(AlphaPageTransformer())
         binding.bannerFind.setOnBannerListener({ o, i ->
@@ -275,7 +265,7 @@ class JingXuanMaleFragment : BaseFragment(R.layout.fragment_jingxuan_male) {
         binding.bannerFind.start()
 
         rankTopAdapter = RankTopMaleAdapter(activity, rankTopItems)
-        rankTopAdapter.setOnClick { pos ->
+        rankTopAdapter.setOnClick { pos, _ ->
         }
         topLayoutManager = LinearLayoutManager(activity)
         topLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL)
@@ -324,9 +314,9 @@ class JingXuanMaleFragment : BaseFragment(R.layout.fragment_jingxuan_male) {
             minorType,
             pageSize
         )
-            .subscribeOn(WorkerSchedulers.io)
-            .observeOn(MainSchedulers.mainThread())
-            .subscribe(object : SimpleObserver<List<SearchBook>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : BaseObserver<List<SearchBook>>() {
                 // A failed request and an empty result both fall back to the bundled local list.
                 override fun onError(e: Throwable) {
                     loadLocalBooks(this@JingXuanMaleFragment)
@@ -337,22 +327,26 @@ class JingXuanMaleFragment : BaseFragment(R.layout.fragment_jingxuan_male) {
                     else loadLocalBooks(this@JingXuanMaleFragment)
                 }
 
-                override fun onSubscribe(disposable: SubscriptionHandle) {
+                override fun onSubscribe(disposable: Disposable) {
                     // Every subscription goes into the set so that onDestroyView can cancel it.
                     disposables.add(disposable)
                 }
             })
     }
 
+    /** [count] different random positions below [size] (all of them when size is smaller). */
+    fun getIndexByPage(count: Int, size: Int): IntArray =
+        (0 until size).shuffled().take(count).toIntArray()
+
     private fun showBooks(books: List<SearchBook>) {
         val allBooksIsEmpty = books.isEmpty()
         // An empty result returns before anything is appended, so pageIndex stays the same and the
         // next load asks for the same offset again.
         if (allBooksIsEmpty) {
-            binding.smartFind.l()
+            binding.smartFind.finishLoadMoreWithNoMoreData()
             return
         } else {
-            binding.smartFind.k()
+            binding.smartFind.closeHeaderOrFooter()
         }
         allBooks.addAll(books)
         // pageIndex counts books received rather than pages, so it works as an item offset: after

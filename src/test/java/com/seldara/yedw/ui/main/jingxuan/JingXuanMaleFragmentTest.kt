@@ -1,0 +1,103 @@
+package com.seldara.yedw.ui.main.jingxuan
+
+import android.os.Bundle
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.util3.PreferenceHelper
+import com.alibaba.fastjson.JSON
+import com.dongnan.novel.R
+import com.seldara.yedw.App
+import com.seldara.yedw.data.bean.CategoryListBean
+import com.seldara.yedw.data.bean.CustomBookBean
+import com.seldara.yedw.data.bean.LocalTypeBean
+import com.seldara.yedw.ui.adapter.BangDanAdapter
+import com.seldara.yedw.ui.adapter.FenLeiAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import common.ApiClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.CatalogueSite
+import java.time.Duration
+
+/** The featured male page: its rank tab, and the category list from the catalogue or the assets. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+class JingXuanMaleFragmentTest {
+
+    private val site = CatalogueSite().start()
+
+    @After
+    fun tearDown() = site.close()
+
+    private fun show(): JingXuanMaleFragment {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = JingXuanMaleFragment().apply {
+            arguments = Bundle().apply {
+                putParcelableArrayList("param", arrayListOf(CategoryListBean.MaleBean("科幻", 25)))
+                putString("major", "科幻")
+                putString("minor", "")
+                putString("type", "hot")
+            }
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    private fun books(fragment: JingXuanMaleFragment) =
+        (fragment.requireView().findViewById<RecyclerView>(R.id.rf_rv_search_books)!!.adapter as FenLeiAdapter).books
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
+    private fun useServer(url: String) =
+        PreferenceHelper.defaultPrefs(App.instance).edit().putString(ApiClient.KEY_URL, url).commit()
+
+    @Test
+    fun rankTabAndCategoryPagesFromTheCatalogue() {
+        useServer(site.baseUrl)
+        val fragment = show()
+
+        // The selected rank tab (popular) shows six books of its list.
+        val rq = JSON.parseArray(
+            App.instance.assets.open("extraData/male_rq.json").readBytes().toString(Charsets.UTF_8),
+            CustomBookBean::class.java
+        ).map { it.name }
+        val rank = fragment.requireView().findViewById<RecyclerView>(R.id.rv_bangdan_male)!!.adapter as BangDanAdapter
+        assertEquals(6, rank.items.size)
+        assertTrue(rq.containsAll(rank.items.map { it.name }))
+
+        waitFor { books(fragment).size == 20 }
+        assertEquals("星海书01", books(fragment)[0].name)
+
+        // Loading more asks for the next offset and appends the second page.
+        fragment.requireView().findViewById<SmartRefreshLayout>(R.id.smart_find)!!.autoLoadMore()
+        waitFor { books(fragment).size > 20 }
+        assertEquals((1..25).map { "星海书%02d".format(it) }, books(fragment).map { it.name })
+    }
+
+    @Test
+    fun categoryListFallsBackToTheAssetsWhenTheCatalogueIsDown() {
+        useServer(site.baseUrl)
+        site.close()
+        val fragment = show()
+        val local = JSON.parseArray(
+            App.instance.assets.open("extraData/科幻.json").readBytes().toString(Charsets.UTF_8),
+            LocalTypeBean::class.java
+        ).map { it.name }
+        waitFor { books(fragment).isNotEmpty() }
+        assertEquals(local.sorted(), books(fragment).map { it.name }.sorted())
+    }
+}
