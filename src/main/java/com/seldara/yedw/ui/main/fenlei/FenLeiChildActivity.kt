@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.Collections
 import np.NPFog
-import observer.ResponseObserver
+import observers.BaseObserver
 
 /**
  * Lists one category's books, sorted by the selected tab, fetched page by page from
@@ -71,11 +71,11 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
             if (activity.gender == "male") {
                 // Male categories map to extraData/<category>.json and any other gender to
                 // extraData/f_<category>.json.
-                json = App.instance().assets.open("extraData${File.separator}${activity.category}.json").readBytes()
+                json = App.instance.assets.open("extraData${File.separator}${activity.category}.json").readBytes()
                     .toString(Charsets.UTF_8)
             } else {
                 json =
-                    App.instance().assets.open("extraData${File.separator}f_${activity.category}.json").readBytes()
+                    App.instance.assets.open("extraData${File.separator}f_${activity.category}.json").readBytes()
                         .toString(Charsets.UTF_8)
             }
             val translatedBooks: List<LocalTypeBean> = JSON.parseArray(
@@ -161,7 +161,7 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object :
-            ResponseObserver<Any>() {
+            BaseObserver<Any>() {
             override fun onError(e: Throwable) {
             // A network failure shows the bundled list instead of an error.
             loadLocalBooks(this@FenLeiChildActivity)

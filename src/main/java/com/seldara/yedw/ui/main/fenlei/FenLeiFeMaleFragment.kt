@@ -15,16 +15,16 @@ import com.seldara.yedw.data.entities.SearchBook
 import com.seldara.yedw.databinding.FragmentFenleiFemaleBinding
 import com.dongnan.novel.R
 import com.seldara.yedw.utils.viewbindingdelegate.viewBinding
-import disposable.DisposableGroup
-import disposable.SubscriptionHandle
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import java.io.File
 import java.util.Collections
-import json.JsonUtils
-import mainthread.MainThreadSchedulers
+import com.alibaba.fastjson.JSON
+import io.reactivex.android.schedulers.AndroidSchedulers
 import np.NPFog
-import observer.BaseObserver
+import observers.BaseObserver
 import common.ApiClient
-import schedulers.IoSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class FenLeiFeMaleFragment : BaseFragment(R.layout.fragment_fenlei_female) {
     private lateinit var  topLayoutManager: LinearLayoutManager
@@ -49,7 +49,7 @@ class FenLeiFeMaleFragment : BaseFragment(R.layout.fragment_fenlei_female) {
     private val books = ArrayList<SearchBook>()
     private var loadedCount = 0
     private val pageSize = 20
-    private val disposables = DisposableGroup()
+    private val disposables = CompositeDisposable()
     private lateinit var footerView: View
     override fun refreshData() {
 
@@ -66,10 +66,10 @@ class FenLeiFeMaleFragment : BaseFragment(R.layout.fragment_fenlei_female) {
         // already shown.
         ApiClient.getInstance()
             .getCategoryBooks("female", type, majorNew, loadedCount, minor, pageSize)
-            .subscribeOn(IoSchedulers.io)
-            .observeOn(MainThreadSchedulers.mainThread())
-            .subscribe(object : BaseObserver() {
-                override fun onSubscribe(d: SubscriptionHandle) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : BaseObserver<Any>() {
+                override fun onSubscribe(d: Disposable) {
                     disposables.add(d)
                 }
 
@@ -93,8 +93,8 @@ class FenLeiFeMaleFragment : BaseFragment(R.layout.fragment_fenlei_female) {
     }
     private fun loadLocalBooks() {
         // Reads assets/extraData/f_<major>.json; if that file is missing, open throws.
-        val json = App.instance().assets.open("extraData${File.separator}f_${major}.json").readBytes().toString(Charsets.UTF_8)
-        val list = JsonUtils.parseArray(json, LocalTypeBean::class.java)
+        val json = App.instance.assets.open("extraData${File.separator}f_${major}.json").readBytes().toString(Charsets.UTF_8)
+        val list = JSON.parseArray(json, LocalTypeBean::class.java)
         // The order is shuffled on every fallback, so repeated loads show the same books in a
         // different order.
         Collections.shuffle(list)

@@ -22,11 +22,11 @@ import com.seldara.yedw.utils.viewbindingdelegate.viewBinding
 import com.dongnan.novel.R
 import common.ApiClient
 import core.AppSettings
-import mainthread.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import observers.BaseObserver
-import rx.DisposableGroup
-import rx.DisposableHandle
-import schedulers.BackgroundSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 class FenLeiFragment : BaseFragment(R.layout.fragment_fenlei) {
     // ViewBinding
@@ -54,7 +54,7 @@ class FenLeiFragment : BaseFragment(R.layout.fragment_fenlei) {
 
     // 使用activityViewModel委托获取ViewModel
     private val viewModel by activityViewModels<MainViewModel>()
-    private val disposables = DisposableGroup()
+    private val disposables = CompositeDisposable()
     
     @SuppressLint("NotifyDataSetChanged")
     override fun observeEvents() {
@@ -65,9 +65,9 @@ class FenLeiFragment : BaseFragment(R.layout.fragment_fenlei) {
 
     }
     override fun loadCategories() {
-        ApiClient.getInstance().getCategoryList().subscribeOn(BackgroundSchedulers.IO).observeOn(MainThreadSchedulers.mainThread()).subscribe(object :
+        ApiClient.getInstance().getCategoryList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object :
             BaseObserver<CategoryListBean>() {
-            override fun onSubscribe(disposable: DisposableHandle) {
+            override fun onSubscribe(disposable: Disposable) {
                 disposables.add(disposable)
             }
 

@@ -25,13 +25,13 @@ import com.umeng.analytics.MobclickAgent
 import core.AppSettings
 import common.ApiClient
 import app.ui.dialog.RecommendDialog
-import disposal.DisposableHandle
-import disposal.DisposableSet
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import app.ui.listeners3.ActionClickListener
-import mainthread.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import observers.BaseObserver
 import app.util3.AppPrefs
-import schedulers.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers
 import theme.primaryColor
 import com.seldara.yedw.utils.viewbindingdelegate.viewBinding
 
@@ -68,7 +68,7 @@ class JingXuanFragment : BaseFragment(R.layout.fragment_jingxuan) {
         "轻小说"
     )
     private val femaleTags = listOf("古代言情", "现代言情", "青春校园", "玄幻奇幻", "武侠仙侠", "科幻")
-    private val disposables = DisposableSet()
+    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,10 +79,10 @@ class JingXuanFragment : BaseFragment(R.layout.fragment_jingxuan) {
 
     override fun loadData() {
         ApiClient.getInstance().getCategoryList()
-            .subscribeOn(BackgroundSchedulers.IO)
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<CategoryListBean>() {
-                override fun onSubscribe(d: DisposableHandle) {
+                override fun onSubscribe(d: Disposable) {
                     disposables.add(d)
                 }
 
