@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import common.ApiClient
@@ -24,7 +23,6 @@ import com.seldara.yedw.databinding.ItemRenqiBinding
 import com.seldara.yedw.ui.adapter.BangDanAdapter
 import com.seldara.yedw.ui.adapter.FenLeiAdapter
 import com.seldara.yedw.ui.adapter.ImageCustomAdapter
-import com.seldara.yedw.ui.main.MainViewModel
 import com.seldara.yedw.ui.main.fenlei.RankTopMaleAdapter
 import com.seldara.yedw.utils.observeEvent
 import com.dongnan.novel.R
@@ -39,23 +37,24 @@ import com.youth.banner.transformer.AlphaPageTransformer
 import com.youth.banner.util.BannerUtils
 import java.io.File
 import java.util.Collections
-import json.JsonUtils
+import com.alibaba.fastjson.JSON
 import np.NPFog
-import permissions.PermissionUtils
 import app.util3.RecyclerViewUtils
-import rx.BaseObserver
-import app.util2.AppUtils
+import observers.BaseObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
 
     private val binding by viewBinding2(FragmentJingxuanFemaleBinding::bind)
-    private val viewModel by activityViewModels<MainViewModel>()
     private var rqBeans = java.util.ArrayList<RQBean>()
     private val bangdanBooks = ArrayList<SearchBook>()
 
     private lateinit var categories: ArrayList<CategoryListBean.MaleBean>
     private var customBooks = listOf<CustomBookBean>()
-    private val disposables = pa.a_2()
+    private val disposables = CompositeDisposable()
     private val majorTypes = listOf("科幻", "玄幻", "奇幻", "武侠", "仙侠", "都市", "游戏", "灵异", "历史", "军事", "职场", "体育", "轻小说")
     private val minorTypes = listOf("古代言情", "现代言情", "青春校园", "玄幻奇幻", "武侠仙侠", "科幻")
     private val rankIcons =
@@ -103,7 +102,7 @@ class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
             }
             rqBeans.add(rqBean)
         }
-        RecyclerViewUtils.addSpacing(
+        RecyclerViewUtils.addItemSpacing(
             BannerUtils.dp2px(15f),
             0,
             0,
@@ -115,16 +114,16 @@ class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
             onBind {
                 val binding = getBinding<ItemRenqiBinding>()
                 val rqBean = getModel<RQBean>()
-                binding.ivIcon.setBackgroundResource(rqBean.pic)
-                binding.tvName.text = rqBean.name
+                binding.itemIcon.setBackgroundResource(rqBean.pic)
+                binding.itemText.text = rqBean.name
                 if (rqBean.isCheck) {
-                    binding.llItem.setBackgroundResource(R.drawable.card_318a78_25)
-                    binding.tvName.setTextColor(resources.getColor(NPFog.d(R.color.md_pink_50)))
+                    binding.fl.setBackgroundResource(R.drawable.card_318a78_25)
+                    binding.itemText.setTextColor(resources.getColor(NPFog.d(R.color.md_pink_50)))
                 } else {
-                    binding.llItem.setBackgroundResource(R.drawable.card_f3f3f3_25)
-                    binding.tvName.setTextColor(resources.getColor(NPFog.d(R.color.md_purple_A400)))
+                    binding.fl.setBackgroundResource(R.drawable.card_f3f3f3_25)
+                    binding.itemText.setTextColor(resources.getColor(NPFog.d(R.color.md_purple_A400)))
                 }
-                binding.llItem.setOnClickListener(object : NoFastClickListener() {
+                binding.fl.setOnClickListener(object : NoFastClickListener() {
                     override fun onNoFastClick(v: View) {
                         // Single selection: every tab is cleared before the clicked one is
                         // checked. The redraw is posted to the list's view.
@@ -161,9 +160,9 @@ class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
     }
 
     override fun initAdapters() {
-        ClassicsFooter.y = ""
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = ""
         val header: ClassicsFooter = ClassicsFooter(context)
-        header.m = 500
+        header.setFinishDuration(500)
         // 设置下拉刷新样式
         binding.smartFind.setRefreshHeader(
             MaterialHeader(context).setColorSchemeColors(
@@ -171,8 +170,8 @@ class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
             )
         )
         binding.smartFind.setRefreshFooter(header)
-        binding.smartFind.u()
-        binding.smartFind.L = true
+        binding.smartFind.resetNoMoreData()
+        binding.smartFind.setEnableAutoLoadMore(true)
         binding.smartFind.setOnRefreshListener {
             // Refresh and load-more both end after 1500 ms without requesting new data.
             it.finishRefresh(1500)
@@ -183,9 +182,9 @@ class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
 
         // Reads "extraData/female_rq.json" from the bundled assets.
         val apps =
-            JsonUtils.parseArray(
+            JSON.parseArray(
                 String(
-                    App.instance().assets.open(
+                    App.instance.assets.open(
                         "extraData${File.separator}${"female_rq.json"}"
                     ).readBytes()
                 ), CustomBookBean::class.java
@@ -198,9 +197,8 @@ class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
             books.add(apps[i])
         }
         bangDanAdapter = BangDanAdapter(activity, books)
-        bangDanAdapter.setOnClick(object : CallBackResult2<List<Any>> {
-            override fun Result(result: List<Any>?) {
-                val customBean = result!![0] as CustomBookBean
+        bangDanAdapter.setOnClick(object : BangDanAdapter.OnBookClickListener {
+            override fun onBookClick(customBean: CustomBookBean) {
                 // A bean with no isSearch value opens through navigateToMainAfterClickAd; any
                 // non-null value goes to find.
                 if (customBean.isSearch == null)
@@ -223,9 +221,9 @@ class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
         binding.rvBangdanFemale.layoutManager = gridLayoutManager
         binding.rvBangdanFemale.adapter = bangDanAdapter
 
-        val customs = JsonUtils.parseArray(
+        val customs = JSON.parseArray(
             String(
-                App.instance().assets
+                App.instance.assets
                     .open("extraData${File.separator}banner_female.json").readBytes()
             ), CustomBookBean::class.java
         )
@@ -271,16 +269,10 @@ class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
         binding.bannerFind.setIndicator(CircleIndicator(context))
 
         binding.bannerFind.setIndicatorNormalWidth(
-            AppUtils.dpToPx(
-                requireContext(),
-                7.0
-            )
+            BannerUtils.dp2px(7f)
         )
         binding.bannerFind.setIndicatorSelectedWidth(
-            AppUtils.dpToPx(
-                requireContext(),
-                7.0
-            )
+            BannerUtils.dp2px(7f)
         )
         binding.bannerFind.setIndicatorSelectedColor(
             ContextCompat.getColor(
@@ -288,7 +280,7 @@ class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
                 R.color.yellow
             )
         )
-        binding.bannerFind.setBannerRound(PermissionUtils.dp2px(requireActivity(), 8))
+        binding.bannerFind.setBannerRound(BannerUtils.dp2px(8f).toFloat())
         binding.bannerFind.setIndicatorGravity(IndicatorConfig.Direction.RIGHT)
         binding.bannerFind.setPageTransformer(AlphaPageTransformer())
         binding.bannerFind.setOnBannerListener(OnBannerListener<Any> { data, _ ->
@@ -296,8 +288,8 @@ class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
         })
         binding.bannerFind.start()
         rankTopAdapter = RankTopMaleAdapter(activity, rankTopBooks)
-        rankTopAdapter.setOnClick(object : CallBackResult2<CategoryListBean.MaleBean> {
-            override fun Result(result: CategoryListBean.MaleBean) {
+        rankTopAdapter.setOnClick(object : RankTopMaleAdapter.OnItemClickListener {
+            override fun onItemClick(position: Int, result: CategoryListBean.MaleBean) {
                 val navigationItems = HashMap<String, Any>()
                 // The category name is passed as a complete search keyword, tagged with the
                 // leaderboard source.
@@ -321,8 +313,8 @@ class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
             requireActivity(),
             fenLeiBooks
         )
-        fenLeiAdapter.setOnClick(object : CallBackResult2<SearchBook?> {
-            override fun Result(result: SearchBook?) {
+        fenLeiAdapter.setOnClick(object : FenLeiAdapter.OnItemClickListener {
+            override fun onItemClick(result: SearchBook?) {
                 val bs = java.util.ArrayList<CustomBookBean>()
                 val customBean =
                     CustomBookBean(
@@ -356,8 +348,8 @@ class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
     private fun loadBooks() {
         ApiClient.getInstance()
             .getCategoryBooks("female", typeCategory, majorCategory, pageIndex, minorCategory, pageSize)
-            .subscribeOn(ib.a_2.b)
-            .observeOn(oa.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<List<SearchBook>>() {
                 override fun onError(e: Throwable) {
                     loadLocalBooks()
@@ -373,8 +365,8 @@ class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
                     }
                 }
 
-                override fun onSubscribe(d: pa.b_2) {
-                    disposables.b(d)
+                override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                 }
             })
 
@@ -384,10 +376,10 @@ class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
         // An empty list returns before anything is appended, so pageIndex and both book lists stay
         // unchanged.
         if (books.isEmpty()) {
-            binding.smartFind.l()
+            binding.smartFind.finishLoadMoreWithNoMoreData()
             return
         }
-        binding.smartFind.k()
+        binding.smartFind.closeHeaderOrFooter()
         // The same books go into searchBooks and fenLeiBooks. The adapter is handed fenLeiBooks,
         // the list it already holds, before the full refresh.
         searchBooks.addAll(books)
@@ -407,13 +399,13 @@ class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
     private fun loadLocalBooks() {
         // 读取本地 JSON 文件
         val json = String(
-            App.instance().assets.open(
+            App.instance.assets.open(
                 "extraData${File.separator}${"f_"}${majorCategory}${".json"}"
             ).readBytes()
         )
 
         val bs =
-            JsonUtils.parseArray(
+            JSON.parseArray(
                 json,
                 LocalTypeBean::class.java
             )

@@ -334,9 +334,7 @@ class JingXuanMaleFragment : BaseFragment(R.layout.fragment_jingxuan_male) {
             })
     }
 
-    /** [count] different random positions below [size] (all of them when size is smaller). */
-    fun getIndexByPage(count: Int, size: Int): IntArray =
-        (0 until size).shuffled().take(count).toIntArray()
+    fun getIndexByPage(count: Int, size: Int): IntArray = pickIndices(count, size)
 
     private fun showBooks(books: List<SearchBook>) {
         val allBooksIsEmpty = books.isEmpty()
