@@ -21,6 +21,9 @@ object AppSettings : SharedPreferences.OnSharedPreferenceChangeListener {
         get() = prefs.getBoolean("isNightMode", false)
         set(value) = prefs.edit().putBoolean("isNightMode", value).apply()
 
+    /** The reader's channel (pref "mode"); 1 changes the first tab of some screens. */
+    fun getMode(): Int = prefs.getInt("mode", 0)
+
     fun isNightTheme(): Boolean = isNightMode
 
     fun isDarkTheme(): Boolean = isNightMode
@@ -68,6 +71,12 @@ object AppSettings : SharedPreferences.OnSharedPreferenceChangeListener {
     fun savePath(path: String?) {
         backupPath = path
     }
+
+    @JvmStatic
+    fun getShadowValue(): Int = prefs.getInt("shadowLevel", app.log.ReadDefaults.DEFAULT)
+
+    @JvmStatic
+    fun setReadDefaults(shadowLevel: Int) = prefs.edit().putInt("shadowLevel", shadowLevel).apply()
 
     fun webDavDir(): String? = prefs.getString("webDavDir", null)
 

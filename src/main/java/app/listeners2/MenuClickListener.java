@@ -172,19 +172,19 @@ public final class MenuClickListener implements View.OnClickListener {
                 String backupUri = PreferenceHelper.getPrefString(prefApp, "backupUri", null);
                 boolean isEmpty = backupUri == null || backupUri.length() == 0;
                 if (isEmpty) {
-                    PermissionUtils.openDirPicker(this$0.restorePathLauncher);
+                    PermissionUtils.openDirPicker(this$0.backupPathLauncher);
                 } else if (TextNormalizer.isContentScheme(backupUri)) {
                     DocumentFile fromTreeUri = DocumentFile.fromTreeUri(this$0, Uri.parse(backupUri));
                     if (fromTreeUri != null && fromTreeUri.canWrite()) {
-                        te.d defaultScope = AppScope.DEFAULT_SCOPE;
+                        kotlinx.coroutines.CoroutineScope defaultScope = AppScope.DEFAULT;
                         BackupRunner runner = new BackupRunner(this$0, backupUri, null);
-                        AppScope coroutine = AppScope.CoroutineBuilder.async(null, null, runner, 3);
+                        AppScope coroutine = AppScope.Companion.async(defaultScope, kotlinx.coroutines.Dispatchers.getIO(), runner);
                         BackupSuccessHandler successHandler = new BackupSuccessHandler(null);
-                        coroutine.success = new AppScope.ResultHandler<>(null, successHandler);
+                        coroutine.setSuccess(new AppScope.Callback<>(null, successHandler));
                         BackupActivityErrorHandler errorHandler = new BackupActivityErrorHandler(this$0, null);
-                        coroutine.error = new AppScope.ResultHandler<>(null, errorHandler);
+                        coroutine.setError(new AppScope.Callback<>(null, errorHandler));
                     } else {
-                        PermissionUtils.openDirPicker(this$0.restorePathLauncher);
+                        PermissionUtils.openDirPicker(this$0.backupPathLauncher);
                     }
                 } else {
                     PermissionRequest request = new PermissionRequest(this$0);
@@ -264,10 +264,10 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 14: { // replace rules: first tab unless in select mode
                 ReplaceRuleActivity this$0 = (ReplaceRuleActivity) target;
-                int defaultTabIndex = ReplaceRuleActivity.DEFAULT_VALUE;
+                int defaultTabIndex = ReplaceRuleActivity.DEFAULT_TAB_INDEX;
                 if (!this$0.selectMode) {
                     this$0.updateTabStyles(0);
-                    this$0.getBinding().viewPager.setCurrentItem(0);
+                    this$0.getBinding().tabVpMain.setCurrentItem(0);
                 }
                 break;
             }
