@@ -69,6 +69,9 @@ object AppSettings : SharedPreferences.OnSharedPreferenceChangeListener {
         backupPath = path
     }
 
+    @JvmStatic
+    fun getShadowValue(): Int = prefs.getInt("shadowLevel", 0)
+
     fun webDavDir(): String? = prefs.getString("webDavDir", null)
 
     fun screenOrientation(): String? = prefs.getString("screenOrientation", null)
