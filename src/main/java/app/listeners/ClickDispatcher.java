@@ -265,9 +265,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ReplaceRuleActivity replaceRuleActivity = (ReplaceRuleActivity) this.target;
                 // Ignored while in selection mode, so the tab cannot change under an active
                 // selection.
-                if (!replaceRuleActivity.selectionMode) {
-                    replaceRuleActivity.selectTab(1);
-                    replaceRuleActivity.getBinding().viewPager.setCurrentItem(1);
+                if (!replaceRuleActivity.selectMode) {
+                    replaceRuleActivity.updateTabStyles(1);
+                    replaceRuleActivity.getBinding().tabVpMain.setCurrentItem(1);
                     return;
                 }
                 return;

@@ -264,10 +264,10 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 14: { // replace rules: first tab unless in select mode
                 ReplaceRuleActivity this$0 = (ReplaceRuleActivity) target;
-                int defaultTabIndex = ReplaceRuleActivity.DEFAULT_VALUE;
+                int defaultTabIndex = ReplaceRuleActivity.DEFAULT_TAB_INDEX;
                 if (!this$0.selectMode) {
                     this$0.updateTabStyles(0);
-                    this$0.getBinding().viewPager.setCurrentItem(0);
+                    this$0.getBinding().tabVpMain.setCurrentItem(0);
                 }
                 break;
             }
