@@ -27,7 +27,4 @@ interface BookDao {
 
     @Update
     fun update(vararg book: Book)
-
-    @Delete
-    fun delete(vararg book: Book)
 }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.seldara.yedw.App
-import com.seldara.yedw.data.appCtx
 import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.Book
 import org.junit.Assert.assertEquals
@@ -20,7 +19,6 @@ class AudioPlayActivityTest {
     @Test
     fun audioBookFromTheShelfShowsItsTitle() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        appCtx = app
         appDb.bookDao.insert(Book(bookUrl = "http://127.0.0.1/audio/1", name = "有声书一", type = 1))
         val intent = Intent(app, AudioPlayActivity::class.java).putExtra("bookUrl", "http://127.0.0.1/audio/1")
         val activity = Robolectric.buildActivity(AudioPlayActivity::class.java, intent).setup().get()

@@ -2,7 +2,6 @@ package com.seldara.yedw.ui.book.changesource
 
 import android.app.Application
 import android.os.Looper
-import com.seldara.yedw.data.appCtx
 import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.BookSource
 import org.junit.After
@@ -26,7 +25,6 @@ class ChangeBookSourceViewModelTest {
 
     @Before
     fun setUp() {
-        appCtx = RuntimeEnvironment.getApplication()
         appDb.clearAllTables()
         site = BookSite().start()
     }

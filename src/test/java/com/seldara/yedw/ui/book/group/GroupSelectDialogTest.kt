@@ -4,7 +4,6 @@ import android.os.Looper
 import android.widget.CheckBox
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.seldara.yedw.data.appCtx
 import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.BookGroup
 import org.junit.Assert.assertEquals
@@ -20,7 +19,6 @@ class GroupSelectDialogTest {
 
     @Test
     fun checkedGroupsMakeTheGroupFlags() {
-        appCtx = RuntimeEnvironment.getApplication()
         appDb.openHelper.writableDatabase.execSQL("DELETE FROM book_groups")
         appDb.openHelper.writableDatabase.execSQL(
             "INSERT INTO book_groups (groupId, groupName, `order`, show) VALUES (?, ?, ?, ?), (?, ?, ?, ?)",

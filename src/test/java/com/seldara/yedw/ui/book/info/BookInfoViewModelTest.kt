@@ -3,7 +3,6 @@ package com.seldara.yedw.ui.book.info
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
-import com.seldara.yedw.data.appCtx
 import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.BookSource
 import com.seldara.yedw.data.entities.SearchBook
@@ -30,7 +29,6 @@ class BookInfoViewModelTest {
 
     @Before
     fun setUp() {
-        appCtx = RuntimeEnvironment.getApplication()
         appDb.clearAllTables()
         site = BookSite().start()
     }

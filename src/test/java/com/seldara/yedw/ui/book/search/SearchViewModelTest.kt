@@ -1,7 +1,6 @@
 package com.seldara.yedw.ui.book.search
 
 import android.app.Application
-import com.seldara.yedw.data.appCtx
 import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.BookSource
 import org.junit.After
@@ -29,7 +28,6 @@ class SearchViewModelTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        appCtx = app
         appDb.clearAllTables()
         site = BookSite().start()
         sources = BookSource.fromJsonArray(site.sourcesJson())
