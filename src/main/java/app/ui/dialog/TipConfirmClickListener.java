@@ -15,7 +15,7 @@ public class TipConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The listener is read per click, so one set later still applies; null does nothing.
-        var listener = dialog.listener;
+        TipDialog.TipActionListener listener = dialog.listener;
         if (listener != null) {
             listener.onConfirm(dialog);
         }

@@ -6,7 +6,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 class CancelManageDialogListener : TipDialog.TipActionListener {
     override fun onConfirm(dialog: TipDialog) {
         // Confirm posts true on the CANCEL_MANAGE channel before closing. Cancel only closes.
-        LiveEventBus.get("CANCEL_MANAGE").post(true)
+        LiveEventBus.get<Boolean>("CANCEL_MANAGE").post(true)
         dialog.dismiss()
     }
 

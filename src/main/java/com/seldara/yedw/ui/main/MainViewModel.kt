@@ -3,7 +3,7 @@ package com.seldara.yedw.ui.main
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.util2.AppUtils
+import core.AppSettings
 import exception.SourceFormatException
 import http.HttpClientProvider
 import net.decodeBody
@@ -12,6 +12,7 @@ import utils.JsonParsers
 import utils.isJsonArray
 import utils.isJsonObject
 import com.seldara.yedw.base.BaseViewModel
+import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.Book
 import com.seldara.yedw.data.entities.BookSource
 import com.dongnan.novel.R
@@ -40,7 +41,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
      * dispatcher reads this only once, at construction, so a later change does not resize the
      * pool.
      */
-    var maxThreads: Int = AppUtils.threadCount
+    var maxThreads: Int = AppSettings.threadCount
 
     // thread pool is capped at 9 threads
     var dispatcher = maxThreads.let {
@@ -109,4 +110,13 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
     }
 
     val sources = ArrayList<BookSource>()
+
+    /** Queues the shelf's books for an update. */
+    fun refreshBookshelf() {
+        enqueueBooks(this, appDb.bookDao.all)
+    }
+
+    fun deleteBook(book: Book) {
+        appDb.bookDao.delete(book)
+    }
   }

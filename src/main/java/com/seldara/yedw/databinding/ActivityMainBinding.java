@@ -1,0 +1,26 @@
+package com.seldara.yedw.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/** Binding for activity_main, built by ui.main.ActivityMainBindingInflater. */
+public final class ActivityMainBinding implements ViewBinding {
+  @NonNull public final FrameLayout rootView;
+  @NonNull public final FrameLayout llImport;
+  @NonNull public final ContentMainBinding mainContent;
+
+  public ActivityMainBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout llImport,
+      @NonNull ContentMainBinding mainContent) {
+    this.rootView = rootView;
+    this.llImport = llImport;
+    this.mainContent = mainContent;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+}
