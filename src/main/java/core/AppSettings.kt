@@ -54,6 +54,9 @@ object AppSettings : SharedPreferences.OnSharedPreferenceChangeListener {
     val brightness: Int
         get() = prefs.getInt("brightness", 100)
 
+    /** The shelf checks its books for new chapters (and marks them). */
+    fun isCheckUpdateEnabled(): Boolean = prefs.getBoolean("checkUpdate", true)
+
     fun bookImportPath(): String? = prefs.getString("importBookPath", null)
 
     @JvmStatic

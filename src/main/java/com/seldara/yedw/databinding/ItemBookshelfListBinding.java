@@ -29,7 +29,7 @@ public final class ItemBookshelfListBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final LinearLayout flDownload;
+  public final LinearLayout downloadLayout;
 
   @NonNull
   public final FrameLayout flDownloadNow;
@@ -38,31 +38,31 @@ public final class ItemBookshelfListBinding implements ViewBinding {
    * Set to the same FrameLayout as rootView by inflate.
    */
   @NonNull
-  public final FrameLayout rootLayout;
+  public final FrameLayout flListParent;
 
   @NonNull
-  public final FrameLayout flSelect;
+  public final FrameLayout selectLayout;
 
   @NonNull
-  public final NiceImageView ivCover;
+  public final NiceImageView coverImage;
 
   @NonNull
   public final ProgressView progressLevel;
 
   @NonNull
-  public final RotateLoading rlLoading;
+  public final RotateLoading loadingView;
 
   @NonNull
-  public final TextView tvAuthor;
+  public final TextView authorText;
 
   @NonNull
-  public final TextView tvDownload;
+  public final TextView downloadText;
 
   @NonNull
-  public final TextView tvLast;
+  public final TextView lastText;
 
   @NonNull
-  public final TextView tvName;
+  public final TextView nameText;
 
   @NonNull
   public final TextView tvProgress;
@@ -74,25 +74,25 @@ public final class ItemBookshelfListBinding implements ViewBinding {
   public final ImageView vwSelect;
 
   public ItemBookshelfListBinding(@NonNull FrameLayout rootView,
-      @NonNull LinearLayout flDownload, @NonNull FrameLayout flDownloadNow,
-      @NonNull FrameLayout rootLayout,
-      @NonNull FrameLayout flSelect, @NonNull NiceImageView ivCover,
+      @NonNull LinearLayout downloadLayout, @NonNull FrameLayout flDownloadNow,
+      @NonNull FrameLayout flListParent,
+      @NonNull FrameLayout selectLayout, @NonNull NiceImageView coverImage,
       @NonNull ProgressView progressLevel,
-      @NonNull RotateLoading rlLoading, @NonNull TextView tvAuthor,
-      @NonNull TextView tvDownload, @NonNull TextView tvLast, @NonNull TextView tvName,
+      @NonNull RotateLoading loadingView, @NonNull TextView authorText,
+      @NonNull TextView downloadText, @NonNull TextView lastText, @NonNull TextView nameText,
       @NonNull TextView tvProgress, @NonNull ImageView tvReadTo, @NonNull ImageView vwSelect) {
     this.rootView = rootView;
-    this.flDownload = flDownload;
+    this.downloadLayout = downloadLayout;
     this.flDownloadNow = flDownloadNow;
-    this.rootLayout = rootLayout;
-    this.flSelect = flSelect;
-    this.ivCover = ivCover;
+    this.flListParent = flListParent;
+    this.selectLayout = selectLayout;
+    this.coverImage = coverImage;
     this.progressLevel = progressLevel;
-    this.rlLoading = rlLoading;
-    this.tvAuthor = tvAuthor;
-    this.tvDownload = tvDownload;
-    this.tvLast = tvLast;
-    this.tvName = tvName;
+    this.loadingView = loadingView;
+    this.authorText = authorText;
+    this.downloadText = downloadText;
+    this.lastText = lastText;
+    this.nameText = nameText;
     this.tvProgress = tvProgress;
     this.tvReadTo = tvReadTo;
     this.vwSelect = vwSelect;
@@ -106,16 +106,18 @@ public final class ItemBookshelfListBinding implements ViewBinding {
 
   @NonNull
   public static ItemBookshelfListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent) {
-    // attachToRoot is false, so parent only supplies layout params and the caller adds the
-    // returned root itself.
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching; with attachToParent the root is then added to parent.
     View rootView = inflater.inflate(R.layout.item_bookshelf_list, parent, false);
+    if (attachToParent) {
+      parent.addView(rootView);
+    }
     // When a required child is missing, id holds the id of that child.
     int id;
     missingId: {
       id = R.id.fl_download;
-      LinearLayout flDownload = ViewBindings.findChildViewById(rootView, id);
-      if (flDownload == null) {
+      LinearLayout downloadLayout = ViewBindings.findChildViewById(rootView, id);
+      if (downloadLayout == null) {
         break missingId;
       }
 
@@ -135,17 +137,17 @@ public final class ItemBookshelfListBinding implements ViewBinding {
 
       // The cast throws ClassCastException if the layout root is not a FrameLayout. It runs only
       // after fl_download, fl_download_now and fl_has_new are found.
-      FrameLayout rootLayout = (FrameLayout) rootView;
+      FrameLayout flListParent = (FrameLayout) rootView;
 
       id = R.id.fl_select;
-      FrameLayout flSelect = ViewBindings.findChildViewById(rootView, id);
-      if (flSelect == null) {
+      FrameLayout selectLayout = ViewBindings.findChildViewById(rootView, id);
+      if (selectLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_cover;
-      NiceImageView ivCover = ViewBindings.findChildViewById(rootView, id);
-      if (ivCover == null) {
+      NiceImageView coverImage = ViewBindings.findChildViewById(rootView, id);
+      if (coverImage == null) {
         break missingId;
       }
 
@@ -171,8 +173,8 @@ public final class ItemBookshelfListBinding implements ViewBinding {
       }
 
       id = R.id.rl_loading;
-      RotateLoading rlLoading = ViewBindings.findChildViewById(rootView, id);
-      if (rlLoading == null) {
+      RotateLoading loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
         break missingId;
       }
 
@@ -184,14 +186,14 @@ public final class ItemBookshelfListBinding implements ViewBinding {
       }
 
       id = R.id.tv_author;
-      TextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
-      if (tvAuthor == null) {
+      TextView authorText = ViewBindings.findChildViewById(rootView, id);
+      if (authorText == null) {
         break missingId;
       }
 
       id = R.id.tv_download;
-      TextView tvDownload = ViewBindings.findChildViewById(rootView, id);
-      if (tvDownload == null) {
+      TextView downloadText = ViewBindings.findChildViewById(rootView, id);
+      if (downloadText == null) {
         break missingId;
       }
 
@@ -204,14 +206,14 @@ public final class ItemBookshelfListBinding implements ViewBinding {
       }
 
       id = R.id.tv_last;
-      TextView tvLast = ViewBindings.findChildViewById(rootView, id);
-      if (tvLast == null) {
+      TextView lastText = ViewBindings.findChildViewById(rootView, id);
+      if (lastText == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.findChildViewById(rootView, id);
-      if (tvName == null) {
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
         break missingId;
       }
 
@@ -233,10 +235,10 @@ public final class ItemBookshelfListBinding implements ViewBinding {
         break missingId;
       }
 
-      // rootLayout fills both the rootView and rootLayout slots, so the two fields are one object.
-      return new ItemBookshelfListBinding(rootLayout, flDownload, flDownloadNow, rootLayout,
-          flSelect, ivCover,
-          progressLevel, rlLoading, tvAuthor, tvDownload, tvLast, tvName, tvProgress,
+      // flListParent fills both the rootView and flListParent slots, so the two fields are one object.
+      return new ItemBookshelfListBinding(flListParent, downloadLayout, flDownloadNow, flListParent,
+          selectLayout, coverImage,
+          progressLevel, loadingView, authorText, downloadText, lastText, nameText, tvProgress,
           tvReadTo, vwSelect);
     }
     // Example: a layout without tv_author throws "Missing required view with ID: " followed by a

@@ -51,10 +51,10 @@ abstract class DiffRecyclerAdapter<ITEM, VB : ViewBinding>(private val activity:
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {}
 
-    override fun onBindViewHolder(holder: ItemViewHolder, position: Int, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: ItemViewHolder, position: Int, payloads: List<Any>) {
         val item = getItem(holder.layoutPosition) ?: return
         @Suppress("UNCHECKED_CAST")
-        convert(holder, holder.binding as VB, item, payloads)
+        convert(holder, holder.binding as VB, item, payloads.toMutableList())
     }
 
     fun interface OnItemClickListener<ITEM> {

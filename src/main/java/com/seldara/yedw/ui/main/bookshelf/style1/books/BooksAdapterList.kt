@@ -125,7 +125,7 @@ class BooksAdapterList(activity: FragmentActivity, val callBack: BaseBooksAdapte
                 binding.tvProgress.show()
                 val progress: Float = if (book.durChapterIndex == 0) {
                     binding.tvProgress.text = "0%"
-                    binding.progressLevel.setProgress(0.0f)
+                    binding.progressLevel.progress = 0.0f
                     0.0f
                 } else {
                     // Rounded to one decimal place, e.g. chapter index 3 of 40 gives 3 / 40 * 100
@@ -135,7 +135,7 @@ class BooksAdapterList(activity: FragmentActivity, val callBack: BaseBooksAdapte
                     d.toFloat()
                 }
                 binding.tvProgress.text = "$progress" + "%"
-                binding.progressLevel.setProgress(progress)
+                binding.progressLevel.progress = progress
             } else {
                 //推荐页取消显示阅读进度以及最新章节
                 binding.tvProgress.hide()
@@ -143,8 +143,8 @@ class BooksAdapterList(activity: FragmentActivity, val callBack: BaseBooksAdapte
             // The cover is not requested once the activity is finishing.
             if (!activity.isFinishing) {
                 ImageLoader.load(activity, book.displayCover)
-                    .r(R.drawable.image_cover_default)
-                    .h(R.drawable.image_cover_default)
+                    .placeholder(R.drawable.image_cover_default)
+                    .error(R.drawable.image_cover_default)
                     .into(binding.coverImage)
             }
             //更新书籍信息
@@ -200,8 +200,8 @@ class BooksAdapterList(activity: FragmentActivity, val callBack: BaseBooksAdapte
                     "author" -> binding.authorText.text = book.author
                     "cover" -> if (!activity.isFinishing) {
                         ImageLoader.load(activity, book.displayCover)
-                            .r(R.drawable.image_cover_default)
-                            .h(R.drawable.image_cover_default)
+                            .placeholder(R.drawable.image_cover_default)
+                            .error(R.drawable.image_cover_default)
                             .into(binding.coverImage)
                     }
                 }
