@@ -120,7 +120,7 @@ public final class ObserverDispatcher implements Observer {
                 break;
             default:
                 com.king.zxing.b_2 scanManager = (com.king.zxing.b_2) target;
-                e8.o_2 result = (e8.o_2) obj;
+                com.google.zxing.Result result = (com.google.zxing.Result) obj;
                 // A null result only notifies the listener, if one is set. A non-null result is
                 // handled only while j is false and i is true.
                 if (result != null) {

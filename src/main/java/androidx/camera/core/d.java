@@ -3,7 +3,7 @@ package androidx.camera.core;
 import androidx.camera.core.impl.DeferrableSurfaces;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import concurrent.PendingFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
 
@@ -33,7 +33,7 @@ public final class d implements Runnable {
      * With a = 1, e holds the PendingFuture; note that the argument order differs from the other
      * constructor.
      */
-    public d(Executor executor, PendingFuture future, CallbackToFutureAdapter.Completer completer, long time) {
+    public d(Executor executor, ListenableFuture future, CallbackToFutureAdapter.Completer completer, long time) {
         a = 1;
         this.b = executor;
         this.e = future;
@@ -50,7 +50,7 @@ public final class d implements Runnable {
                 CameraX.d((CameraX) this.e, this.b, this.d, this.c);
                 return;
             default:
-                DeferrableSurfaces.d(this.b, (PendingFuture) this.e, this.c, this.d);
+                DeferrableSurfaces.d(this.b, (ListenableFuture) this.e, this.c, this.d);
                 return;
         }
     }

@@ -13,7 +13,7 @@ public final class v_2 implements Runnable {
     public final void run() {
         switch (this.a) {
             case 0:
-                ImageCapture.g((futures.PendingFuture) this.b);
+                ImageCapture.g((com.google.common.util.concurrent.ListenableFuture) this.b);
                 return;
             default:
                 ((Surface) this.b).release();

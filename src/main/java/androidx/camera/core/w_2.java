@@ -12,7 +12,7 @@ public final class w_2 implements AsyncFunction {
     public final ImageCapture.TakePictureState b;
 
     @Override // androidx.camera.core.impl.utils.futures.AsyncFunction
-    public final futures.PendingFuture apply(Object obj) {
+    public final com.google.common.util.concurrent.ListenableFuture apply(Object obj) {
         // A non-CameraCaptureResult input throws ClassCastException here.
         return ImageCapture.p(this.a, this.b, (CameraCaptureResult) obj);
     }

@@ -11,7 +11,7 @@ public final class x_2 implements AsyncFunction {
     public final ImageCapture.TakePictureState b;
 
     @Override // androidx.camera.core.impl.utils.futures.AsyncFunction
-    public final futures.PendingFuture apply(Object obj) {
+    public final com.google.common.util.concurrent.ListenableFuture apply(Object obj) {
         return ImageCapture.t(this.a, this.b, (Void) obj);
     }
 

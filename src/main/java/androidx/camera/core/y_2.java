@@ -53,13 +53,13 @@ public final class y_2 implements Function, Interpolator, ActivityResultCallback
                 tracks.MediaTrackGroupList defaultGroups = tracks.MediaTrackGroupList.DEFAULT;
                 // Integer.toString(0, 36) is "0", the bundle key under which the list is stored.
                 ArrayList parcelableArrayList = bundle.getParcelableArrayList(Integer.toString(0, 36));
-                List groups = BundleLists.fromBundles(groupCreator, parcelableArrayList, com.google.common.collect.b0_2.of());
-                return new tracks.MediaTrackGroupList((tracks.MediaTrackGroup[]) ((com.google.common.collect.z_2) groups).toArray(new tracks.MediaTrackGroup[0]));
+                List groups = BundleLists.fromBundles(groupCreator, parcelableArrayList, com.google.common.collect.ImmutableList.of());
+                return new tracks.MediaTrackGroupList((tracks.MediaTrackGroup[]) ((com.google.common.collect.ImmutableCollection) groups).toArray(new tracks.MediaTrackGroup[0]));
             case 8:
                 g0_2 entryCreator = selection.SelectionOverrides.Entry.CREATOR;
                 selection.SelectionOverrides defaultOverrides = selection.SelectionOverrides.DEFAULT;
                 ArrayList parcelableArrayList2 = bundle.getParcelableArrayList(Integer.toString(0, 36));
-                List entries = BundleLists.fromBundles(entryCreator, parcelableArrayList2, com.google.common.collect.b0_2.of());
+                List entries = BundleLists.fromBundles(entryCreator, parcelableArrayList2, com.google.common.collect.ImmutableList.of());
                 // keys and values are stored alternately, keyed by each entry's track group
                 Object[] keysAndValues = new Object[8];
                 int size = 0;

@@ -16,7 +16,7 @@ import checks.CheckUtils;
 
 import com.seldara.yedw.ui.config.BackupConfigActivity;
 import com.seldara.yedw.ui.document.HandleFileContract;
-import com.google.common.collect.b0_2;
+import com.google.common.collect.ImmutableList;
 
 import common.BundleUtil;
 import common.EventSource;
@@ -133,7 +133,7 @@ public final class h_2 implements Interpolator, ActivityResultCallback, BundleSe
         MediaSourceImpl empty = MediaSourceImpl.EMPTY;
         // The bundle key is Integer.toString(0, 36), which is "0"; whoever writes this bundle must
         // use the same key.
-        List list = BundleUtil.fromBundles(creator, bundle.getParcelableArrayList(Integer.toString(0, 36)), b0_2.of());
+        List list = BundleUtil.fromBundles(creator, bundle.getParcelableArrayList(Integer.toString(0, 36)), ImmutableList.of());
         return new MediaSourceImpl(list);
     }
 

@@ -91,7 +91,7 @@ public final class b_2 implements InputConnectionCompat.OnCommitContentListener,
         if (scanner.i && !scanner.j) {
             d9.a_2 analyzer = scanner.h;
             if (analyzer != null) {
-                e8.o_2 result = analyzer.a(image, scanner.o);
+                com.google.zxing.Result result = analyzer.a(image, scanner.o);
                 scanner.k.postValue(result);
             }
         }

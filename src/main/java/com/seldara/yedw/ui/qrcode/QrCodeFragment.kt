@@ -4,7 +4,7 @@ import c9.a_2
 import c9.b_2
 import com.king.zxing.CaptureFragment
 import d9.c
-import e8.o_2
+import com.google.zxing.Result
 
 class QrCodeFragment : CaptureFragment() {
 
@@ -18,7 +18,7 @@ class QrCodeFragment : CaptureFragment() {
         d.h = c(config)
     }
 
-    override fun M(result: o_2?): Boolean {
+    override fun M(result: Result?): Boolean {
         (activity as? QrCodeActivity)?.onScanResult(result)
         return true
     }

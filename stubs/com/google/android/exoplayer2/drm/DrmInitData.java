@@ -1,0 +1,15 @@
+// Stand-in for ExoPlayer's drm.DrmInitData (not served here): a parcelable type that carries nothing.
+package com.google.android.exoplayer2.drm;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class DrmInitData implements Parcelable {
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {}
+}
