@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.seldara.yedw.base.adapter.ItemViewHolder;
 import com.seldara.yedw.data.entities.Bookmark;
 import com.seldara.yedw.data.entities.RssSource;
-import com.seldara.yedw.ui.book.toc.BookmarkDialog;
+import com.seldara.yedw.ui.book.bookmark.BookmarkDialog;
 import com.seldara.yedw.ui.document.adapter.PathAdapter;
 import com.seldara.yedw.ui.main.rss.RssAdapter;
 
@@ -35,7 +35,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     BookmarkDialog dialog = (BookmarkDialog) this.owner;
                     Bookmark bookmark = (Bookmark) this.item;
-                    BuildersKt.launch$default(dialog, null, null, new BookmarkDialogJob(dialog, bookmark, null), 3, null);
+                    BuildersKt.launch(dialog, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BookmarkDialogJob(dialog, bookmark, null));
                     return;
                 }
             case 1:
