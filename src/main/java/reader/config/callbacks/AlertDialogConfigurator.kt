@@ -28,9 +28,9 @@ internal class AlertDialogConfigurator(private val dialog: BgTextConfigDialog) :
         override fun invoke(it: DialogInterface) {
             // Null editor text ends the click without starting an import.
             val text = alertBinding.editText.text?.toString() ?: return
-            // The import runs through dialog.launch, and any failure is shown as a toast by
+            // The import runs through dialog.execute, and any failure is shown as a toast by
             // ImportNetConfigErrorHandler.
-            dialog.launch(ImportNetConfigTask(text, dialog))
+            dialog.execute(block = ImportNetConfigTask(text, dialog))
                 .onError { e -> ImportNetConfigErrorHandler(dialog).handle(e) }
         }
     }
