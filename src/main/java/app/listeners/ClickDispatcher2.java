@@ -110,8 +110,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 viewModel.getClass();
                 // The job is launched first and its completion callback is attached afterwards on
                 // the returned scope; 3 is passed through to execute unchanged.
-                AppScope scope = BaseViewModel.execute(viewModel, null, null, new ImportSelectedRulesBlock(viewModel, null), 3);
-                ImportRulesCallbackBlock callbackBlock = new ImportRulesCallbackBlock(doneCallback, null);
+                AppScope scope = BaseViewModel.execute(viewModel, null, null, new ImportSelectedRulesBlock(viewModel), 3);
+                ImportRulesCallbackBlock callbackBlock = new ImportRulesCallbackBlock(doneCallback);
                 // Assigning jobCallback replaces any callback already set on this scope.
                 scope.setSuccess(new AppScope.Callback(null, callbackBlock));
                 break;
@@ -393,7 +393,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // In select mode the click is ignored and the tab stays where it is.
                 if (!replaceRuleActivity.selectMode) {
                     replaceRuleActivity.updateTabStyles(2);
-                    replaceRuleActivity.getBinding().viewPager.setCurrentItem(2);
+                    replaceRuleActivity.getBinding().tabVpMain.setCurrentItem(2);
                     break;
                 }
                 break;
