@@ -13,6 +13,7 @@ import com.seldara.yedw.data.bean.RQBean;
 import com.seldara.yedw.ui.adapter.BangDanAdapter;
 import com.seldara.yedw.ui.main.jingxuan.JingXuanFeMaleFragment;
 import com.seldara.yedw.ui.main.jingxuan.JingXuanMaleFragment;
+import com.seldara.yedw.ui.main.jingxuan.PickIndicesKt;
 import com.drake.brv.BindingAdapter;
 
 import java.io.File;
@@ -79,21 +80,19 @@ public final class RankItemClickListener implements View.OnClickListener {
                                     // Each branch differs only in this file name. The four
                                     // branches here and the four in the male case must stay in
                                     // step.
-                                    byte[] bytes = androidx.appcompat.view.a_2.j("extraData", File.separator,
-                                            "female_wj.json", assets,
-                                            "App.instance().assets.op\u2026tor}${\"female_wj.json\"}\")");
+                                    byte[] bytes = readAsset(assets, "extraData" + File.separator + "female_wj.json");
                                     // The bytes are decoded with charset UTF-8 and parsed into
                                     // CustomBookBean items. The parsed list replaces
-                                    // fragment.bookList outright.
-                                    List list = w.a_2.parseArray(new String(bytes, kotlin.text.Charsets.UTF_8), CustomBookBean.class);
-                                    fragment.bookList = list;
-                                    // The picked indices are looked up in fragment.bookList, so it
+                                    // fragment.customBooks outright.
+                                    List list = com.alibaba.fastjson.JSON.parseArray(new String(bytes, kotlin.text.Charsets.UTF_8), CustomBookBean.class);
+                                    fragment.customBooks = list;
+                                    // The picked indices are looked up in fragment.customBooks, so it
                                     // must be assigned first. Every returned index must be below
                                     // list.size(), or get throws IndexOutOfBoundsException.
-                                    int[] indices = fragment.pickIndices(6, list.size());
+                                    int[] indices = PickIndicesKt.pickIndices(6, list.size());
                                     ArrayList picked = new ArrayList<>();
                                     for (int index : indices) {
-                                        picked.add(fragment.bookList.get(index));
+                                        picked.add(fragment.customBooks.get(index));
                                     }
                                     BangDanAdapter bangDanAdapter = fragment.bangDanAdapter;
                                     k.c(bangDanAdapter);
@@ -102,15 +101,13 @@ public final class RankItemClickListener implements View.OnClickListener {
                                     Context context = App.instance;
                                     k.c(context);
                                     AssetManager assets = context.getAssets();
-                                    byte[] bytes = androidx.appcompat.view.a_2.j("extraData", File.separator,
-                                            "female_lz.json", assets,
-                                            "App.instance().assets.op\u2026tor}${\"female_lz.json\"}\")");
-                                    List list = w.a_2.parseArray(new String(bytes, kotlin.text.Charsets.UTF_8), CustomBookBean.class);
-                                    fragment.bookList = list;
-                                    int[] indices = fragment.pickIndices(6, list.size());
+                                    byte[] bytes = readAsset(assets, "extraData" + File.separator + "female_lz.json");
+                                    List list = com.alibaba.fastjson.JSON.parseArray(new String(bytes, kotlin.text.Charsets.UTF_8), CustomBookBean.class);
+                                    fragment.customBooks = list;
+                                    int[] indices = PickIndicesKt.pickIndices(6, list.size());
                                     ArrayList picked = new ArrayList<>();
                                     for (int index : indices) {
-                                        picked.add(fragment.bookList.get(index));
+                                        picked.add(fragment.customBooks.get(index));
                                     }
                                     BangDanAdapter bangDanAdapter = fragment.bangDanAdapter;
                                     k.c(bangDanAdapter);
@@ -120,14 +117,13 @@ public final class RankItemClickListener implements View.OnClickListener {
                                 Context context = App.instance;
                                 k.c(context);
                                 AssetManager assets = context.getAssets();
-                                byte[] bytes = androidx.appcompat.view.a_2.j("extraData", File.separator, "female_xs.json",
-                                        assets, "App.instance().assets.op\u2026tor}${\"female_xs.json\"}\")");
-                                List list = w.a_2.parseArray(new String(bytes, kotlin.text.Charsets.UTF_8), CustomBookBean.class);
-                                fragment.bookList = list;
-                                int[] indices = fragment.pickIndices(6, list.size());
+                                byte[] bytes = readAsset(assets, "extraData" + File.separator + "female_xs.json");
+                                List list = com.alibaba.fastjson.JSON.parseArray(new String(bytes, kotlin.text.Charsets.UTF_8), CustomBookBean.class);
+                                fragment.customBooks = list;
+                                int[] indices = PickIndicesKt.pickIndices(6, list.size());
                                 ArrayList picked = new ArrayList<>();
                                 for (int index : indices) {
-                                    picked.add(fragment.bookList.get(index));
+                                    picked.add(fragment.customBooks.get(index));
                                 }
                                 BangDanAdapter bangDanAdapter = fragment.bangDanAdapter;
                                 k.c(bangDanAdapter);
@@ -137,14 +133,13 @@ public final class RankItemClickListener implements View.OnClickListener {
                             Context context = App.instance;
                             k.c(context);
                             AssetManager assets = context.getAssets();
-                            byte[] bytes = androidx.appcompat.view.a_2.j("extraData", File.separator, "female_rq.json",
-                                    assets, "App.instance().assets.op\u2026tor}${\"female_rq.json\"}\")");
-                            List list = w.a_2.parseArray(new String(bytes, kotlin.text.Charsets.UTF_8), CustomBookBean.class);
-                            fragment.bookList = list;
-                            int[] indices = fragment.pickIndices(6, list.size());
+                            byte[] bytes = readAsset(assets, "extraData" + File.separator + "female_rq.json");
+                            List list = com.alibaba.fastjson.JSON.parseArray(new String(bytes, kotlin.text.Charsets.UTF_8), CustomBookBean.class);
+                            fragment.customBooks = list;
+                            int[] indices = PickIndicesKt.pickIndices(6, list.size());
                             ArrayList picked = new ArrayList<>();
                             for (int index : indices) {
-                                picked.add(fragment.bookList.get(index));
+                                picked.add(fragment.customBooks.get(index));
                             }
                             BangDanAdapter bangDanAdapter = fragment.bangDanAdapter;
                             k.c(bangDanAdapter);
@@ -153,10 +148,10 @@ public final class RankItemClickListener implements View.OnClickListener {
                         // This runs after the new list is shown. Every rqList entry's check flag
                         // is recomputed from its own name and the clicked item's name, so entries
                         // with the same name always get the same result.
-                        int size = fragment.rqList.size();
+                        int size = fragment.rqBeans.size();
                         for (; i < size; i++) {
-                            ((RQBean) fragment.rqList.get(i))
-                                    .setCheck(k.a(((RQBean) fragment.rqList.get(i)).getName(), ((RQBean) item.element).getName()));
+                            ((RQBean) fragment.rqBeans.get(i))
+                                    .setCheck(k.a(((RQBean) fragment.rqBeans.get(i)).getName(), ((RQBean) item.element).getName()));
                         }
                         // A full refresh is used because the check flag of any row, not only the
                         // clicked one, may have changed.
@@ -182,34 +177,30 @@ public final class RankItemClickListener implements View.OnClickListener {
                                     Context context = App.instance;
                                     k.c(context);
                                     AssetManager assets = context.getAssets();
-                                    byte[] bytes = androidx.appcompat.view.a_2.j("extraData", File.separator,
-                                            "male_wj.json", assets,
-                                            "App.instance().assets.op\u2026rator}${\"male_wj.json\"}\")");
-                                    List list = w.a_2.parseArray(new String(bytes, kotlin.text.Charsets.UTF_8), CustomBookBean.class);
-                                    fragment.bookList = list;
-                                    int[] indices = fragment.pickIndices(6, list.size());
+                                    byte[] bytes = readAsset(assets, "extraData" + File.separator + "male_wj.json");
+                                    List list = com.alibaba.fastjson.JSON.parseArray(new String(bytes, kotlin.text.Charsets.UTF_8), CustomBookBean.class);
+                                    fragment.bookBeans = list;
+                                    int[] indices = fragment.getIndexByPage(6, list.size());
                                     ArrayList picked = new ArrayList<>();
                                     for (int index : indices) {
-                                        picked.add(fragment.bookList.get(index));
+                                        picked.add(fragment.bookBeans.get(index));
                                     }
-                                    BangDanAdapter bangDanAdapter = fragment.bangDanAdapter;
+                                    BangDanAdapter bangDanAdapter = fragment.bangdanAdapter;
                                     k.c(bangDanAdapter);
                                     bangDanAdapter.setItems(picked);
                                 } else {
                                     Context context = App.instance;
                                     k.c(context);
                                     AssetManager assets = context.getAssets();
-                                    byte[] bytes = androidx.appcompat.view.a_2.j("extraData", File.separator,
-                                            "male_lz.json", assets,
-                                            "App.instance().assets.op\u2026rator}${\"male_lz.json\"}\")");
-                                    List list = w.a_2.parseArray(new String(bytes, kotlin.text.Charsets.UTF_8), CustomBookBean.class);
-                                    fragment.bookList = list;
-                                    int[] indices = fragment.pickIndices(6, list.size());
+                                    byte[] bytes = readAsset(assets, "extraData" + File.separator + "male_lz.json");
+                                    List list = com.alibaba.fastjson.JSON.parseArray(new String(bytes, kotlin.text.Charsets.UTF_8), CustomBookBean.class);
+                                    fragment.bookBeans = list;
+                                    int[] indices = fragment.getIndexByPage(6, list.size());
                                     ArrayList picked = new ArrayList<>();
                                     for (int index : indices) {
-                                        picked.add(fragment.bookList.get(index));
+                                        picked.add(fragment.bookBeans.get(index));
                                     }
-                                    BangDanAdapter bangDanAdapter = fragment.bangDanAdapter;
+                                    BangDanAdapter bangDanAdapter = fragment.bangdanAdapter;
                                     k.c(bangDanAdapter);
                                     bangDanAdapter.setItems(picked);
                                 }
@@ -217,16 +208,15 @@ public final class RankItemClickListener implements View.OnClickListener {
                                 Context context = App.instance;
                                 k.c(context);
                                 AssetManager assets = context.getAssets();
-                                byte[] bytes = androidx.appcompat.view.a_2.j("extraData", File.separator, "male_xs.json",
-                                        assets, "App.instance().assets.op\u2026rator}${\"male_xs.json\"}\")");
-                                List list = w.a_2.parseArray(new String(bytes, kotlin.text.Charsets.UTF_8), CustomBookBean.class);
-                                fragment.bookList = list;
-                                int[] indices = fragment.pickIndices(6, list.size());
+                                byte[] bytes = readAsset(assets, "extraData" + File.separator + "male_xs.json");
+                                List list = com.alibaba.fastjson.JSON.parseArray(new String(bytes, kotlin.text.Charsets.UTF_8), CustomBookBean.class);
+                                fragment.bookBeans = list;
+                                int[] indices = fragment.getIndexByPage(6, list.size());
                                 ArrayList picked = new ArrayList<>();
                                 for (int index : indices) {
-                                    picked.add(fragment.bookList.get(index));
+                                    picked.add(fragment.bookBeans.get(index));
                                 }
-                                BangDanAdapter bangDanAdapter = fragment.bangDanAdapter;
+                                BangDanAdapter bangDanAdapter = fragment.bangdanAdapter;
                                 k.c(bangDanAdapter);
                                 bangDanAdapter.setItems(picked);
                             }
@@ -234,28 +224,36 @@ public final class RankItemClickListener implements View.OnClickListener {
                             Context context = App.instance;
                             k.c(context);
                             AssetManager assets = context.getAssets();
-                            byte[] bytes = androidx.appcompat.view.a_2.j("extraData", File.separator, "male_rq.json",
-                                    assets, "App.instance().assets.op\u2026rator}${\"male_rq.json\"}\")");
-                            List list = w.a_2.parseArray(new String(bytes, kotlin.text.Charsets.UTF_8), CustomBookBean.class);
-                            fragment.bookList = list;
-                            int[] indices = fragment.pickIndices(6, list.size());
+                            byte[] bytes = readAsset(assets, "extraData" + File.separator + "male_rq.json");
+                            List list = com.alibaba.fastjson.JSON.parseArray(new String(bytes, kotlin.text.Charsets.UTF_8), CustomBookBean.class);
+                            fragment.bookBeans = list;
+                            int[] indices = fragment.getIndexByPage(6, list.size());
                             ArrayList picked = new ArrayList<>();
                             for (int index : indices) {
-                                picked.add(fragment.bookList.get(index));
+                                picked.add(fragment.bookBeans.get(index));
                             }
-                            BangDanAdapter bangDanAdapter = fragment.bangDanAdapter;
+                            BangDanAdapter bangDanAdapter = fragment.bangdanAdapter;
                             k.c(bangDanAdapter);
                             bangDanAdapter.setItems(picked);
                         }
-                        int size = fragment.rqList.size();
+                        int size = fragment.rqBeans.size();
                         for (; i < size; i++) {
-                            ((RQBean) fragment.rqList.get(i))
-                                    .setCheck(k.a(((RQBean) fragment.rqList.get(i)).getName(), ((RQBean) item.element).getName()));
+                            ((RQBean) fragment.rqBeans.get(i))
+                                    .setCheck(k.a(((RQBean) fragment.rqBeans.get(i)).getName(), ((RQBean) item.element).getName()));
                         }
                         adapter.notifyDataSetChanged();
                     }
                     return;
                 }
+        }
+    }
+
+    /** The bytes of asset [name]; a read failure is thrown unchecked. */
+    private static byte[] readAsset(AssetManager assets, String name) {
+        try {
+            return kotlin.io.ByteStreamsKt.readBytes(assets.open(name));
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
         }
     }
 }

@@ -49,11 +49,13 @@ import io.reactivex.schedulers.Schedulers
 class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
 
     private val binding by viewBinding2(FragmentJingxuanFemaleBinding::bind)
-    private var rqBeans = java.util.ArrayList<RQBean>()
+    @JvmField
+    var rqBeans = java.util.ArrayList<RQBean>()
     private val bangdanBooks = ArrayList<SearchBook>()
 
     private lateinit var categories: ArrayList<CategoryListBean.MaleBean>
-    private var customBooks = listOf<CustomBookBean>()
+    @JvmField
+    var customBooks = listOf<CustomBookBean>()
     private val disposables = CompositeDisposable()
     private val majorTypes = listOf("科幻", "玄幻", "奇幻", "武侠", "仙侠", "都市", "游戏", "灵异", "历史", "军事", "职场", "体育", "轻小说")
     private val minorTypes = listOf("古代言情", "现代言情", "青春校园", "玄幻奇幻", "武侠仙侠", "科幻")
@@ -74,7 +76,7 @@ class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
     private lateinit var fenLeiAdapter: FenLeiAdapter
     private var pageIndex: Int = 0
     private lateinit var imageAdapter: ImageCustomAdapter
-    private lateinit var bangDanAdapter: BangDanAdapter
+    lateinit var bangDanAdapter: BangDanAdapter
     private var fenLeiBooks = arrayListOf<SearchBook>()
 
     private val searchBooks = java.util.ArrayList<SearchBook>()

@@ -96,7 +96,8 @@ class JingXuanMaleFragment : BaseFragment(R.layout.fragment_jingxuan_male) {
     private val nameList: List<String> = java.util.Arrays.asList("人气榜", "新书榜", "连载榜", "完结榜")
 
     private val disposables = CompositeDisposable()
-    private var bookBeans: MutableList<CustomBookBean> = mutableListOf()
+    @JvmField
+    var bookBeans: MutableList<CustomBookBean> = mutableListOf()
     private var pageIndex: Int = 0
     private val pageSize = 20
     private var majorType: String = ""
@@ -109,12 +110,13 @@ class JingXuanMaleFragment : BaseFragment(R.layout.fragment_jingxuan_male) {
     private val fenLeiBooks = ArrayList<SearchBook>()
     private val allBooks = ArrayList<SearchBook>()
     var categoryBeans: ArrayList<CategoryListBean.MaleBean>? = null
-    private lateinit var bangdanAdapter: BangDanAdapter
+    lateinit var bangdanAdapter: BangDanAdapter
     private lateinit var bannerAdapter: ImageCustomAdapter
     private lateinit var fenLeiAdapter: FenLeiAdapter
     private lateinit var topLayoutManager: LinearLayoutManager
 
-    private var rqBeans: ArrayList<RQBean> = ArrayList<RQBean>()
+    @JvmField
+    var rqBeans: ArrayList<RQBean> = ArrayList<RQBean>()
     override fun initRankTop() {
         for (i in iconList.indices) {
             val rqBean = RQBean()
