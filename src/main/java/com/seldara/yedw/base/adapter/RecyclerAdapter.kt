@@ -24,6 +24,8 @@ abstract class RecyclerAdapter<ITEM, VB : ViewBinding>(protected val context: Co
 
     fun getItemByLayoutPosition(position: Int): ITEM? = getItem(position)
 
+    fun getItemOrNull(position: Int): ITEM? = getItem(position)
+
     fun setItems(items: List<ITEM>?) {
         this.items.clear()
         if (items != null) this.items.addAll(items)
