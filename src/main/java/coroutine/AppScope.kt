@@ -27,6 +27,13 @@ class AppScope<T>(
     var success: Callback<T>? = null
     var error: Callback<Throwable>? = null
 
+    /** Sets the success callback (Java sets [success] in place). */
+    fun onSuccess(context: CoroutineContext? = null, block: suspend CoroutineScope.(T) -> Unit) =
+        apply { success = Callback(context, block) }
+
+    fun onError(context: CoroutineContext? = null, block: suspend CoroutineScope.(Throwable) -> Unit) =
+        apply { error = Callback(context, block) }
+
     val job: Job = scope.launch(context) {
         val result = try {
             block()
@@ -47,6 +54,9 @@ class AppScope<T>(
 
         @JvmField
         val DEFAULT: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+        /** Cancels the running source check when one has set it. */
+        var cancelListener: ((Any?) -> Unit)? = null
 
         fun <T> async(
             scope: CoroutineScope = DEFAULT,

@@ -1,6 +1,7 @@
 package com.seldara.yedw.base
 
 import android.app.Application
+import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import coroutine.AppScope

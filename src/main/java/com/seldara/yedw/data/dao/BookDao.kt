@@ -19,9 +19,6 @@ interface BookDao {
     @Query("SELECT * FROM books WHERE name = :name AND author = :author")
     fun getBook(name: String, author: String): Book?
 
-    @Delete
-    fun delete(vararg book: Book)
-
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(vararg book: Book)
 

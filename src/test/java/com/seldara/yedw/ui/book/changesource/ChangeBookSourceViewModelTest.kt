@@ -1,7 +1,7 @@
 package com.seldara.yedw.ui.book.changesource
 
-import android.app.Application
 import android.os.Looper
+import com.seldara.yedw.App
 import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.BookSource
 import org.junit.After
@@ -18,7 +18,7 @@ import stubserver.BookSite
 
 /** Change source: the same book on the other sources of the local book site. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = App::class)
 class ChangeBookSourceViewModelTest {
 
     private lateinit var site: BookSite

@@ -1,6 +1,6 @@
 package com.seldara.yedw.ui.book.search
 
-import android.app.Application
+import com.seldara.yedw.App
 import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.BookSource
 import org.junit.After
@@ -18,7 +18,7 @@ import stubserver.BookSite
 
 /** The search over the enabled sources of the local book site. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = App::class)
 class SearchViewModelTest {
 
     private lateinit var site: BookSite

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import v1.ReadRecorder
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -83,6 +84,19 @@ class ReadViewTest {
         view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 
+    /** A drag of [distance] px toward the previous page (right, or down when [vertical]). */
+    private fun drag(view: View, vertical: Boolean, distance: Float) {
+        val time = SystemClock.uptimeMillis()
+        val (x, y) = 360f to 400f
+        fun event(action: Int, d: Float, t: Long) = MotionEvent.obtain(
+            time, time + t, action, if (vertical) x else x + d, if (vertical) y + d else y, 0
+        )
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 0f, 0))
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, distance / 2, 20))
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, distance, 40))
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_UP, distance, 60))
+    }
+
     @Test
     fun layoutFillsPagesAndTextSizeRelaysThem() {
         ReadBookConfig.textSize = 20
@@ -138,6 +152,21 @@ class ReadViewTest {
         idleUntil { view.pageDelegate?.isRunning == false }
         assertEquals(savedPage + 1, AppConfig.durPageIndex)
 
+        // Every page animation the settings offer turns the page both ways, by key and by drag.
+        for (anim in 0..4) {
+            ReadBookConfig.pageAnim = anim
+            view.upPageAnim()
+            val before = AppConfig.durPageIndex
+            view.pageDelegate!!.keyTurnPage(PageDirection.NEXT)
+            idleUntil { view.pageDelegate?.isRunning == false }
+            assertEquals("anim $anim", before + 1, AppConfig.durPageIndex)
+            drag(view, anim == 3, 300f)
+            idleUntil { view.pageDelegate?.isRunning == false }
+            assertEquals("anim $anim", before, AppConfig.durPageIndex)
+        }
+        ReadBookConfig.pageAnim = 0
+        view.upPageAnim()
+
         // Turning on from the chapter's last page opens the next chapter's first page.
         AppConfig.setPageIndex(chapter.lastIndex)
         view.upContent()
@@ -151,6 +180,14 @@ class ReadViewTest {
         AppConfig.saveRead()
         idleUntil { appDb.bookDao.getBook(book.bookUrl)?.durChapterIndex == 1 }
         assertEquals(0, appDb.bookDao.getBook(book.bookUrl)!!.durChapterPos)
+
+        // Leaving adds the time read to the book's read record, session after session.
+        AppConfig.readStartTime = System.currentTimeMillis() - 5000
+        ReadRecorder.stop(context)
+        AppConfig.readStartTime = System.currentTimeMillis() - 3000
+        ReadRecorder.stop(context)
+        val record = appDb.readRecordDao.all.single { it.bookName == book.name }
+        assertTrue(record.readTime in 8000..20000)
 
         // Edited text is kept as the chapter's stored text and shown.
         viewModel.saveContent(book, "改过的正文")
