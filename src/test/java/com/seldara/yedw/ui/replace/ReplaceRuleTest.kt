@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.Book
+import com.seldara.yedw.data.entities.ReplaceRule
 import com.seldara.yedw.databinding.ItemReplaceRuleBinding
 import com.seldara.yedw.ui.replace.edit.ReplaceEditActivity
 import com.dongnan.novel.R
@@ -83,7 +84,9 @@ class ReplaceRuleTest {
         assertEquals("第12章广告正文", RuleProcessor.replaceContent(book.copy(useReplaceRule = false), "第12章广告正文"))
 
         // The rules screen lists both on the all tab; its switch disables one, its delete removes one.
-        val screen = Robolectric.buildActivity(ReplaceRuleActivity::class.java).setup().get()
+        // The bus outlives a screen: each test's screen is destroyed so its pages stop listening.
+        val controller = Robolectric.buildActivity(ReplaceRuleActivity::class.java).setup()
+        val screen = controller.get()
         val list = {
             screen.supportFragmentManager.fragments.first { it is AllRuleFragment }
                 .requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
@@ -103,5 +106,32 @@ class ReplaceRuleTest {
         row("ad").tvDelete.performClick()
         waitFor("rule deleted") { list().adapter?.itemCount == 1 }
         assertEquals(listOf("digits"), runBlocking { appDb.replaceRuleDao.flowAll().first() }.map { it.name })
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun selectAllAndDeleteSelected() {
+        appDb.replaceRuleDao.deleteAll()
+        appDb.replaceRuleDao.insert(ReplaceRule(id = 1, name = "a", pattern = "a"), ReplaceRule(id = 2, name = "b", pattern = "b"))
+        // The bus outlives a screen: each test's screen is destroyed so its pages stop listening.
+        val controller = Robolectric.buildActivity(ReplaceRuleActivity::class.java).setup()
+        val screen = controller.get()
+        val list = {
+            screen.supportFragmentManager.fragments.first { it is AllRuleFragment }
+                .requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        }
+        waitFor("rules listed") { list().adapter?.itemCount == 2 }
+
+        // The first press enters select mode, the second selects every rule of the current tab.
+        screen.binding.llAll.performClick()
+        assertTrue(screen.selectMode)
+        screen.binding.llAll.performClick()
+        waitFor("all selected") { screen.binding.tvNum.text == "已选择2" }
+        assertEquals("全不选", screen.binding.tvAll.text)
+
+        screen.binding.tvDelete.performClick()
+        waitFor("selected rules deleted") { appDb.replaceRuleDao.allEnabled.isEmpty() }
+        assertFalse(screen.selectMode)
+        controller.pause().stop().destroy()
     }
 }
