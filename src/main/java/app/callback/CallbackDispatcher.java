@@ -47,7 +47,7 @@ import k6.v_2;
 
 import model.AppConfig;
 
-import ne.n_2;
+import kotlin.text.StringsKt;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
@@ -256,9 +256,9 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
             if (uri != null) {
                 ReadBookConfig instance = ReadBookConfig.INSTANCE;
                 String fileName;
-                // When n_2.K accepts the config name, the dialog's default file name is used.
+                // When the config name is blank, the dialog's default file name is used.
                 // Otherwise a name is built from the config name and ".zip".
-                if (n_2.K(instance.getConfig().getName())) {
+                if (StringsKt.isBlank(instance.getConfig().getName())) {
                     fileName = dialog.defaultFileName;
                 } else {
                     fileName = android.support.v4.media.h_2.f(instance.getConfig().getName(), ".zip");
@@ -266,9 +266,9 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
                 // Success and error callbacks are attached to the task returned by execute.
                 AppScope task = BaseDialogFragment.execute(dialog, new ConfigExportTask(dialog, uri, fileName, null));
                 ConfigExportDoneTask doneTask = new ConfigExportDoneTask(dialog, fileName, null);
-                task.onSuccess = new AppScope.Callback<>(null, doneTask);
+                task.setSuccess(new AppScope.Callback<>(null, doneTask));
                 ConfigExportErrorTask errorTask = new ConfigExportErrorTask(dialog, null);
-                task.onError = new AppScope.Callback<>(null, errorTask);
+                task.setError(new AppScope.Callback<>(null, errorTask));
             }
             return;
         }

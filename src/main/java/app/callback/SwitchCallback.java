@@ -10,7 +10,6 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.camera.camera2.interop.Camera2CameraControl;
 import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
-import androidx.fragment.app.FragmentKt;
 import androidx.fragment.app.FragmentResultListener;
 
 import app.data.SharedDataHolder;
@@ -39,19 +38,19 @@ import j5.t_2;
 
 import java.util.List;
 
-import na.o_2;
+import io.reactivex.ObservableOnSubscribe;
 
-import wb.p;
+import kotlin.jvm.functions.Function2;
 
 import z6.k;
 
-import za.a0_2;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Each kind selects one forwarding behaviour, and the type of target depends on it. Calling an
  * interface method with a kind whose target has a different type throws ClassCastException.
  */
-public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, FragmentResultListener, o_2, ActivityResultCallback, BaseListAdapter.OnItemClickListener, RefreshRecyclerViewAdapter.OnItemClickListener, z6.o_2.a_2, z6.o_2.b_2 {
+public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, FragmentResultListener, ObservableOnSubscribe, ActivityResultCallback, BaseListAdapter.OnItemClickListener, RefreshRecyclerViewAdapter.OnItemClickListener, z6.o_2.a_2, z6.o_2.b_2 {
     public final int kind;
     public final Object target;
     public SwitchCallback(final Object target, final int kind) {
@@ -63,7 +62,7 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, F
     public final Object attachCompleter(final CallbackToFutureAdapter.Completer completer) {
         switch (this.kind) {
             default: {
-                return Futures.a((d8.a_2)this.target, completer);
+                return Futures.a((com.google.common.util.concurrent.ListenableFuture)this.target, completer);
             }
             case 0: {
                 return Camera2CameraControl.f((Camera2CameraControl)this.target, completer);
@@ -72,7 +71,7 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, F
     }
 
     @Override
-    public final void b(final a0_2.a_2 emitter) {
+    public final void subscribe(final ObservableEmitter emitter) {
         emitter.onNext((DrainageBean)w.a_2.parseObject((String)this.target, DrainageBean.class));
         emitter.onComplete();
     }
@@ -85,13 +84,13 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, F
     }
 
     @Override
-    public final void onItemClick(final int index) {
+    public final void openSearch(final int index) {
         final SubAllTypeCategoryFragment fragment = (SubAllTypeCategoryFragment)this.target;
         final SubAllTypeCategoryFragment.Companion companion = SubAllTypeCategoryFragment.Companion;
-        xb.Intrinsics.f((Object)fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
         final int n = SearchActivity.INIT_MARKER;
         final Context requireContext = fragment.requireContext();
-        xb.Intrinsics.e((Object)requireContext, "requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object)requireContext, "requireContext()");
         SearchActivity.Launcher.start(requireContext, fragment.categoryList.get(index).getName(), true);
     }
 
@@ -119,7 +118,7 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, F
                 final ReplaceRuleActivity replaceRuleActivity = (ReplaceRuleActivity)this.target;
                 final androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult)o;
                 final int n = ReplaceRuleActivity.DEFAULT_TAB_INDEX;
-                xb.Intrinsics.f((Object)replaceRuleActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)replaceRuleActivity, "this$0");
                 // -1 is Activity.RESULT_OK. Only then is this activity's own result set and the
                 // current tab posted on the RULE_REFRESH bus, so cancelled edits trigger no
                 // refresh.
@@ -133,7 +132,7 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, F
                 final HandleFileActivity handleFileActivity = (HandleFileActivity)this.target;
                 final Uri data = (Uri)o;
                 final int n2 = HandleFileActivity.INIT_MARKER;
-                xb.Intrinsics.f((Object)handleFileActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)handleFileActivity, "this$0");
                 // A null Uri means the picker returned nothing, so the activity just finishes with
                 // no result.
                 if (data != null) {
@@ -143,7 +142,7 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, F
                         handleFileActivity.getContentResolver().takePersistableUriPermission(data, 3);
                     }
                     final Intent resultIntent = new Intent().setData(data);
-                    xb.Intrinsics.e((Object)resultIntent, "Intent().setData(uri)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object)resultIntent, "Intent().setData(uri)");
                     handleFileActivity.deliverResult(resultIntent);
                 }
                 else {
@@ -155,7 +154,7 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, F
                 final BookSourceActivity bookSourceActivity = (BookSourceActivity)this.target;
                 final String elements = (String)o;
                 final int n3 = BookSourceActivity.INITIAL_STATE;
-                xb.Intrinsics.f((Object)bookSourceActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)bookSourceActivity, "this$0");
                 // A null string means nothing was picked, so no import dialog is opened.
                 if (elements != null) {
                     DialogUtils.showDialog(bookSourceActivity, new ImportBookSourceDialog(elements, false));
@@ -166,7 +165,7 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, F
                 final ReadBookActivity readBookActivity = (ReadBookActivity)this.target;
                 final androidx.activity.result.ActivityResult activityResult2 = (androidx.activity.result.ActivityResult)o;
                 final int n4 = ReadBookActivity.REQUEST_CODE_RESERVED;
-                xb.Intrinsics.f((Object)readBookActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)readBookActivity, "this$0");
                 if (activityResult2 != null) {
                     final Intent data2 = activityResult2.getData();
                     if (data2 != null) {
@@ -210,6 +209,6 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, F
     @Override
     public final void onFragmentResult(final String requestKey, final Bundle bundle) {
         // Forwards the key and bundle unchanged along with the target.
-        FragmentKt.a((p)this.target, requestKey, bundle);
+        ((Function2) this.target).invoke(requestKey, bundle);
     }
 }
