@@ -260,5 +260,6 @@ object AppConfig {
             success: (() -> Unit)? = null
         )
         fun pageChanged()
+        fun onAutoChangeSourceFinish()
     }
 }

@@ -7,8 +7,11 @@ import com.seldara.yedw.base.BaseViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.seldara.yedw.data.appDb
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.seldara.yedw.data.entities.Book
+import com.seldara.yedw.data.entities.BookSource
 import com.seldara.yedw.model.AppConfig
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.Dispatchers.Main
 import kotlinx.coroutines.launch
@@ -71,6 +74,58 @@ class ReadBookViewModel(application: Application) : BaseViewModel(application) {
             book.totalChapterNum = chapterSize
             appDb.bookDao.update(book)
             AppConfig.loadContent(resetPageOffset = true)
+        }
+    }
+
+    /**
+     * Goes on reading [book] from [source]: it takes the old book's place on the shelf and its
+     * reading position, with its info and chapter list read from the source.
+     */
+    fun changeTo(source: BookSource, book: Book) {
+        viewModelScope.launch(IO) { changeToAwait(this, source, book) }
+    }
+
+    private suspend fun changeToAwait(scope: CoroutineScope, source: BookSource, book: Book): Boolean {
+        AppConfig.upMsg("换源中…")
+        val oldBook = AppConfig.book
+        book.upInfoFromOld(oldBook)
+        val chapters = runCatching {
+            if (book.tocUrl.isEmpty()) WebBook.getBookInfoAwait(scope, source, book)
+            WebBook.getChapterListAwait(scope, source, book).ifEmpty { error("目录为空") }
+        }.getOrElse {
+            AppConfig.upMsg("换源失败\n${it.localizedMessage}")
+            LiveEventBus.get<String>("SOURCE_CHANGED_FAIL").post(book.bookUrl)
+            return false
+        }
+        oldBook?.let { appDb.bookDao.delete(it) }
+        book.totalChapterNum = chapters.size
+        book.durChapterIndex = book.durChapterIndex.coerceIn(0, maxOf(0, chapters.size - 1))
+        appDb.bookDao.insert(book)
+        appDb.bookChapterDao.insert(*chapters.toTypedArray())
+        AppConfig.resetData(book)
+        bookData.postValue(book)
+        AppConfig.loadContent(resetPageOffset = true)
+        LiveEventBus.get<String>("sourceChanged").post(book.bookUrl)
+        return true
+    }
+
+    /**
+     * Looks for the same book (name and author) in the enabled sources not in [excludedSources]
+     * and changes to the first one found.
+     */
+    fun autoChangeSource(name: String, author: String, excludedSources: List<String>) {
+        viewModelScope.launch(IO) {
+            val sources = appDb.bookSourceDao.all.filter { it.enabled && it.bookSourceUrl !in excludedSources }
+            for (source in sources) {
+                val found = runCatching { WebBook.searchBookAwait(this, source, name) }.getOrNull()
+                    ?.firstOrNull { it.name == name && it.author == author } ?: continue
+                if (changeToAwait(this, source, found.toBook())) {
+                    withContext(Main) { AppConfig.callBack?.onAutoChangeSourceFinish() }
+                    return@launch
+                }
+            }
+            LiveEventBus.get<String>("SOURCE_CHANGED_FAIL").post(name)
+            withContext(Main) { AppConfig.callBack?.onAutoChangeSourceFinish() }
         }
     }
 
