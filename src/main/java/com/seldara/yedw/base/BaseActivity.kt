@@ -81,6 +81,15 @@ abstract class BaseActivity<VB : ViewBinding>(val layoutId: Int = 0) : AppCompat
         cancel()
     }
 
+    /** Dims the screen behind a popup; onPopupDismissed lifts it. */
+    fun dimBackground() {
+        window.attributes = window.attributes.apply { alpha = 0.5f }
+    }
+
+    fun onPopupDismissed() {
+        window.attributes = window.attributes.apply { alpha = 1f }
+    }
+
     override fun onBackPressed() {
         if (isBackEnabled()) super.onBackPressed()
     }

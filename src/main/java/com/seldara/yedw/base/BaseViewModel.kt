@@ -12,7 +12,7 @@ import kotlin.coroutines.CoroutineContext
 /** Base of the screens' view models: runs their work off the main thread while they live. */
 open class BaseViewModel(application: Application) : AndroidViewModel(application) {
 
-    val context: Context get() = getApplication()
+    val context: Application get() = getApplication()
 
     /**
      * Runs [block] in [scope] (the view model's, cancelled when it is cleared) on [context]; the

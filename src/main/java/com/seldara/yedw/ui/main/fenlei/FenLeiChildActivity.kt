@@ -17,7 +17,7 @@ import com.seldara.yedw.utils.startActivity
 import com.seldara.yedw.utils.viewbindingdelegate.viewBinding
 import com.dongnan.novel.R
 import core.AppSettings
-import data.BookRepository
+import common.ApiClient
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -25,11 +25,11 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.Collections
 import np.NPFog
-import observer.ResponseObserver
+import observers.BaseObserver
 
 /**
  * Lists one category's books, sorted by the selected tab, fetched page by page from
- * BookRepository. When a request fails or returns an empty page, it falls back to a bundled JSON
+ * ApiClient. When a request fails or returns an empty page, it falls back to a bundled JSON
  * asset.
  */
 class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
@@ -71,11 +71,11 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
             if (activity.gender == "male") {
                 // Male categories map to extraData/<category>.json and any other gender to
                 // extraData/f_<category>.json.
-                json = App.instance().assets.open("extraData${File.separator}${activity.category}.json").readBytes()
+                json = App.instance.assets.open("extraData${File.separator}${activity.category}.json").readBytes()
                     .toString(Charsets.UTF_8)
             } else {
                 json =
-                    App.instance().assets.open("extraData${File.separator}f_${activity.category}.json").readBytes()
+                    App.instance.assets.open("extraData${File.separator}f_${activity.category}.json").readBytes()
                         .toString(Charsets.UTF_8)
             }
             val translatedBooks: List<LocalTypeBean> = JSON.parseArray(
@@ -156,12 +156,12 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
     private val disposables: CompositeDisposable = CompositeDisposable()
 
     private fun loadBooks() {
-        return BookRepository.get().fetchBooks(
-            gender= gender, sort = sortType, category = if(category == "体育") "竞技" else category, page = page, filter = filter,size = pageSize
+        return ApiClient.getInstance().getCategoryBooks(
+            gender, sortType, if(category == "体育") "竞技" else category, page, filter, pageSize
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object :
-            ResponseObserver<Any>() {
+            BaseObserver<Any>() {
             override fun onError(e: Throwable) {
             // A network failure shows the bundled list instead of an error.
             loadLocalBooks(this@FenLeiChildActivity)
