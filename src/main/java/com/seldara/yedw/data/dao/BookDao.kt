@@ -24,4 +24,7 @@ interface BookDao {
 
     @Update
     fun update(vararg book: Book)
+
+    @Delete
+    fun delete(vararg book: Book)
 }
