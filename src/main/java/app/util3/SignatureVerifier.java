@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
-import android.support.v4.media.h_2;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -23,7 +22,7 @@ public final class SignatureVerifier {
             String hexString = Integer.toHexString(bArr[i10]);
             int length = hexString.length();
             if (length == 1) {
-                hexString = h_2.f("0", hexString);
+                hexString = "0".concat(hexString);
             }
             if (length > 2) {
                 hexString = hexString.substring(length - 2, length);

@@ -80,7 +80,7 @@ import p1.ActivityHelp
 import app.util3.SignatureVerifier as SignChecker
 import app.util3.getPrefBoolean
 import app.util3.getPrefString
-import app.util3.getReadRealTime
+import app.util3.AppPrefs
 import app.util3.navigationBarGravity
 import app.util3.navigationBarHeight
 import app.util3.onAdVideoComplete
@@ -1249,7 +1249,7 @@ class ReadBookActivity : FullBaseReadBookActivity(),
         // total. For example, resumed at 1000000 ms and paused at 1300000 ms adds 300000 ms.
         // onResume sets it back to a timestamp.
         readStartTime = System.currentTimeMillis() - readStartTime
-        val readRealTime = getReadRealTime() + readStartTime
+        val readRealTime = AppPrefs.getReadRealTime(this) + readStartTime
         val editor = getSharedPreferences("system_config", MODE_PRIVATE).edit()
         editor.putLong("read_real_time", readRealTime)
         editor.apply()
