@@ -43,6 +43,10 @@ public final class AppPrefs {
         edit.apply();
     }
 
+    public static void setListMode(Context context, boolean isList) {
+        context.getSharedPreferences("system_config", 0).edit().putBoolean("is_list", isList).apply();
+    }
+
     public static void setUseTime(Context context, long useTime) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("system_config", 0);
         SharedPreferences.Editor edit = sharedPreferences.edit();

@@ -33,6 +33,7 @@ abstract class BaseFragment(layoutId: Int) : Fragment(layoutId), CoroutineScope 
         initData()
         loadData()
         loadCategories()
+        loadRecommendBooks()
         refreshData()
     }
 
@@ -72,6 +73,7 @@ abstract class BaseFragment(layoutId: Int) : Fragment(layoutId), CoroutineScope 
     open fun initData() {}
     open fun loadData() {}
     open fun loadCategories() {}
+    open fun loadRecommendBooks() {}
     open fun refreshData() {}
 
     open fun onFirstShow() {}

@@ -22,7 +22,7 @@ import java.util.List;
 
 import np.NPFog;
 
-import helper.CoroutineResults;
+import image.ImageLoader;
 
 /**
  * Lists recommended books; each row shows a cover and a title, and the first row gets a different
@@ -36,7 +36,7 @@ public class TuiJianAdapter extends RecyclerView.Adapter {
      * The list is kept by reference, not copied, so later changes to it show only after a notify
      * call.
      */
-    public TuiJianAdapter(FragmentActivity context, ArrayList books) {
+    public TuiJianAdapter(FragmentActivity context, List<CustomBookBean> books) {
         this.context = context;
         this.books = books;
     }
@@ -52,11 +52,11 @@ public class TuiJianAdapter extends RecyclerView.Adapter {
 
         // The book is read at the holder's current adapter position, not at i. Cover and title
         // both read from that same index.
-        CoroutineResults.load(this.context, this.books.get(viewHolder1.getAdapterPosition()).getImg())
-                .r(R.drawable.image_cover_default)
-                .h(R.drawable.image_cover_default)
-                .c()
-                .I(viewHolder1.cover);
+        ImageLoader.load(this.context, this.books.get(viewHolder1.getAdapterPosition()).getImg())
+                .placeholder(R.drawable.image_cover_default)
+                .error(R.drawable.image_cover_default)
+                .centerCrop()
+                .into(viewHolder1.cover);
         viewHolder1.title.setText(this.books.get(viewHolder1.getAdapterPosition()).getTitle());
         // The badge is chosen by bind position: only row 0 gets ic_hot_new. Both branches set a
         // background because recycled holders keep the last one they were given.
@@ -98,10 +98,10 @@ public class TuiJianAdapter extends RecyclerView.Adapter {
 
     /**
      * Stays null until setOnClick is called, and clicks do nothing while it is null.
-     * TuiJianClickListener casts it to CallbackDispatcher.
      */
     public TuiJianItemClickListener clickListener;
 
     public interface TuiJianItemClickListener {
+        void onClick(CustomBookBean book);
     }
 }

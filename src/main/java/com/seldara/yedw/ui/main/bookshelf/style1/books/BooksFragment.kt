@@ -13,6 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.seldara.yedw.App
+import com.seldara.yedw.data.appDb
 import com.seldara.yedw.base.BaseFragment
 import com.seldara.yedw.data.bean.CustomBookBean
 import com.seldara.yedw.data.entities.Book
@@ -32,15 +33,16 @@ import com.dongnan.novel.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.umeng.analytics.MobclickAgent
 import download.ReadBookHelper
-import extensions.getBoolean
+import app.util3.getPrefBoolean as getBoolean
 import app.util3.toastOnUi
 import com.seldara.yedw.utils.viewbindingdelegate.viewBinding
 import json.JsonUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import app.util3.AppPrefs
 import theme.ThemeColorUtils
-import app.ui.settings.RecommendPopup
 import java.io.File
 
 class BooksFragment :
@@ -59,7 +61,6 @@ class BooksFragment :
     private var insertAdShown = false
 	private var customBooks: MutableList<CustomBookBean> = mutableListOf()
 	lateinit var mainActivity: MainActivity
-    lateinit var viewHolderHelper: RecommendPopup
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,10 +89,10 @@ class BooksFragment :
      * booksAdapter and recommendAdapter, so handlers that use them depend on it having run.
      */
     override fun loadRecommendBooks() {
-        val json = if (AppPrefs.isMaleLike(App.instance())) {
-            String(App.instance().assets.open("extraData${File.separator}male_books.json").readBytes())
+        val json = if (AppPrefs.isMaleLike(App.instance)) {
+            String(App.instance.assets.open("extraData${File.separator}male_books.json").readBytes())
         } else {
-            String(App.instance().assets.open("extraData${File.separator}female_books.json").readBytes())
+            String(App.instance.assets.open("extraData${File.separator}female_books.json").readBytes())
         }
 
         customBooks = JsonUtils.parseArray(json, CustomBookBean::class.java)
@@ -99,7 +100,7 @@ class BooksFragment :
         // three random picks from the bundled list
         val random = getRandomIndices(3, customBooks.size)
         recommendAdapter = TuiJianAdapter(activity, random.map { customBooks[it] })
-        recommendAdapter.onClick = {
+        recommendAdapter.setOnClick {
             SearchActivity.start(requireContext(), it.name, true)
         }
         binding.rvTuijian.layoutManager = GridLayoutManager(context, 3)
@@ -111,10 +112,10 @@ class BooksFragment :
 
     @SuppressLint("NotifyDataSetChanged")
     private fun reloadRecommendBooks() {
-        val json = if (AppPrefs.isMaleLike(App.instance())) {
-            String(App.instance().assets.open("extraData${File.separator}male_books.json").readBytes())
+        val json = if (AppPrefs.isMaleLike(App.instance)) {
+            String(App.instance.assets.open("extraData${File.separator}male_books.json").readBytes())
         } else {
-            String(App.instance().assets.open("extraData${File.separator}female_books.json").readBytes())
+            String(App.instance.assets.open("extraData${File.separator}female_books.json").readBytes())
         }
 
         customBooks = JsonUtils.parseArray(json, CustomBookBean::class.java)
@@ -122,7 +123,7 @@ class BooksFragment :
         val random = getRandomIndices(3, customBooks.size)
         // This reuses recommendAdapter, so it must run after loadRecommendBooks. Before that, the
         // lateinit access throws.
-        recommendAdapter.bookList = random.map { customBooks[it] }
+        recommendAdapter.books = random.map { customBooks[it] }
         recommendAdapter.notifyDataSetChanged()
     }
 
@@ -130,12 +131,12 @@ class BooksFragment :
 
         // The list-or-grid preference decides both the adapter class and the layout manager. Each
         // call builds a fresh adapter.
-        booksAdapter = if (AppPrefs.isListMode(App.instance())) {
+        booksAdapter = if (AppPrefs.isListMode(App.instance)) {
             BooksAdapterList(requireActivity(), this)
         } else {
             BooksAdapterGrid(requireActivity(), this)
         }
-        binding.refreshLayout.setColorSchemeColors(ThemeColorUtils.getThemeColor(requireContext()))
+        binding.refreshLayout.setColorSchemeColors(ThemeColorUtils.primaryColor(requireContext()))
         binding.refreshLayout.setOnRefreshListener {
             reloadBooks()
 
@@ -145,7 +146,7 @@ class BooksFragment :
                 binding.refreshLayout.isRefreshing = false
             }
         }
-        if (AppPrefs.isListMode(App.instance())) {
+        if (AppPrefs.isListMode(App.instance)) {
             binding.rvBookshelf.layoutManager = LinearLayoutManager(context)
         } else {
             binding.rvBookshelf.layoutManager = GridLayoutManager(context, 3)
@@ -196,7 +197,7 @@ class BooksFragment :
         arrayOf("MAIN_DOWNLOAD_ALL").forEach { event ->
             LiveEventBus.get(event, Boolean::class.java).observe(this) { it1 ->
                 if (it1) {
-                    MobclickAgent.onEvent(App.instance(), "DOWNLOAD_BOOKSHELF")
+                    MobclickAgent.onEvent(App.instance, "DOWNLOAD_BOOKSHELF")
 
                     booksAdapter.items.forEach { it2 ->
                         if (it2.recommend) {
@@ -216,7 +217,7 @@ class BooksFragment :
 
                     requireActivity().toastOnUi("已加入下载队列")
                 } else {
-                    MobclickAgent.onEvent(App.instance(), "REMOVE_DOWNLOAD_BOOKSHELF")
+                    MobclickAgent.onEvent(App.instance, "REMOVE_DOWNLOAD_BOOKSHELF")
                     booksAdapter.items.forEach { it2 ->
                         if (it2.recommend){
                             return@forEach
@@ -357,18 +358,18 @@ class BooksFragment :
                 if (it == 2){
                     // The ad branch runs only when the open_insert_ad flag is on and this fragment
                     // has not set insertAdShown yet. Only the event value 2 is handled.
-                    if (!insertAdShown && App.instance().getSharedPreferences("ad_config", Context.MODE_PRIVATE)
+                    if (!insertAdShown && App.instance.getSharedPreferences("ad_config", Context.MODE_PRIVATE)
                             .getBoolean("open_insert_ad",false)) {
-                        val insertTimes = App.instance().getSharedPreferences("ad_config", Context.MODE_PRIVATE).getInt("insert_booklist_times",3)
+                        val insertTimes = App.instance.getSharedPreferences("ad_config", Context.MODE_PRIVATE).getInt("insert_booklist_times",3)
                         // With a stored count of 0, no ad is requested this time. The count goes
                         // up to 1, and insertAdShown blocks every later event for this fragment
                         // instance.
                         if (insertTimes == 0){
                             insertAdShown = true
-                            App.instance().getSharedPreferences("ad_config", Context.MODE_PRIVATE).edit()
-                                .putInt("insert_booklist_times", App.instance().getSharedPreferences("ad_config", Context.MODE_PRIVATE).getInt("insert_booklist_times",3) + 1)
+                            App.instance.getSharedPreferences("ad_config", Context.MODE_PRIVATE).edit()
+                                .putInt("insert_booklist_times", App.instance.getSharedPreferences("ad_config", Context.MODE_PRIVATE).getInt("insert_booklist_times",3) + 1)
                                 .apply()
-                        } else if (App.instance().getSharedPreferences("ad_config", Context.MODE_PRIVATE).getInt("insert_booklist_times",3)  > App.instance().getSharedPreferences("ad_config", Context.MODE_PRIVATE).getInt("insert_times",3)){
+                        } else if (App.instance.getSharedPreferences("ad_config", Context.MODE_PRIVATE).getInt("insert_booklist_times",3)  > App.instance.getSharedPreferences("ad_config", Context.MODE_PRIVATE).getInt("insert_times",3)){
                                 return@observe
                         } else {
                             HashSet<Int>().add(6)
@@ -491,6 +492,17 @@ class BooksFragment :
         binding.selectSize.text = "已选择${booksAdapter.selectedUrls.size}本书"
     }
 
+    /** count distinct positions below size, in random order */
+    private fun getRandomIndices(count: Int, size: Int): List<Int> {
+        return (0 until size).shuffled().take(count)
+    }
+
+    private suspend fun loadBooks() {
+        val books = withContext(Dispatchers.IO) { appDb.bookDao.all }
+        booksAdapter.setItems(books)
+        binding.refreshLayout.isRefreshing = false
+    }
+
     private fun reloadBooks() {
         // Cancel any load still running so only the newest one finishes. A second refresh
         // supersedes the first instead of racing it.
@@ -559,5 +571,29 @@ class BooksFragment :
      */
     override fun isBookAdded(bookUrl: String): Boolean {
         return viewModel.excludedUrls.contains(bookUrl)
+    }
+
+    override fun isDownloading(bookUrl: String): Boolean {
+        return booksAdapter.downloadingUrls.contains(bookUrl)
+    }
+
+    override fun removeDownload(bookUrl: String) {
+        if (booksAdapter.downloadingUrls.remove(bookUrl)) {
+            ReadBookHelper.stopDownload(requireActivity(), bookUrl)
+            mainActivity.downloadingBookUrls.remove(bookUrl)
+        }
+    }
+
+    /** A long press starts manage mode: the shelf's tool bar, and the main window's edit bar. */
+    override fun onItemLongClick(book: Book) {
+        if (booksAdapter.isSelectMode) return
+        booksAdapter.setSelectMode(true)
+        binding.refreshLayout.isEnabled = false
+        binding.llBookTool.visible()
+        binding.llTop.gone()
+        binding.tvAddTitle.gone()
+        binding.llTuijian.gone()
+        updateSelectCount()
+        LiveEventBus.get<Pair<Boolean, Boolean>>("main_show").post(Pair(true, false))
     }
 }
