@@ -137,7 +137,7 @@ class ReadSettingDialog :
             // combination checks the second option, so exactly one of the two is always checked.
             if (ConfigStore.getPrefInt(2, this@ReadSettingDialog,"clickActionTopLeft") == 1 &&
                 ConfigStore.getPrefInt(2, this@ReadSettingDialog,"clickActionMiddleLeft") == 1 &&
-                ConfigStore.getPrefInt(2, this@ReadSettingDialog,"clickActionMiddleLeft") == 1 &&
+                ConfigStore.getPrefInt(2, this@ReadSettingDialog,"clickActionBottomLeft") == 1 &&
                 ConfigStore.getPrefInt(2, this@ReadSettingDialog,"clickActionTopCenter") == 1)
                 clickActionList[0].check = true
             else clickActionList[1].check = true
