@@ -67,7 +67,7 @@ public final class DownloadCallback implements io.reactivex.functions.Consumer, 
                 final int flag = BaseActivity.initFlag;
                 if (booleanValue) {
                     final String url = updateBean.getUrl();
-                    baseActivity.startDownload(url);
+                    baseActivity.downloadApk(url);
                     return;
                 } else {
                     return;

@@ -16,7 +16,7 @@ public final class ForceUpdateAction implements ResultPublisher.Callback2 {
     public final void call() {
         final BaseActivity activity = this.activity;
         final UpdateBean updateInfo = this.updateInfo;
-        final LoadTocJob loadTocJob = new LoadTocJob(activity);
+        final UpdateDialogListener loadTocJob = new UpdateDialogListener(activity);
         final App self = App.instance;
         if (AppPrefs.getUseTime(self) > self.getSharedPreferences("system_config", 0).getLong("force_diff", 30 * 60 * 1000L)) {
             (activity.updateDialog = new UpdateDialog(activity, updateInfo)).setOnKeyListener(new BaseActivityKeyListenerAlt());

@@ -10,7 +10,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 import java.io.IOException
-import app.json.JsonUtils
+import com.alibaba.fastjson.JSON as JsonUtils
 
 class UpdateCheckCallback(val activity: BaseActivity<ViewBinding>) : Callback {
 

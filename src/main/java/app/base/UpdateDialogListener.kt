@@ -10,7 +10,7 @@ import com.seldara.yedw.base.BaseActivity
 import app.dialog.UpdateDialog
 import app.permission.PermissionRequester
 import app.permission.PermissionTransformer
-import app.rx.Observable2
+import io.reactivex.Observable as Observable2
 
 class UpdateDialogListener(val activity: BaseActivity<ViewBinding>) : UpdateDialog.Listener {
 
@@ -34,9 +34,9 @@ class UpdateDialogListener(val activity: BaseActivity<ViewBinding>) : UpdateDial
                 // UpdateInstallSubscriber.
                 val rxPermissions = PermissionRequester(activity)
                 val permissions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                Observable2.just(PermissionRequester.permissions)
+                Observable2.just(PermissionRequester.permissions as Any)
                     .compose(PermissionTransformer(rxPermissions, permissions))
-                    .subscribe(UpdateInstallSubscriber(0, activity, updateInfo))
+                    .subscribe(DownloadCallback(0, activity, updateInfo))
             }
         } catch (e: java.lang.Exception) {
             e.message

@@ -59,6 +59,7 @@ class App : BaseApp(), LifecycleObserver {
 
     var checked = false
     var enabled = false
+    @JvmField
     var versionCode = 0
     var versionName: String? = null
 

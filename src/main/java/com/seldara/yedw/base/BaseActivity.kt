@@ -5,6 +5,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
+import app.base.InstallButtonEnabler
+import app.dialog.UpdateDialog
+import app.download.FileDownloader
+import app.log.AppLog
+import app.util3.ResultPublisher
+import com.seldara.yedw.data.bean.UpdateBean
+import coroutine.AppScope
+import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -79,6 +87,27 @@ abstract class BaseActivity<VB : ViewBinding>(val layoutId: Int = 0) : AppCompat
     override fun onDestroy() {
         super.onDestroy()
         cancel()
+    }
+
+    /** The newer version the update check found, and the dialog that offers it. */
+    @JvmField
+    var updateInfo: UpdateBean? = null
+
+    @JvmField
+    var updateDialog: UpdateDialog? = null
+
+    /** Downloads the new version into the cache; the update dialog's button then reads 安装. */
+    fun downloadApk(url: String?) {
+        url ?: return
+        val file = File(externalCacheDir ?: cacheDir, "update.apk")
+        AppScope.launch {
+            FileDownloader(object : FileDownloader.Listener {
+                override fun onError(message: String) = AppLog.put("下载更新失败: $message")
+
+                override fun onFinish(file: File) =
+                    ResultPublisher.publish(InstallButtonEnabler(this@BaseActivity))
+            }).download(url, file)
+        }
     }
 
     /** Dims the screen behind a popup; onPopupDismissed lifts it. */

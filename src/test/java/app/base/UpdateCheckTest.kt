@@ -1,0 +1,57 @@
+package app.base
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewbinding.ViewBinding
+import app.util3.AppPrefs
+import com.seldara.yedw.App
+import com.seldara.yedw.base.BaseActivity
+import com.seldara.yedw.ui.replace.edit.ReplaceEditActivity
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.BookSite
+
+@RunWith(RobolectricTestRunner::class)
+class UpdateCheckTest {
+
+    private fun check(activity: BaseActivity<ViewBinding>, url: String) {
+        var done = false
+        OkHttpClient().newCall(Request.Builder().url(url).build()).enqueue(object : okhttp3.Callback {
+            val inner = UpdateCheckCallback(activity)
+            override fun onFailure(call: okhttp3.Call, e: java.io.IOException) = inner.onFailure(call, e).also { done = true }
+            override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) = inner.onResponse(call, response).also { done = true }
+        })
+        val deadline = System.currentTimeMillis() + 5000
+        while (!done && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun higherVersionShowsTheUpdateDialog() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        AppPrefs.setUseTime(app, 60_000)
+        @Suppress("UNCHECKED_CAST")
+        val activity = Robolectric.buildActivity(ReplaceEditActivity::class.java).setup().get()
+            as BaseActivity<ViewBinding>
+        BookSite().start().use { site ->
+            // The installed version: no update, no dialog.
+            check(activity, site.baseUrl + "/update_same.json")
+            assertNull(activity.updateDialog)
+
+            check(activity, site.baseUrl + "/update.json")
+            assertEquals("999", activity.updateInfo!!.lastVersion)
+            assertTrue(activity.updateDialog!!.isShowing)
+            // Not forced: the use time starts again.
+            assertEquals(0L, AppPrefs.getUseTime(app))
+        }
+    }
+}
