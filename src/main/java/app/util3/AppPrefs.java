@@ -29,7 +29,7 @@ public final class AppPrefs {
         SharedPreferences preferences=context.getSharedPreferences("system_config", 0);
         // The key includes versionCode, for example "use_time12", so each app version counts from
         // 0.
-        return preferences.getLong("use_time"+App.instance.getVersionCode(), 0);
+        return preferences.getLong("use_time"+App.instance.versionCode, 0);
     }
 
 
@@ -50,7 +50,7 @@ public final class AppPrefs {
     public static void setUseTime(Context context, long useTime) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("system_config", 0);
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        edit.putLong("use_time"+App.instance.getVersionCode(), useTime);
+        edit.putLong("use_time"+App.instance.versionCode, useTime);
         edit.apply();
     }
 }
