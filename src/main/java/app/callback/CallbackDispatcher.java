@@ -30,7 +30,6 @@ import coroutine.AppScope;
 
 import app.util.DownloadDialogHelper;
 
-import ec.l_2;
 
 import encoding.CharsetDetector;
 import encoding.EncodingConverter;
@@ -218,7 +217,6 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
     @Override
     public boolean onClose() {
         ChangeChapterSourceDialog dialog = (ChangeChapterSourceDialog) target;
-        l_2<Object>[] properties = ChangeChapterSourceDialog.$$delegatedProperties;
         k.f(dialog, "this$0");
         dialog.getBinding().toolBar.setTitle(dialog.getViewModel().title);
         // Returning false keeps SearchView's default close behavior after the title is reset.
@@ -250,7 +248,6 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
         default: {
             BgTextConfigDialog dialog = (BgTextConfigDialog) target;
             HandleFileContract.Result result = (HandleFileContract.Result) obj;
-            l_2<Object>[] properties = BgTextConfigDialog.$$delegatedProperties;
             k.f(dialog, "this$0");
             Uri uri = result.uri;
             if (uri != null) {

@@ -40,7 +40,6 @@ import coroutine.AppScope;
 
 import app.util3.DialogUtils;
 
-import ec.l_2;
 
 import j5.t_2;
 
@@ -190,7 +189,6 @@ public final class DialogResultDispatcher implements CallbackToFutureAdapter.Res
         default: {
             BgTextConfigDialog dialog = (BgTextConfigDialog) target;
             HandleFileContract.Result result = (HandleFileContract.Result) obj;
-            l_2<Object>[] properties = BgTextConfigDialog.$$delegatedProperties;
             k.f(dialog, "this$0");
             Uri uri = result.uri;
             if (uri != null) {

@@ -39,7 +39,6 @@ import core.AppSettings;
 import config.ReadConfigStore;
 import app.log.ReadDefaults;
 import app.ui.dialog.RecommendDialog;
-import ec.l_2;
 import core.ConfigStore;
 import kotlin.collections.CollectionsKt;
 import app.ui.menu.MenuSearchAction;
@@ -67,7 +66,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 ImportBookSourceDialog sourceDialog = (ImportBookSourceDialog) this.owner;
-                l_2<Object>[] sourceDialogProperties = ImportBookSourceDialog.delegatedProperties;
                 k.f(sourceDialog, "this$0");
                 // select everything unless every source is already selected, then clear everything
                 Iterator<Boolean> iterator = sourceDialog.getViewModel().selectStatus.iterator();
@@ -87,7 +85,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 for (Object status : sourceDialog.getViewModel().selectStatus) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        b1.d.c0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     // Only entries that differ from the target value are written.
@@ -103,7 +101,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ImportRssSourceDialog rssSourceDialog = (ImportRssSourceDialog) this.owner;
-                l_2<Object>[] rssSourceProperties = ImportRssSourceDialog.delegatedProperties;
                 k.f(rssSourceDialog, "this$0");
                 rssSourceDialog.dismissAllowingStateLoss();
                 return;
@@ -115,7 +112,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 ChangeBookSourceDialog changeSourceDialog = (ChangeBookSourceDialog) this.owner;
-                l_2<Object>[] changeSourceProperties = ChangeBookSourceDialog.delegatedProperties;
                 k.f(changeSourceDialog, "this$0");
                 // Both the title and the subtitle are cleared, leaving the toolbar blank.
                 changeSourceDialog.getBinding().toolBar.setTitle("");
@@ -154,7 +150,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 8:
                 BgTextConfigDialog bgTextDialog = (BgTextConfigDialog) this.owner;
-                l_2<Object>[] bgTextProperties = BgTextConfigDialog.delegatedProperties;
                 k.f(bgTextDialog, "this$0");
                 App resumeApp = App.instance;
                 k.c(resumeApp);
@@ -176,13 +171,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 9:
                 ClickActionConfigDialog clickActionDialog = (ClickActionConfigDialog) this.owner;
-                l_2<Object>[] clickActionProperties = ClickActionConfigDialog.delegatedProperties;
                 k.f(clickActionDialog, "this$0");
                 clickActionDialog.chooseAction(new ClickActionListener(clickActionDialog, view));
                 return;
             case 10:
                 ReadLightDialog lightDialog = (ReadLightDialog) this.owner;
-                l_2<Object>[] lightProperties = ReadLightDialog.delegatedProperties;
                 k.f(lightDialog, "this$0");
                 Context dialogContext = lightDialog.requireContext();
                 k.e(dialogContext, "requireContext()");
@@ -196,7 +189,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 11:
                 ReadSettingDialog settingDialog = (ReadSettingDialog) this.owner;
-                l_2<Object>[] settingProperties = ReadSettingDialog.delegatedProperties;
                 k.f(settingDialog, "this$0");
                 // The second tab gets card_yellowyuan and the other two get card_greyyuan. Below,
                 // only lin2 is left visible, matching the highlighted tab.

@@ -66,7 +66,6 @@ import com.dongnan.novel.R;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.umeng.analytics.MobclickAgent;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 import kotlin.text.Charsets;
 
 import java.io.File;
@@ -97,7 +96,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         switch (action) {
             case 0: {
                 ImportReplaceRuleDialog importReplaceRuleDialog = (ImportReplaceRuleDialog) owner;
-                KProperty<Object>[] properties = ImportReplaceRuleDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(importReplaceRuleDialog, "this$0");
                 Context requireContext = importReplaceRuleDialog.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
@@ -118,7 +116,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 1: {
                 ChangeChapterSourceDialog changeChapterSourceDialog = (ChangeChapterSourceDialog) owner;
-                KProperty<Object>[] properties = ChangeChapterSourceDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(changeChapterSourceDialog, "this$0");
                 ConstraintLayout constraintLayout = changeChapterSourceDialog.getBinding().clToc;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.clToc");
@@ -129,7 +126,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 2: {
                 GroupEditDialog groupEditDialog = (GroupEditDialog) owner;
-                KProperty<Object>[] properties = GroupEditDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(groupEditDialog, "this$0");
                 // The alert only receives the delete action; nothing changes unless that action is
                 // run from the alert.
@@ -213,7 +209,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 7: {
                 ReadAloudDialog readAloudDialog = (ReadAloudDialog) owner;
-                KProperty<Object>[] properties = ReadAloudDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(readAloudDialog, "this$0");
                 App app = App.instance;
                 Intrinsics.checkNotNull(app);
@@ -225,14 +220,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 8: {
                 ReadStyleDialog readStyleDialog = (ReadStyleDialog) owner;
-                KProperty<Object>[] properties = ReadStyleDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(readStyleDialog, "this$0");
                 readStyleDialog.dismiss();
                 break;
             }
             case 9: {
                 SpeakEngineDialog speakEngineDialog = (SpeakEngineDialog) owner;
-                KProperty<Object>[] properties = SpeakEngineDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(speakEngineDialog, "this$0");
                 AppConfig.INSTANCE.getClass();
                 // Clearing the book's own engine leaves the app-wide appTtsEngine value written
@@ -370,14 +363,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 16: {
                 BooksFragment booksFragment = (BooksFragment) owner;
-                KProperty<Object>[] properties = BooksFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(booksFragment, "this$0");
                 booksFragment.reloadRecommendBooks();
                 break;
             }
             case 17: {
                 MyFragment myFragment = (MyFragment) owner;
-                KProperty<Object>[] properties = MyFragment.viewBindingProperties;
                 Intrinsics.checkNotNullParameter(myFragment, "this$0");
                 App app = App.instance;
                 Intrinsics.checkNotNull(app);

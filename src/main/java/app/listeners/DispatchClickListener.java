@@ -25,7 +25,6 @@ import com.umeng.analytics.MobclickAgent;
 
 import check.CheckSourceSettings;
 import config.PreferenceStore;
-import ec.l_2;
 import core.ConfigStore;
 import kotlin.text.StringsKt;
 import app.util3.FontItem;
@@ -58,7 +57,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 0:
                 ImportReplaceRuleDialog replaceRuleDialog = (ImportReplaceRuleDialog) this.owner;
                 ItemViewHolder holder = (ItemViewHolder) this.target;
-                l_2<Object>[] replaceRuleProperties = ImportReplaceRuleDialog.delegatedProperties;
                 k.f(replaceRuleDialog, "this$0");
                 k.f(holder, "$holder");
                 // The position is read at click time rather than bind time, so the rule shown is
@@ -135,7 +133,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 5:
                 CheckSourceConfig checkSourceConfig = (CheckSourceConfig) this.owner;
                 CheckSourceSettings settings = (CheckSourceSettings) this.target;
-                l_2<Object>[] checkSourceProperties = CheckSourceConfig.delegatedProperties;
                 k.f(checkSourceConfig, "this$0");
                 k.f(settings, "$this_run");
                 String timeoutText = String.valueOf(checkSourceConfig.getBinding().editTimeout.getText());

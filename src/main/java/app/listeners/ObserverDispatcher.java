@@ -18,7 +18,6 @@ import com.seldara.yedw.ui.widget.anima.RefreshProgressBar;
 import com.dongnan.novel.R;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Shared LiveData observer; {@code action} selects which screen's handler runs on {@code owner}.
@@ -49,7 +48,6 @@ public final class ObserverDispatcher implements Observer {
                 Intrinsics.checkNotNullParameter(fileAssociationActivity, "this$0");
                 // The loading view is hidden on every emission before the import dialog opens.
                 fileAssociationActivity.getBinding().loadingView.hide();
-                Object provider = ImportReplaceRuleDialog.delegatedProperties;
                 Intrinsics.checkNotNullExpressionValue(source, "it");
                 // Each emission opens a new dialog, so a repeated value opens a repeated dialog.
                 DialogUtils.showDialogFragment(fileAssociationActivity, new ImportReplaceRuleDialog(source, true));
@@ -67,20 +65,17 @@ public final class ObserverDispatcher implements Observer {
                 int hashCode = type.hashCode();
                 if (hashCode == 134383885) {
                     if (type.equals("rssSource")) {
-                        Object rssProperties = ImportRssSourceDialog.delegatedProperties;
                         String rssSource = (String) pair.getSecond();
                         DialogUtils.showDialogFragment(onLineImportActivity, new ImportRssSourceDialog(rssSource, true));
                         break;
                     }
                 } else if (hashCode == 430130128) {
                     if (type.equals("replaceRule")) {
-                        Object replaceRuleProperties = ImportReplaceRuleDialog.delegatedProperties;
                         String replaceRule = (String) pair.getSecond();
                         DialogUtils.showDialogFragment(onLineImportActivity, new ImportReplaceRuleDialog(replaceRule, true));
                         break;
                     }
                 } else if (hashCode == -2003043228 && type.equals("bookSource")) {
-                    Object bookSourceProperties = ImportBookSourceDialog.delegatedProperties;
                     String bookSource = (String) pair.getSecond();
                     DialogUtils.showDialogFragment(onLineImportActivity, new ImportBookSourceDialog(bookSource, true));
                     break;
@@ -89,7 +84,6 @@ public final class ObserverDispatcher implements Observer {
             case 2:
                 ChangeCoverDialog changeCoverDialog = (ChangeCoverDialog) target;
                 Boolean bool = (Boolean) obj;
-                KProperty<Object>[] coverProperties = ChangeCoverDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(changeCoverDialog, "this$0");
                 RefreshProgressBar refreshProgressBar = changeCoverDialog.getBinding().refreshProgressBar;
                 Intrinsics.checkNotNullExpressionValue(bool, "it");

@@ -16,7 +16,6 @@ import java.util.List;
 
 import kotlinx.coroutines.Job;
 import oe.g_2;
-import ec.l_2;
 import kotlin.text.StringsKt;
 import xb.k;
 
@@ -46,7 +45,6 @@ public final class SwitchObserver implements Observer {
             case 0:
                 ImportBookSourceDialog sourceDialog = (ImportBookSourceDialog) this.owner;
                 String message = (String) it;
-                l_2<Object>[] sourceDialogProperties = ImportBookSourceDialog.delegatedProperties;
                 k.f(sourceDialog, "this$0");
                 sourceDialog.getBinding().loadingView.hide();
                 TextView textView = sourceDialog.getBinding().tvMsg;
@@ -77,7 +75,6 @@ public final class SwitchObserver implements Observer {
             default:
                 ChapterListFragment chapterFragment = (ChapterListFragment) this.owner;
                 Book book = (Book) it;
-                l_2<Object>[] chapterProperties = ChapterListFragment.delegatedProperties;
                 k.f(chapterFragment, "this$0");
                 String daoxuBook = AppPrefs.getDaoXuBook(chapterFragment.requireContext());
                 k.e(daoxuBook, "getDaoXuBook(requireContext())");

@@ -16,7 +16,6 @@ import app.util3.DialogUtils;
 import core.ConfigStore;
 import app.helper.ChoiceDialogHelper;
 import app.rss.source.ExportCallback;
-import kotlin.reflect.KProperty;
 
 import np.NPFog;
 
@@ -55,7 +54,6 @@ public final class GroupItemClickListener implements View.OnClickListener {
                 final com.seldara.yedw.ui.rss.source.manage.GroupManageDialog rssGroupManageDialog = (com.seldara.yedw.ui.rss.source.manage.GroupManageDialog) fragment;
                 String item2 = (String) rssAdapter.getItem(holder.getLayoutPosition());
                 if (item2 != null) {
-                    KProperty<Object>[] properties = com.seldara.yedw.ui.rss.source.manage.GroupManageDialog.delegatedProperties;
                     String string = rssGroupManageDialog.getString(NPFog.d(R.string.export_file_name));
                     ExportCallback callback = new ExportCallback(rssGroupManageDialog, item2);
                     FragmentActivity requireActivity = rssGroupManageDialog.requireActivity();

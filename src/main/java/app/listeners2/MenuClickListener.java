@@ -66,7 +66,6 @@ import app.util3.TextNormalizer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -89,7 +88,6 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (action) {
             case 0: { // close the group edit dialog
                 GroupEditDialog this$0 = (GroupEditDialog) target;
-                KProperty<Object>[] properties = GroupEditDialog.delegatedProperties;
                 this$0.dismiss();
                 break;
             }
@@ -116,7 +114,6 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 4: { // read progress: previous chapter
                 ReadProgressDialog this$0 = (ReadProgressDialog) target;
-                KProperty<Object>[] properties = ReadProgressDialog.delegatedProperties;
                 App app = App.instance;
                 Intrinsics.checkNotNull(app);
                 MobclickAgent.onEvent(app, "LAST_CHAPTER_READ");
@@ -126,7 +123,6 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 5: { // read style: pick style "3" and apply it
                 ReadStyleDialog this$0 = (ReadStyleDialog) target;
-                KProperty<Object>[] properties = ReadStyleDialog.delegatedProperties;
                 AppSettings appSettings = AppSettings.INSTANCE;
                 AppSettings.setStyleSelect("3");
                 this$0.refreshStyles();
@@ -254,7 +250,6 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 13: { // open all bookmarks
                 MyFragment this$0 = (MyFragment) target;
-                KProperty<Object>[] properties = MyFragment.delegatedProperties;
                 App app = App.instance;
                 Intrinsics.checkNotNull(app);
                 MobclickAgent.onEvent(app, "MY_ALL_BOOKMARK_CLICK");

@@ -141,7 +141,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 5: {
                 BgTextConfigDialog dialog = (BgTextConfigDialog) this.target;
-                ec.l_2<Object>[] delegatedProperties = BgTextConfigDialog.delegatedProperties;
                 // When deleteDur returns false, nothing is removed and a toast says the count is
                 // already at its minimum. On success, listeners get "upConfig" before the dialog
                 // closes.
@@ -156,19 +155,16 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 6: {
                 ClickActionConfigDialog dialog = (ClickActionConfigDialog) this.target;
-                ec.l_2<Object>[] delegatedProperties = ClickActionConfigDialog.delegatedProperties;
                 dialog.selectAction(new ActionCallback(dialog, view));
                 return;
             }
             case 7: {
                 ReadLightDialog dialog = (ReadLightDialog) this.target;
-                ec.l_2<Object>[] delegatedProperties = ReadLightDialog.delegatedProperties;
                 ConfigStore.showMessage(dialog.getActivity(), "请先取消跟随系统");
                 return;
             }
             case 8: {
                 ReadStyleDialog dialog = (ReadStyleDialog) this.target;
-                ec.l_2<Object>[] delegatedProperties = ReadStyleDialog.delegatedProperties;
                 AppSettings appSettings = AppSettings.INSTANCE;
                 // The style is stored first, so the dialog refresh, the posted config update and
                 // the reading activity all read the new value.
@@ -209,7 +205,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 11: {
                 ChapterListFragment fragment = (ChapterListFragment) this.target;
-                ec.l_2<Object>[] delegatedProperties = ChapterListFragment.delegatedProperties;
                 // The scroll happens only when there are items, since an empty list would give
                 // position -1.
                 if (fragment.getAdapter().getItemCount() > 0) {
@@ -225,7 +220,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 13: {
                 DirectLinkUploadConfig dialog = (DirectLinkUploadConfig) this.target;
-                ec.l_2<Object>[] delegatedProperties = DirectLinkUploadConfig.delegatedProperties;
                 Editable text = dialog.getBinding().editUploadUrl.getText();
                 String uploadUrl = text != null ? text.toString() : null;
                 Editable text2 = dialog.getBinding().editDownloadUrlRule.getText();
