@@ -57,7 +57,7 @@ import org.jsoup.nodes.Element;
 
 import retrofit2.Converter;
 
-import theme.colors.ThemeColorUtils;
+import theme.ThemeColorUtils;
 
 import xb.k;
 

@@ -49,7 +49,7 @@ import model.ChapterSkipBlock;
 
 import permission.PermissionRequest;
 
-import theme.colors.ThemeColorUtils;
+import theme.ThemeColorUtils;
 
 import app.util3.ContentUriUtils;
 import util.ReadUriAction;

@@ -24,7 +24,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.umeng.analytics.MobclickAgent;
 
 import check.CheckSourceSettings;
-import config.PreferenceStore;
+import helper.PreferenceStore;
 import core.ConfigStore;
 import kotlin.text.StringsKt;
 import app.util3.FontItem;

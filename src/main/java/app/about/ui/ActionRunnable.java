@@ -3,7 +3,7 @@ package app.about.ui;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 
-import app.theme.ThemeColorUtils;
+import theme.ThemeColorUtils;
 
 import com.seldara.yedw.databinding.ActivityAboutBinding;
 import com.seldara.yedw.ui.about.AboutActivity;

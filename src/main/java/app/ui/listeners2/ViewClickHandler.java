@@ -43,7 +43,7 @@ import bridge.ListenerBridge;
 import clickaction.ActionCallback;
 import core.AppSettings;
 import config.ConfigValues;
-import config.PreferenceStore;
+import helper.PreferenceStore;
 import core.ConfigStore;
 import permission.PermissionUtils;
 import app.ui.settings.FontScaleDialog;
