@@ -27,6 +27,7 @@ class TocActivity : VMFullBaseActivity<ActivityChapterListBinding, TocViewModel>
     }
 
     override fun initView() {
+        binding.viewPager.adapter = ChapterPagerAdapter()
 
         val searchView = binding.etSearch
 
