@@ -1,0 +1,49 @@
+package com.seldara.yedw.ui.book.toc
+
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.dongnan.novel.R
+import com.seldara.yedw.data.appDb
+import com.seldara.yedw.data.entities.Book
+import com.seldara.yedw.data.entities.BookChapter
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class TocActivityTest {
+
+    @Test
+    fun tocListsTheChaptersAndATapReturnsItsIndex() {
+        val bookUrl = "local://toc-book"
+        appDb.bookDao.insert(Book(bookUrl = bookUrl, name = "Toc", author = "A", durChapterIndex = 1))
+        appDb.bookChapterDao.insert(*Array(3) {
+            BookChapter(url = "c$it", title = "Chapter ${it + 1}", bookUrl = bookUrl, index = it)
+        })
+        val intent = TocActivityResult().createIntent(ApplicationProvider.getApplicationContext(), bookUrl)
+        val activity = Robolectric.buildActivity(TocActivity::class.java, intent).setup().get()
+        val deadline = System.currentTimeMillis() + 10000
+        while ((activity.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount ?: 0) < 3 &&
+            System.currentTimeMillis() < deadline
+        ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
+        list.measure(0, 0)
+        list.layout(0, 0, 720, 1280)
+        assertEquals(3, list.adapter!!.itemCount)
+
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+
+        val shadow = shadowOf(activity)
+        assertEquals(Pair(2, 0), TocActivityResult().parseResult(shadow.resultCode, shadow.resultIntent))
+        assertEquals(true, activity.isFinishing)
+    }
+}
