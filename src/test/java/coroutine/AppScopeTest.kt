@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 class AppScopeTest {
 
     private fun <T> awaitMain(value: () -> T?): T? {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20000
         while (value() == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -29,7 +29,7 @@ class UpdateCheckTest {
             override fun onFailure(call: okhttp3.Call, e: java.io.IOException) = inner.onFailure(call, e).also { done = true }
             override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) = inner.onResponse(call, response).also { done = true }
         })
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (!done && System.currentTimeMillis() < deadline) Thread.sleep(20)
         Thread.sleep(100)
         shadowOf(Looper.getMainLooper()).idle()

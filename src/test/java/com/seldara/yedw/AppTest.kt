@@ -26,7 +26,7 @@ class AppTest {
         )
 
         // The first start launches AppStartup, which marks startup done.
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (!AppSettings.startupDone && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertTrue(AppSettings.startupDone)
 

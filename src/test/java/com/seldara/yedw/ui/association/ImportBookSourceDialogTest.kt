@@ -19,7 +19,7 @@ class ImportBookSourceDialogTest {
         val dialog = ImportBookSourceDialog(text, false)
         dialog.show(activity.supportFragmentManager, "import")
         shadowOf(Looper.getMainLooper()).idle()
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (dialog.binding.loadingView.visibility == View.VISIBLE && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

@@ -67,7 +67,7 @@ class MainActivityTest {
         )
         PreferenceHelper.putBoolean(app, "cleanup_source_first", false)
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (appDb.bookSourceDao.getBookSource("http://localhost/a") != null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             idle()

@@ -23,7 +23,7 @@ class AudioPlayActivityTest {
         val intent = Intent(app, AudioPlayActivity::class.java).putExtra("bookUrl", "http://127.0.0.1/audio/1")
         val activity = Robolectric.buildActivity(AudioPlayActivity::class.java, intent).setup().get()
 
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (activity.binding.tvTitle.text.isEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

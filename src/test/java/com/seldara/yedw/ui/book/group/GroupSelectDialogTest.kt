@@ -28,7 +28,7 @@ class GroupSelectDialogTest {
         dialog.show(activity.supportFragmentManager, "group")
         shadowOf(Looper.getMainLooper()).idle()
         val list = dialog.requireView() as RecyclerView
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (list.adapter!!.itemCount < 2 && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

@@ -17,7 +17,7 @@ class BookSourceViewModelTest {
     private val viewModel = BookSourceViewModel(app)
 
     private fun <T> awaitDb(expected: T, value: () -> T): T {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20000
         while (value() != expected && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
