@@ -54,6 +54,10 @@ object AppSettings : SharedPreferences.OnSharedPreferenceChangeListener {
     val brightness: Int
         get() = prefs.getInt("brightness", 100)
 
+    /** Whether the reader's bottom dialogs show a dimming mask (pref "isMaskLight"). */
+    val isMaskLight: Boolean
+        get() = prefs.getBoolean("isMaskLight", false)
+
     /** The shelf checks its books for new chapters (and marks them). */
     fun isCheckUpdateEnabled(): Boolean = prefs.getBoolean("checkUpdate", true)
 

@@ -21,18 +21,18 @@ internal class ParagraphSpacingSeekListener(private val dialog: ReadSettingDialo
                 ReadBookConfig.paragraphSpacing = 8
                 dialog.updateParagraphSpacing()
                 // The dialog's own display is always updated, but the reader refresh is posted
-                // only when the dialog has pages.
-                if (dialog.pages != null) ReadBookActivity.postUpConfig()
+                // only when the dialog sits on the reader.
+                if (dialog.readBookActivity() != null) ReadBookActivity.postUpConfig()
             }
             "2" -> {
                 ReadBookConfig.paragraphSpacing = 12
                 dialog.updateParagraphSpacing()
-                if (dialog.pages != null) ReadBookActivity.postUpConfig()
+                if (dialog.readBookActivity() != null) ReadBookActivity.postUpConfig()
             }
             "3" -> {
                 ReadBookConfig.paragraphSpacing = 16
                 dialog.updateParagraphSpacing()
-                if (dialog.pages != null) ReadBookActivity.postUpConfig()
+                if (dialog.readBookActivity() != null) ReadBookActivity.postUpConfig()
             }
         }
     }

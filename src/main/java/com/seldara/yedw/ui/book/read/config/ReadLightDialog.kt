@@ -28,7 +28,7 @@ class ReadLightDialog : BaseDialogFragment(R.layout.dialog_read_light) {
     val binding by viewBinding(DialogReadLightBinding::bind)
 
     override fun onViewCreated(view: View) {
-        (activity as ReadBookActivity).chapterIndex++
+        (activity as ReadBookActivity).bottomDialog++
         if (AppSettings.isMaskLight) {
             binding.flMaskLight.visible()
         } else {
@@ -57,7 +57,7 @@ class ReadLightDialog : BaseDialogFragment(R.layout.dialog_read_light) {
         }
         // 255 matches the divisor in setWindowBrightness, so seek progress maps directly to a 0..1
         // window brightness.
-        binding.seekBrightness.max = 255f
+        binding.seekBrightness.max = 255
         updateBrightnessUi()
         // Stored values below 1 are shown as 1, the same floor setWindowBrightness applies.
         binding.seekBrightness.post {
@@ -65,7 +65,7 @@ class ReadLightDialog : BaseDialogFragment(R.layout.dialog_read_light) {
             if (seekValue < 1) {
                 seekValue = 1
             }
-            binding.seekBrightness.progress = seekValue.toFloat()
+            binding.seekBrightness.progress = seekValue
         }
     }
 
@@ -131,7 +131,7 @@ class ReadLightDialog : BaseDialogFragment(R.layout.dialog_read_light) {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         ReadBookConfig.save()
-        (activity as ReadBookActivity).chapterIndex--
+        (activity as ReadBookActivity).bottomDialog--
     }
 
 

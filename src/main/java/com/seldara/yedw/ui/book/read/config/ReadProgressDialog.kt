@@ -27,7 +27,7 @@ class ReadProgressDialog : BaseDialogFragment(R.layout.dialog_read_progress) {
     val binding by viewBinding(DialogReadProgressBinding::bind)
 
     override fun onViewCreated(view: View) {
-        (activity as ReadBookActivity).chapterIndex++
+        (activity as ReadBookActivity).bottomDialog++
         if (AppSettings.isMaskLight) {
             binding.flMaskLight.visible()
         } else {
@@ -49,8 +49,8 @@ class ReadProgressDialog : BaseDialogFragment(R.layout.dialog_read_progress) {
         AppConfig.curTextChapter?.let {
             binding.seekReadPage.apply {
                 // The range is chapter indices, e.g. 50 chapters gives 0..49.
-                max = (AppConfig.chapterSize - 1).toFloat()
-                progress = AppConfig.durChapterIndex.toFloat()
+                max = AppConfig.chapterSize - 1
+                progress = AppConfig.durChapterIndex
             }
             // Previous is disabled on the first chapter and next on the last; with one chapter
             // both are disabled.
@@ -62,7 +62,7 @@ class ReadProgressDialog : BaseDialogFragment(R.layout.dialog_read_progress) {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         ReadBookConfig.save()
-        (activity as ReadBookActivity).chapterIndex--
+        (activity as ReadBookActivity).bottomDialog--
     }
 
 

@@ -12,7 +12,7 @@ import app.about.ui.SecondaryClickListener
 import app.listeners.ActionClickListener
 import listeners.OtherClickListener
 import app.util3.RecyclerViewUtils
-import setup.RecyclerSetup
+import com.drake.brv.utils.setup
 import core.AppSettings
 import core.ConfigStore
 import com.seldara.yedw.App
@@ -34,7 +34,7 @@ import com.umeng.analytics.MobclickAgent
 import com.youth.banner.util.BannerUtils
 import np.NPFog
 import callbacks.ClickActionSetup
-import callbacks.ConfigListSetup
+import callbacks.TextSizeSeekListener
 import callbacks.KeepLightSetup
 import callbacks.MouseWheelListener
 import callbacks.OrientationSetup
@@ -72,14 +72,14 @@ class ReadSettingDialog :
      */
     val orientationNames = listOf("跟随系统", "竖向", "横向", "跟随传感器")
     /**
-     * The position in this list matches the integer stored under "keep_light".
+     * Stored under "keep_light" in seconds, as the reader reads it: 60, 120, 180, and -1 (always on).
      */
     val keepLightNames = listOf("1分钟", "2分钟", "3分钟", "常亮")
 
 
 
     override fun onViewCreated(view: View) {
-        (activity as ReadBookActivity).getChapterIndex++
+        (activity as ReadBookActivity).bottomDialog++
         binding.run {
             selectedStyle = ReadBookConfig.styleSelect
             styleAdapter= StyleAdapter()
@@ -88,7 +88,7 @@ class ReadSettingDialog :
             //字号
             val txtSize = ReadBookConfig.textSize
             seekReadPage.setProgress(txtSize.toFloat())
-            seekReadPage.setOnSeekChangeListener(RecyclerSetup())
+            seekReadPage.setOnSeekChangeListener(TextSizeSeekListener())
             //行距
 
             seekReadPage1.setOnSeekChangeListener(RowSpacingSeekListener(this@ReadSettingDialog))
@@ -105,24 +105,22 @@ class ReadSettingDialog :
                 val rqBean = RQBean()
                 rqBean.pic = i
                 rqBean.name = pageAnimNames[i]
-                rqBean.check = false
+                rqBean.isCheck = false
                 pageAnimList.add(rqBean)
             }
             // The stored animation value and the list order differ: values 0..3 check index
             // value+1, and 4 checks index 0. For example, pageAnim 2 checks index 3. Any other
             // value leaves no item checked.
             when(ReadBookConfig.pageAnim){
-                0 -> pageAnimList[1].check = true;
-                1 -> pageAnimList[2].check = true;
-                2 -> pageAnimList[3].check = true;
-                3 -> pageAnimList[4].check = true;
-                4 -> pageAnimList[0].check = true;
+                0 -> pageAnimList[1].isCheck = true;
+                1 -> pageAnimList[2].isCheck = true;
+                2 -> pageAnimList[3].isCheck = true;
+                3 -> pageAnimList[4].isCheck = true;
+                4 -> pageAnimList[0].isCheck = true;
             }
             recFydh.apply {
-                RecyclerViewUtils.eliminateNested(BannerUtils.dp2px(15f), 0, 0, this)
-                RecyclerSetup.setup(this, PageAnimSetup(this@ReadSettingDialog, pageAnimList)).setItems(
-                    pageAnimList
-                )
+                RecyclerViewUtils.addItemSpacing(BannerUtils.dp2px(15f), 0, 0, this)
+                setup(PageAnimSetup(this@ReadSettingDialog, pageAnimList)).models = pageAnimList
             }
 
             val clickActionList = arrayListOf<RQBean>();
@@ -130,7 +128,7 @@ class ReadSettingDialog :
                 val rqBean = RQBean()
                 rqBean.pic = i
                 rqBean.name = clickActionNames[i]
-                rqBean.check = false
+                rqBean.isCheck = false
                 clickActionList.add(rqBean)
             }
             // The first option is checked only when every key read here equals 1. Any other
@@ -139,12 +137,12 @@ class ReadSettingDialog :
                 ConfigStore.getPrefInt(2, this@ReadSettingDialog,"clickActionMiddleLeft") == 1 &&
                 ConfigStore.getPrefInt(2, this@ReadSettingDialog,"clickActionBottomLeft") == 1 &&
                 ConfigStore.getPrefInt(2, this@ReadSettingDialog,"clickActionTopCenter") == 1)
-                clickActionList[0].check = true
-            else clickActionList[1].check = true
+                clickActionList[0].isCheck = true
+            else clickActionList[1].isCheck = true
             recFyxg.apply {
-                RecyclerViewUtils.eliminateNested(BannerUtils.dp2px(15f), 0, 0, this)
-                RecyclerSetup.setup(this, ClickActionSetup(this@ReadSettingDialog, clickActionList))
-                    .setItems(clickActionList)
+                RecyclerViewUtils.addItemSpacing(BannerUtils.dp2px(15f), 0, 0, this)
+                setup(ClickActionSetup(this@ReadSettingDialog, clickActionList))
+                    .models = clickActionList
             }
 
 
@@ -153,16 +151,16 @@ class ReadSettingDialog :
                 val rqBean = RQBean()
                 rqBean.pic = i
                 rqBean.name = orientationNames[i]
-                rqBean.check = false
+                rqBean.isCheck = false
                 // The orientation setting is compared as a string against the list index, e.g. "2"
                 // checks the third entry. A value matching no index leaves nothing checked.
-                if (i.toString() == AppSettings.screenOrientation())rqBean.check = true
+                if (i.toString() == AppSettings.screenOrientation())rqBean.isCheck = true
                 orientationList.add(rqBean)
             }
             recPmfx.apply {
-                RecyclerViewUtils.eliminateNested(BannerUtils.dp2px(15f), 0, 0, this)
-                RecyclerSetup.setup(this, OrientationSetup(this@ReadSettingDialog, orientationList))
-                    .setItems(orientationList)
+                RecyclerViewUtils.addItemSpacing(BannerUtils.dp2px(15f), 0, 0, this)
+                setup(OrientationSetup(this@ReadSettingDialog, orientationList))
+                    .models = orientationList
             }
 
 
@@ -171,22 +169,22 @@ class ReadSettingDialog :
                 val rqBean = RQBean()
                 rqBean.pic = i
                 rqBean.name = keepLightNames[i]
-                rqBean.check = false
+                rqBean.isCheck = false
                 keepLightList.add(rqBean)
             }
             ConfigStore.getPrefString(this@ReadSettingDialog, "keep_light");
             // A missing value counts as 0, and a non-numeric string throws NumberFormatException.
-            // Values outside 0..3 leave nothing checked.
+            // Any other value leaves nothing checked.
             when(ConfigStore.getPrefString(this@ReadSettingDialog, "keep_light")?.toInt() ?: 0){
-                0 -> keepLightList[0].check = true
-                1 -> keepLightList[1].check = true
-                2 -> keepLightList[2].check = true
-                3 -> keepLightList[3].check = true
+                60 -> keepLightList[0].isCheck = true
+                120 -> keepLightList[1].isCheck = true
+                180 -> keepLightList[2].isCheck = true
+                -1 -> keepLightList[3].isCheck = true
             }
             recZdxp.apply {
-                RecyclerViewUtils.eliminateNested(BannerUtils.dp2px(15f), 0, 0, this)
-                RecyclerSetup.setup(this, KeepLightSetup(this@ReadSettingDialog, keepLightList))
-                    .setItems(keepLightList)
+                RecyclerViewUtils.addItemSpacing(BannerUtils.dp2px(15f), 0, 0, this)
+                setup(KeepLightSetup(this@ReadSettingDialog, keepLightList))
+                    .models = keepLightList
             }
 
             // Runs before the switch listeners below are attached, so setting the initial checked
@@ -195,11 +193,11 @@ class ReadSettingDialog :
 
 
             recbjs.apply {
-                RecyclerViewUtils.eliminateNested(BannerUtils.dp2px(15f), 0, 0, this)
+                RecyclerViewUtils.addItemSpacing(BannerUtils.dp2px(15f), 0, 0, this)
 
                 val configList = ReadBookConfig.configList
-                RecyclerSetup.setup(this, ConfigListSetup(this@ReadSettingDialog))
-                    .setItems(configList)
+                adapter = styleAdapter
+                styleAdapter.setItems(configList)
             }
 
 
@@ -366,7 +364,7 @@ class ReadSettingDialog :
         // Changes made while the dialog was open are saved on every dismissal.
         ReadBookConfig.save()
 
-        (activity as ReadBookActivity).getChapterIndex--
+        (activity as ReadBookActivity).bottomDialog--
     }
 
     /**

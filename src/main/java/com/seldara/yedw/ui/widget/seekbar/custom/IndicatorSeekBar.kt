@@ -9,6 +9,9 @@ import androidx.appcompat.widget.AppCompatSeekBar
 class IndicatorSeekBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatSeekBar(context, attrs) {
 
+    /** The reader dialogs hand the progress over as a Float. */
+    fun setProgress(progress: Float) = setProgress(progress.toInt())
+
     fun setOnSeekChangeListener(listener: OnSeekChangeListener?) {
         setOnSeekBarChangeListener(if (listener == null) null else object : OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) =
