@@ -141,7 +141,7 @@ object ReadBookConfig {
         return if (list.isNullOrEmpty()) defaultConfigs() else list
     }
 
-    private fun defaultConfigs(): List<Config> = listOf(
+    fun defaultConfigs(): List<Config> = listOf(
         Config(name = "默认"),
         Config(name = "护眼", bgStr = "#C7EDCC"),
         Config(name = "羊皮纸", bgStr = "#F3E9C6"),
