@@ -132,6 +132,12 @@ object AppConfig {
         loadContent(resetPageOffset = true, success = success)
     }
 
+    /** Reads the open book aloud from the current page; [play] false only prepares. */
+    fun readAloud(play: Boolean = true) {
+        book ?: return
+        b2.ReadAloud.play(App.instance, play)
+    }
+
     fun curPageChanged() {
         callBack?.pageChanged()
     }
@@ -181,7 +187,7 @@ object AppConfig {
      * The chapter's text: the stored text first, else a local book's file between the chapter's
      * offsets, else fetched from the book source (and stored).
      */
-    private suspend fun chapterContent(book: Book, chapter: BookChapter): String? {
+    suspend fun chapterContent(book: Book, chapter: BookChapter): String? {
         val stored = contentFile(book, chapter.index)
         if (stored.exists()) return stored.readText()
         if (!book.isLocalBook()) {
