@@ -63,7 +63,7 @@ class TTSReadAloudService : BaseReadAloudService(), TextToSpeech.OnInitListener 
     }
 
     override fun upSpeechRate() {
-        val rate = if (PreferenceHelper.getPrefBoolean(this, "ttsFollowSys", true)) 1f
+        val rate = if (PreferenceHelper.getPrefBoolean(this, "ttsFollowSys", false)) 1f
         else (PreferenceHelper.getPrefInt(this, 5, "ttsSpeechRate") + 5) / 10f
         tts?.setSpeechRate(rate)
         if (!pause && ttsReady) play()
