@@ -20,7 +20,7 @@ internal class DefaultConfigSelectListener(
             with(dialog.binding) {
                 seekBarAlpha.setProgress(durConfig.bgAlpha)
             }
-            LiveEventBus.get("upConfig").post(true)
+            LiveEventBus.get<Boolean>("upConfig").post(true)
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.seldara.yedw.ui.book.toc
 
 import android.content.Context
+import android.view.View
 import android.view.ViewGroup
 import com.seldara.yedw.base.adapter.ItemViewHolder
 import com.seldara.yedw.base.adapter.RecyclerAdapter
@@ -15,6 +16,9 @@ class ChapterListAdapter(context: Context, private val callback: Callback) :
         return ItemChapterListBinding.inflate(inflater, parent)
     }
 
+    /** Indexes of the chapters whose text is stored; their rows show the download mark. */
+    val cachedIndexes = hashSetOf<Int>()
+
     override fun convert(
         holder: ItemViewHolder,
         binding: ItemChapterListBinding,
@@ -23,6 +27,7 @@ class ChapterListAdapter(context: Context, private val callback: Callback) :
     ) {
         binding.tvChapterName.text = item.title
         binding.tvChapterName.isSelected = item.index == callback.durChapterIndex()
+        binding.ivDownload.visibility = if (item.index in cachedIndexes) View.VISIBLE else View.INVISIBLE
     }
 
     override fun registerListener(holder: ItemViewHolder, binding: ItemChapterListBinding) {

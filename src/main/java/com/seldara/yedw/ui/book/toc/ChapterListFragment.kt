@@ -25,8 +25,11 @@ class ChapterListFragment : BaseFragment(R.layout.fragment_chapter_list),
     lateinit var binding: FragmentChapterListBinding
     val adapter by lazy { ChapterListAdapter(requireContext(), this) }
     val layoutManager by lazy { LinearLayoutManager(requireContext()) }
+    @JvmField
     var currentPosition = 0
+    @JvmField
     var isReverse = false
+    @JvmField
     var job: Job? = null
 
     override fun initView(view: View) {

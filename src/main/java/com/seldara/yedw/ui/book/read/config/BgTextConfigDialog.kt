@@ -48,9 +48,13 @@ class BgTextConfigDialog : BaseDialogFragment(R.layout.dialog_read_bg_text) {
             result.uri?.let { setBgImage(it) }
         }
 
-    private val importLauncher = registerForActivityResult(HandleFileContract(), DialogResultDispatcher(this, 0))
+    private val importLauncher = registerForActivityResult(HandleFileContract()) {
+        DialogResultDispatcher(this, 0).onActivityResult(it)
+    }
 
-    private val exportLauncher = registerForActivityResult(HandleFileContract(), CallbackDispatcher(this, 0))
+    private val exportLauncher = registerForActivityResult(HandleFileContract()) {
+        CallbackDispatcher(this, 0).onActivityResult(it)
+    }
 
     override fun onViewCreated(view: View) {
         val config = ReadBookConfig.durConfig
