@@ -342,6 +342,11 @@ class ReadSettingDialog :
         }
     }
 
+    /** The text-size slider follows ReadBookConfig.textSize (after a change made elsewhere). */
+    fun upTextSizeView() {
+        binding.seekReadPage.setProgress(ReadBookConfig.textSize.toFloat())
+    }
+
     /**
      * 更新开关选项
      */

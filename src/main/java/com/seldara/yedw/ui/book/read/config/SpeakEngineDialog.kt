@@ -7,7 +7,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBinding
 import com.seldara.yedw.base.adapter.ItemViewHolder
 import com.seldara.yedw.base.adapter.RecyclerAdapter
+import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.HttpTTS
+import com.seldara.yedw.model.AppConfig
 
 /**
  * Picks the read-aloud engine (the system one or an online HttpTTS); the host that is a CallBack
@@ -25,6 +27,16 @@ class SpeakEngineDialog : DialogFragment() {
     /** The chosen engine's key, null for the system engine. */
     @JvmField
     var selectedEngine: String? = null
+
+    /** Saves the engine choice made on the open book. */
+    @JvmField
+    val engineConfig = EngineConfig()
+
+    class EngineConfig {
+        fun save() {
+            AppConfig.book?.let { appDb.bookDao.update(it) }
+        }
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
