@@ -59,7 +59,7 @@ class ReadAloudDialog : BaseDialogFragment(R.layout.dialog_read_aloud) {
     }
 
     private fun upPlayText(paused: Boolean) {
-        binding.tvPlayPause.setText(if (paused) R.string.read_aloud_play else R.string.read_aloud_pause)
+        binding.tvPlayPause.setText(if (paused) R.string.read_aloud_btn_play else R.string.read_aloud_btn_pause)
     }
 
     /** After a chapter change: reading aloud goes on from the page now shown. */
