@@ -55,7 +55,7 @@ class SearchContentActivityTest {
         val key = shadow.resultIntent.getLongExtra("key", 0)
         val result = SharedDataHolder.get("searchResult$key") as SearchResult
         assertEquals(2, result.chapterIndex)
-        assertEquals(4, result.contentPosition)
+        assertEquals("Chapter 3\n".length + 4, result.contentPosition)
         assertEquals(3, (SharedDataHolder.get("searchResultList$key") as List<*>).size)
     }
 }
