@@ -5,15 +5,14 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.listeners.ChapterDownloadCoroutine
+import app.ui.listeners.ChapterListCoroutine
 import com.dongnan.novel.R
 import com.seldara.yedw.base.BaseFragment
-import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.BookChapter
 import com.seldara.yedw.databinding.FragmentChapterListBinding
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * The chapters of TocActivity's book; a tap returns the chapter's index to the reader.
@@ -39,17 +38,11 @@ class ChapterListFragment : BaseFragment(R.layout.fragment_chapter_list),
     }
 
     override fun initData() {
+        // The chapter list, then the marks of the chapters already stored.
         viewModel.bookLiveData.observe(viewLifecycleOwner) { book ->
-            launch {
-                val chapters = withContext(Dispatchers.IO) {
-                    appDb.bookChapterDao.getChapterList(book.bookUrl)
-                }
-                currentPosition = book.durChapterIndex
-                adapter.setItems(chapters)
-                if (currentPosition in chapters.indices) {
-                    layoutManager.scrollToPositionWithOffset(currentPosition, 0)
-                }
-            }
+            launch { ChapterListCoroutine(this@ChapterListFragment, book, null).invoke(this) }
+            job?.cancel()
+            job = launch { ChapterDownloadCoroutine(book, this@ChapterListFragment, null).invoke(this) }
         }
     }
 
