@@ -9,6 +9,12 @@ object ActivityTracker : Application.ActivityLifecycleCallbacks {
 
     val activities = arrayListOf<Activity>()
 
+    /** An activity of [cls] is alive. */
+    fun isExist(cls: Class<*>): Boolean = activities.any { it.javaClass == cls }
+
+    /** Finishes every live activity of [cls]. */
+    fun finishActivity(cls: Class<*>) = activities.filter { it.javaClass == cls }.forEach { it.finish() }
+
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         activities.add(activity)
     }

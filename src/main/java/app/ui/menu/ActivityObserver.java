@@ -12,7 +12,7 @@ import com.seldara.yedw.base.VMFullBaseActivity;
 import com.seldara.yedw.data.entities.Book;
 import com.seldara.yedw.ui.book.read.ReadBookActivity;
 import com.seldara.yedw.ui.book.toc.TocActivity;
-import com.seldara.yedw.ui.book.toc.TocActivity$bindView$1$1;
+import com.seldara.yedw.ui.book.toc.TocActivityPageChangeListener;
 import com.dongnan.novel.R;
 import com.umeng.analytics.MobclickAgent;
 
@@ -38,7 +38,7 @@ public final class ActivityObserver implements Observer {
                 // The isAudio extra starts read-aloud once. Removing it keeps later Book emissions
                 // from toggling it again.
                 if (this$0.getIntent().getBooleanExtra("isAudio", false)) {
-                    this$0.toggleReadAloud();
+                    this$0.onClickReadAloud();
                     this$0.getIntent().removeExtra("isAudio");
                 }
                 break;
@@ -81,8 +81,8 @@ public final class ActivityObserver implements Observer {
                 book.getType();
                 this$0.getClass();
                 // A new adapter is set and a page listener added on every emission.
-                this$0.getBinding().viewPager.setAdapter(this$0.new TabPageAdapter());
-                this$0.getBinding().viewPager.addOnPageChangeListener(new TocActivity$bindView$1$1());
+                this$0.getBinding().viewPager.setAdapter(this$0.new ChapterPagerAdapter());
+                this$0.getBinding().viewPager.addOnPageChangeListener(new TocActivityPageChangeListener());
                 App app = App.instance;
                 Intrinsics.checkNotNull(app);
                 MobclickAgent.onEvent(app, "TOC_CHAPTER");

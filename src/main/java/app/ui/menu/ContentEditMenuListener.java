@@ -7,8 +7,6 @@ import androidx.appcompat.widget.Toolbar;
 import com.seldara.yedw.ui.book.read.ContentEditDialog;
 import com.dongnan.novel.R;
 
-import kotlin.reflect.KProperty;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentEditMenuListener implements Toolbar.OnMenuItemClickListener {
@@ -21,15 +19,14 @@ public final class ContentEditMenuListener implements Toolbar.OnMenuItemClickLis
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         ContentEditDialog dialog = this.dialog;
-        KProperty<Object>[] properties = ContentEditDialog.d;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         int itemId = menuItem.getItemId();
         if (itemId != R.id.menu_reset) {
             if (itemId == R.id.menu_save) {
-                oe.g_2.b(dialog, null, null, new SaveContentAction(dialog, null), 3);
+                oe.g_2.b(dialog, null, null, new SaveContentAction(dialog), 3);
             }
         } else {
-            ((ContentEditDialog.ContentEditViewModel) dialog.viewModel$delegate.getValue())
+            dialog.getViewModel()
                     .loadContent(new ResetContentCallback(dialog), true);
         }
         // Returns true for every item id, including ids that neither branch handles.

@@ -2,6 +2,8 @@ package app.ui.menu;
 
 import android.content.res.Resources;
 
+import app.util2.AppUtils;
+
 import com.seldara.yedw.databinding.ViewReadMenuBinding;
 import com.seldara.yedw.ui.book.read.ReadMenu;
 import com.seldara.yedw.utils.ViewExtensionsKt;
@@ -20,7 +22,7 @@ public final class DispatchRunnable implements Runnable {
         // passed in fails with a ClassCastException.
         switch (kind) {
 
-            // Pads the title bar by the value of e2.e_2.s for 15 on all four sides.
+            // Pads the title bar by 15dp on all four sides.
             case 0: {
                 ViewReadMenuBinding binding = (ViewReadMenuBinding) first;
                 ReadMenu readMenu = (ReadMenu) second;
@@ -29,11 +31,11 @@ public final class DispatchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(readMenu, "this$0");
                 // top padding also leaves room for the status bar
                 Resources resources = ViewExtensionsKt.getActivity(readMenu).getResources();
-                binding.titleBar.setPadding(e2.e_2.s(ViewExtensionsKt.getActivity(readMenu), 15),
+                binding.titleBar.setPadding(AppUtils.INSTANCE.dpToPx(ViewExtensionsKt.getActivity(readMenu), 15.0),
                         resources.getDimensionPixelSize(resources.getIdentifier("status_bar_height", "dimen", "android"))
-                                + e2.e_2.s(ViewExtensionsKt.getActivity(readMenu), 15),
-                        e2.e_2.s(ViewExtensionsKt.getActivity(readMenu), 15),
-                        e2.e_2.s(ViewExtensionsKt.getActivity(readMenu), 15));
+                                + AppUtils.INSTANCE.dpToPx(ViewExtensionsKt.getActivity(readMenu), 15.0),
+                        AppUtils.INSTANCE.dpToPx(ViewExtensionsKt.getActivity(readMenu), 15.0),
+                        AppUtils.INSTANCE.dpToPx(ViewExtensionsKt.getActivity(readMenu), 15.0));
                 break;
             }
 

@@ -20,10 +20,10 @@ public final class TextActionMenuDismissListener implements PopupWindow.OnDismis
     public final void onDismiss() {
         TextActionMenu this$0 = menu;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // With expandTextMenu off, which is the default, dismissing restores the listener and
+        // With expandTextMenu off, which is the default, dismissing restores the items and
         // shows the list again. With it on, dismissing does nothing.
         if (!PreferenceHelper.getPrefBoolean(this$0.context, "expandTextMenu", false)) {
-            this$0.callback.update(this$0.listener);
+            this$0.adapter.setItems(this$0.menuItems);
             RecyclerView recyclerView = this$0.binding.recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
             ViewExtensionsKt.visible(recyclerView);

@@ -181,7 +181,7 @@ object AppConfig {
      * The chapter's text: the stored text first, else a local book's file between the chapter's
      * offsets, else fetched from the book source (and stored).
      */
-    private suspend fun chapterContent(book: Book, chapter: BookChapter): String? {
+    suspend fun chapterContent(book: Book, chapter: BookChapter): String? {
         val stored = contentFile(book, chapter.index)
         if (stored.exists()) return stored.readText()
         if (!book.isLocalBook()) {

@@ -76,7 +76,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import np.NPFog
-import p1.ActivityHelp
+import core.ActivityTracker as ActivityHelp
 import app.util3.SignatureVerifier as SignChecker
 import app.util3.getPrefBoolean
 import app.util3.getPrefString
@@ -94,7 +94,8 @@ import v1.BookSync
 import v1.ReadRecorder
 import app.ui.menu.InterstitialAdListener
 import app.ui.menu.NativeAdListener
-import z1.accentColor
+import theme.accentColor
+import log.Logger
 
 class ReadBookActivity : FullBaseReadBookActivity(),
         View.OnTouchListener,
@@ -111,7 +112,7 @@ class ReadBookActivity : FullBaseReadBookActivity(),
         b9.c,
         BookmarkAdapter.BookmarkAdapterListener,
         BookmarkDialog.BookmarkDialogListener,
-        ChapterListAdapter.ChapterListCallback {
+        ChapterListAdapter.Callback {
 
     var menu: Menu? = null
     private var screenOffJob: Job? = null
@@ -375,8 +376,7 @@ class ReadBookActivity : FullBaseReadBookActivity(),
                         add(2)
                     }
                 }
-                og.a_2.a.h()
-                og.a_2.a.b("fetchInsertADSMO: ")
+                Logger.debug("fetchInsertADSMO: ")
                 intSet.remove(1)
                 // Any previous interstitial is closed and destroyed before a new one replaces it.
                 if (interstitialAd != null){
@@ -385,7 +385,7 @@ class ReadBookActivity : FullBaseReadBookActivity(),
                 }
                 interstitialAd = UnifiedInterstitialAD(this, "YOUR_INTERSTITIAL_POS_ID", InterstitialAdListener(this))
                 interstitialAd!!.setNegativeFeedbackListener { }
-                interstitialAd!!.setMediaListener(ed.m_2())
+                interstitialAd!!.setMediaListener(InterstitialAdListener(this))
                 interstitialAd!!.loadAD()
             }
         }
@@ -448,7 +448,7 @@ class ReadBookActivity : FullBaseReadBookActivity(),
             val sysScreenOffTime = runCatching {
                 Settings.System.getInt(contentResolver, Settings.System.SCREEN_OFF_TIMEOUT)
             }.onFailure {
-                og.a_2.a.c(it)
+                Logger.error(it)
             }.getOrDefault(0)
             // keepLightDuration is in milliseconds. A negative value keeps the screen on with no
             // limit. A value no longer than the system screen-off timeout hands control back to
@@ -797,7 +797,7 @@ class ReadBookActivity : FullBaseReadBookActivity(),
                 LiveEventBus.get<Boolean>("upConfig").post(false)
             }
             122 -> {
-                durConfig.setCurBg(0, "#${ce.c.u(color)}")
+                durConfig.setCurBg(0, "#${String.format("%08X", color)}")
                 // The background image must be rebuilt from the new colour before the layout is
                 // refreshed.
                 ReadBookConfig.upBg()
@@ -1134,12 +1134,15 @@ class ReadBookActivity : FullBaseReadBookActivity(),
     /**
      * Saving a bookmark also puts the book on the shelf and sets the result.
      */
-    override fun upBookmark(editPos: Int, bookmark: Bookmark) {
+    override fun onBookmarkSaved(position: Int, bookmark: Bookmark) {
         if (AppConfig.book != null) {
             AppConfig.inBookshelf = true
             binding.readMenu.setShelf(AppConfig.inBookshelf)
             setResult(RESULT_OK)
         }
+    }
+
+    override fun onPositionDeleted(position: Int) {
     }
 
     override fun openChapter(chapter: BookChapter) {
@@ -1307,6 +1310,14 @@ class ReadBookActivity : FullBaseReadBookActivity(),
         ReadRecorder.stop(this)
         nativeExpressAdView?.destroy()
         interstitialAd?.destroy()
+    }
+
+    companion object {
+        const val REQUEST_CODE_RESERVED = 0
+
+        /** Tells the open reader that the read style changed: it lays the content out again. */
+        @JvmStatic
+        fun postUpConfig() = LiveEventBus.get<Boolean>("upConfig").post(true)
     }
 
 }

@@ -9,20 +9,21 @@ import android.view.View
 import android.view.animation.Animation
 import android.widget.FrameLayout
 import com.seldara.yedw.model.AppConfig
+import androidx.appcompat.app.AppCompatActivity
 import com.seldara.yedw.App
+import com.seldara.yedw.base.BaseActivity
 import com.seldara.yedw.data.entities.Book
 import com.seldara.yedw.databinding.ViewReadMenuBinding
 import com.seldara.yedw.help.ThemeConfig
 import com.seldara.yedw.utils.findActivity
-import com.seldara.yedw.utils.hide
+import com.seldara.yedw.utils.invisible
+import com.seldara.yedw.utils.visible
 import com.dongnan.novel.R
 import com.umeng.analytics.MobclickAgent
 import app.about.ui.SecondaryClickListener
 import app.listeners.ActionClickListener
 import app.listeners.ClickDispatcher
 import app.listeners.ClickDispatcher2
-import listeners.MenuItemClickListener
-import listeners.FragmentClickListener
 import app.listeners2.MenuClickListener
 import app.ui.listeners2.ViewClickHandler
 import app.ui.listeners2.SwitchClickListener
@@ -37,7 +38,7 @@ import helper.AnimationHelper
 import helper.ColorUtils
 import app.util3.getPrefBoolean
 import theme.StatusBarHelper
-import theme.color.ThemeColorUtils
+import theme.ThemeColorUtils
 import theme.ColorStateListBuilder
 import core.AppSettings
 
@@ -106,9 +107,9 @@ class ReadMenu(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
 
         binding.ivBack.setOnClickListener(SecondaryClickListener(this, 6))
         binding.ivSearch.setOnClickListener(ActionClickListener(this, 6))
-        binding.ivMore.setOnClickListener(MenuItemClickListener(this, 5))
+        binding.ivMore.setOnClickListener { showPopupMenu(this) }
 
-        binding.llNight.setOnClickListener(FragmentClickListener(this, 5))
+        binding.llNight.setOnClickListener { toggleNightMode(this) }
 
         binding.llCatalog.setOnClickListener(ViewClickHandler(this, 3))
         binding.llAloud.setOnClickListener(SwitchClickListener(this, 4))
@@ -143,12 +144,12 @@ class ReadMenu(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
     }
 
     fun showMenus() {
-        this.hide()
-        binding.slTop.hide()
-        binding.slBottom.hide()
+        this.visible()
+        binding.slTop.visible()
+        binding.slBottom.visible()
         binding.slTop.startAnimation(menuTopIn)
         binding.slBottom.startAnimation(menuBottomIn)
-        callBack.onShowMenu()
+        callBack.onMenuShow()
         AppConfig.javaClass
         val appConfig = AppConfig
     }
@@ -163,6 +164,41 @@ class ReadMenu(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
         }
     }
 
+    fun runMenuIn() = showMenus()
+
+    fun runMenuOut(hide: (() -> Unit)? = null) = hideMenus(hide)
+
+    fun hideMenu(hide: (() -> Unit)?) = hideMenus(hide)
+
+    fun runAfterMenuHidden(hide: (() -> Unit)?) = hideMenus(hide)
+
+    /** The book's name and the current chapter's title in the top bar. */
+    fun upBookView() {
+        binding.tvBookName.text = AppConfig.book?.name
+        binding.tvChapterName.text = AppConfig.curTextChapter?.title
+    }
+
+    /** The listen entry shows as selected while read aloud plays (state 1). */
+    fun upAloudState(state: Int) {
+        binding.llAloud.isSelected = state == 1
+    }
+
+    fun upMenuState() {
+        upBookView()
+        binding.ivNight.setImageResource(if (AppSettings.isNightMode) R.drawable.ic_daytime_read else R.drawable.ic_night_read)
+    }
+
+    /** Ends the out animation: the menu hides, and the action waiting on it runs. */
+    fun onMenuHidden() {
+        this.invisible()
+        binding.slTop.invisible()
+        binding.slBottom.invisible()
+        cnaShowMenu = false
+        callBack.onMenuHide()
+        hideCallback?.invoke()
+        hideCallback = null
+    }
+
     fun dismissPopup() {
         // A null popup fails this check, so the call is a no-op.
         if (menuPopup?.isShowing == true) {
@@ -171,35 +207,36 @@ class ReadMenu(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
         }
     }
 
+    /** What the menu's entries open; the reading screen implements it. */
     interface CallBack {
-        fun openSearch()
-        fun openReadAloud()
-        fun openSetting()
-        fun openBookSource()
-        fun openBrightness()
-        fun openCatalog()
-        fun openBookmark()
-        fun openProgress()
-        fun toggleAutoPage()
-        fun showSetting()
+        fun openSearchActivity(searchWord: String?)
+        fun onClickReadAloud()
+        fun showReadStyle()
+        fun openReadLight()
+        fun openChapterList()
+        fun showReadProgress()
         fun finish()
-        fun onChangeSource()
-        fun onMenuOpen()
-        fun onShowMenu()
-        fun onNightModeChanged()
-        fun onSourceSelected(selectedSourceName: String)
-
-        fun onBookChanged(book: Book)
+        fun changeSource()
+        fun addBookmark()
+        fun openAllBookmark()
+        fun refreshContent()
+        fun openChapterJump()
+        fun openExtraMenu()
+        fun openMenuDialog()
+        fun openBookInfoActivity(book: Book)
+        fun upSystemUi()
+        fun onMenuShow()
+        fun onMenuHide()
     }
 
     companion object {
         const val defaultValue: Int = 0
+        const val DEFAULT_VALUE: Int = defaultValue
 
         fun toggleNightMode(menu: ReadMenu) {
             // Flipped before applyTheme so the theme and the analytics event both see the new
             // mode.
             AppSettings.isNightMode = !AppSettings.isNightMode
-            ThemeConfig.themeKey
             ThemeConfig.applyTheme(menu.context)
             if (AppSettings.isNightMode) {
                 MobclickAgent.onEvent(App.instance!!, "NIGHT_MODE_READ", "Night")
@@ -207,16 +244,14 @@ class ReadMenu(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
                 MobclickAgent.onEvent(App.instance!!, "NIGHT_MODE_READ", "Day")
             }
 
-            menu.callBack.onNightModeChanged()
+            menu.upMenuState()
         }
 
         fun showPopupMenu(menu: ReadMenu) {
-            val activity = menu.findActivity()
-            // Throws ClassCastException unless the host is a ReadBookActivity.
-            val rebookMenuExclusion = (menu.findActivity() as ReadBookActivity).sourceChangePending
+            val activity = menu.findActivity() as AppCompatActivity
             val menuCallback = PopupMenuCallback(menu)
             // A new popup is built on each call and replaces the previous reference.
-            menu.menuPopup = ToolbarMenuPopup(activity, rebookMenuExclusion, menuCallback)
+            menu.menuPopup = ToolbarMenuPopup(activity, AppSettings.isNightMode, menuCallback)
 
             val menuPopup = menu.menuPopup!!
             menuPopup.setOnDismissListener(ReadMenuDismissListener(menu))
@@ -239,18 +274,21 @@ class ReadMenu(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
                         )
                     }
 
-                    // Reported only when the popup was actually shown in this call.
-                    menu.callBack.onMenuOpen()
+                    // The page dims only when the popup was actually shown in this call.
+                    (activity as BaseActivity<*>).dimBackground()
                 }
             }
         }
 
+        @JvmStatic
         fun closeActivity(menu: ReadMenu) {
             menu.callBack.finish()
         }
 
+        /** The popup closed: the page is no longer dimmed. */
+        @JvmStatic
         fun notifyMenuOpened(menu: ReadMenu) {
-            menu.callBack.onMenuOpen()
+            (menu.findActivity() as? BaseActivity<*>)?.onPopupDismissed()
         }
 
         fun callBackOf(menu: ReadMenu): CallBack {

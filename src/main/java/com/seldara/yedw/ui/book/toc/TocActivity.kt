@@ -21,6 +21,9 @@ class TocActivity : VMFullBaseActivity<ActivityChapterListBinding, TocViewModel>
         ActivityChapterListBinding.inflate(layoutInflater)
     }
     private var isAscending = true
+    /** Cleared when the book is listed in "daoxuBook" (its list reads in reverse). */
+    @JvmField
+    var initialized = true
 
     companion object {
         const val defaultState = 0

@@ -1,0 +1,45 @@
+package readmenu
+
+import app.ui.dialog.EditDialog
+import app.ui.menu.ToolbarMenuActions
+import app.util3.PreferenceHelper
+import app.util3.showDialogFragment
+import com.seldara.yedw.model.AppConfig
+import com.seldara.yedw.ui.book.read.CacheRangeDialogListener
+import com.seldara.yedw.ui.book.read.ContentEditDialog
+import com.seldara.yedw.ui.book.read.ReadBookActivity
+import com.seldara.yedw.ui.book.read.ReadMenu
+import com.seldara.yedw.utils.findActivity
+
+/** The more popup's rows, each handed to the reading screen. */
+class PopupMenuCallback(private val menu: ReadMenu) : ToolbarMenuActions {
+    private val callBack get() = ReadMenu.callBackOf(menu)
+    private val activity get() = menu.findActivity() as ReadBookActivity
+
+    override fun onAbout() {
+        AppConfig.book?.let { callBack.openBookInfoActivity(it) }
+    }
+
+    override fun onISB() = callBack.changeSource()
+
+    /** Caches a chapter range, first to last chapter offered. */
+    override fun onDownloadAll() {
+        val book = AppConfig.book ?: return
+        val dialog = EditDialog(activity, "1", book.totalChapterNum.toString())
+        dialog.listener = CacheRangeDialogListener(activity, book)
+        dialog.show()
+    }
+
+    override fun onEditMain() {
+        activity.showDialogFragment(ContentEditDialog())
+    }
+
+    override fun onHeaderRight() = callBack.refreshContent()
+
+    override fun onFemale() = callBack.addBookmark()
+
+    override fun onShare() {
+        val book = AppConfig.book ?: return
+        PreferenceHelper.shareText(activity, "${book.name} ${book.author}", book.name)
+    }
+}
