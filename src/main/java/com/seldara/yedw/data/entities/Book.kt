@@ -43,6 +43,9 @@ data class Book(
     @Ignore
     var recommend: Boolean = false
 
+    /** The reader re-divides this book's text into paragraphs (its menu item's check). */
+    var reSegment: Boolean = false
+
     fun isLocalBook(): Boolean = origin == LOCAL_TAG
 
     fun isLocalTxt(): Boolean = isLocalBook() && bookUrl.endsWith(".txt", true)

@@ -227,6 +227,12 @@ class ReadMenu(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
         fun upSystemUi()
         fun onMenuShow()
         fun onMenuHide()
+        fun autoPageStop()
+        fun upInBookshelf()
+        fun upPageAnim()
+        fun curPageIndex(): Int
+        fun currentBook(): Book?
+        fun isLocalBook(): Boolean
     }
 
     companion object {
