@@ -132,6 +132,12 @@ object AppConfig {
         loadContent(resetPageOffset = true, success = success)
     }
 
+    /** Reads the open book aloud from the current page; [play] false only prepares. */
+    fun readAloud(play: Boolean = true) {
+        book ?: return
+        b2.ReadAloud.play(App.instance, play)
+    }
+
     fun curPageChanged() {
         callBack?.pageChanged()
     }
