@@ -32,8 +32,8 @@ class ImportSourceCallback(
      * Picker options are mode 1, offering only .txt or .json files. It holds no state, so one
      * shared object serves every launch.
      */
-    object FileImportOptions : (HandleFileContract.Options) -> Unit {
-        override fun invoke(options: HandleFileContract.Options) {
+    object FileImportOptions : (HandleFileContract.LaunchOptions) -> Unit {
+        override fun invoke(options: HandleFileContract.LaunchOptions) {
             options.mode = 1
             options.extensions = arrayOf("txt", "json")
         }

@@ -10,7 +10,7 @@ import com.umeng.analytics.MobclickAgent
 
 class SourceAdapterCallback(
     private val activity: BookSourceActivity
-) : BookNewSourceAdapter.Callback {
+) : BookNewSourceAdapter.CallBack {
 
     /**
      * Posts selected and total counts under "SELECTION_SIZE" and the enabled count under
@@ -20,7 +20,7 @@ class SourceAdapterCallback(
         val selSize = activity.adapter!!.getSelection().size
         val totalSize = activity.adapter!!.itemCount
         val bean = SeletionBean(totalSize, selSize)
-        LiveEventBus.get("SELECTION_SIZE").post(bean)
+        LiveEventBus.get<SeletionBean>("SELECTION_SIZE").post(bean)
 
         val enableSize: Int =
             activity.adapter!!.getSelection().size
@@ -28,8 +28,8 @@ class SourceAdapterCallback(
             activity.adapter!!.itemCount
         // Counts enabled sources across the whole list, not just the selection: 3 enabled out of
         // 10 posts 3.
-        val allSize = activity.adapter!!.sourceList.count { it.enabled }
-        LiveEventBus.get("ENABLE_SIZE").post(allSize)
+        val allSize = activity.adapter!!.sources.count { it.enabled }
+        LiveEventBus.get<Int>("ENABLE_SIZE").post(allSize)
     }
 
     /**
@@ -38,21 +38,25 @@ class SourceAdapterCallback(
      */
     override fun onTopSettingClick(bookSource: BookSource) {
         MobclickAgent.onEvent(App.instance!!, "TOP_SETTING_SHUYUAN")
-        activity.viewModel.value.topSource(bookSource)
+        activity.viewModel.topSource(bookSource)
         activity.adapter!!.notifyItemChanged(
-            activity.adapter!!.sourceList.indexOf(bookSource)
+            activity.adapter!!.sources.indexOf(bookSource)
         )
     }
 
+    override fun onEnabledChanged(bookSource: BookSource) {
+        activity.viewModel.update(bookSource)
+    }
+
     override fun onSourceDelete(bookSource: BookSource) {
-        activity.viewModel.value.deleteSource(bookSource)
+        activity.viewModel.deleteSource(bookSource)
     }
 
     override fun onBottomSettingClick(bookSource: BookSource) {
         MobclickAgent.onEvent(App.instance!!, "BOTTOM_SETTING_SHUYUAN")
-        activity.viewModel.value.bottomSource(bookSource)
+        activity.viewModel.bottomSource(bookSource)
         activity.adapter!!.notifyItemChanged(
-            activity.adapter!!.sourceList.indexOf(bookSource)
+            activity.adapter!!.sources.indexOf(bookSource)
         )
     }
 }

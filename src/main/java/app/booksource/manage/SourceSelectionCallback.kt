@@ -32,7 +32,7 @@ class SourceSelectionCallback(
                 adapter.selected.remove(source)
             }
             adapter.notifyItemChanged(position, bundleOf(Pair("selected", null)))
-            adapter.callback.onSelectionChanged()
+            adapter.callback.postSelectionCounts()
             return true
         }
         return false

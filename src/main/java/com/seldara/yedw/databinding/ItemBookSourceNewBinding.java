@@ -1,6 +1,8 @@
 package com.seldara.yedw.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -8,10 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.dongnan.novel.R;
 import com.seldara.yedw.widget.SwitchButton;
 
 /**
- * Binding with no inflate method; the caller supplies every view, and each one is declared
+ * Binding of item_book_source_new (a book source row of the manage list); each view is declared
  * non-null.
  */
 public final class ItemBookSourceNewBinding implements ViewBinding {
@@ -52,5 +55,14 @@ public final class ItemBookSourceNewBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemBookSourceNewBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_book_source_new, parent, false);
+    if (attachToParent) parent.addView(root);
+    return new ItemBookSourceNewBinding((RelativeLayout) root, root.findViewById(R.id.first_image),
+        root.findViewById(R.id.second_image), root.findViewById(R.id.switch_button),
+        root.findViewById(R.id.first_text), root.findViewById(R.id.second_text));
   }
 }

@@ -23,7 +23,7 @@ import java.util.concurrent.Executors
  * and keeps the books of the same name whose author holds the book's author; screen filters them
  * by source name or latest chapter.
  */
-class ChangeBookSourceViewModel(application: Application) : BaseViewModel(application) {
+open class ChangeBookSourceViewModel(application: Application) : BaseViewModel(application) {
 
     @JvmField
     val searchStateData = MutableLiveData<Boolean>()

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
-import model.AudioServiceHelper
+import app.model.AudioServiceHelper
 import com.seldara.yedw.data.entities.Book
 
 class AudioInfoActivityResult : ActivityResultContract<Book, Intent?>() {

@@ -26,12 +26,13 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.log.AppLog
 import utils.compareText
-import utils.showToast
+import app.util3.ToastUtils.showToast
 
 class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceBinding, BookSourceViewModel>() {
 
     private var snackbar: Snackbar? = null
-    private var adapter: BookNewSourceAdapter? = null
+    @JvmField
+    var adapter: BookNewSourceAdapter? = null
     private var searchJob: Job? = null
 
     override val viewModel by viewModels<BookSourceViewModel>()
@@ -52,7 +53,7 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceBinding, BookSou
         viewModel.importSource(it, this)
     }
 
-    private val fileLauncher = registerForActivityResult(HandleFileContract()) { result ->
+    val fileLauncher = registerForActivityResult(HandleFileContract()) { result ->
         result.uri?.let { uri ->
             viewModel.importSource(uri, this)
         }
@@ -185,7 +186,7 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceBinding, BookSou
                     sources = it
                     // Non-null because setupViews assigns the adapter before its first
                     // upBookSource call.
-                    adapter!!.list = sources
+                    adapter!!.sources = sources
                     adapter!!.notifyDataSetChanged()
                     delay(500)
                 }
