@@ -21,6 +21,9 @@ object AudioServiceHelper {
     @JvmField
     var book: Book? = null
 
+    /** Whether the playing book is on the shelf (the book info screen opened from the player reads it). */
+    var inBookShelf = false
+
     private var player: MediaPlayer? = null
     private var playerBookUrl: String? = null
     private var speed = 1f
