@@ -3,28 +3,34 @@ package app.booksource.manage
 import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.BookSource
 import com.seldara.yedw.ui.book.source.manage.BookSourceDaoRuFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.conflate
 import app.log.AppLog
-import app.util3.TextNormalizer
+import utils.compareText
 
-class UpBookSourceFlow(private val searchKey:String?,private val fragment: BookSourceDaoRuFragment) {
+class UpBookSourceFlow(private val searchKey:String?,private val fragment: BookSourceDaoRuFragment) :
+    suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = upBookSource()
+
     suspend fun upBookSource() {
-        MappedSourceFlow(ed.i_2.t(when {
+        MappedSourceFlow((when {
             // A null or empty key loads the full list; otherwise the key is wrapped in % for a
             // substring match.
             searchKey.isNullOrEmpty() -> appDb.bookSourceDao.flowAll()
             else -> appDb.bookSourceDao.flowSearch("%${searchKey}%")
-        }), fragment)
+        }).conflate(), fragment)
             .catch {
                 // Only errors raised upstream, in the query or the sorting, land here; the flow
                 // then completes, so the list stops updating until upBookSource is called again.
-                AppLog.instance.append("书源界面更新书源出错",it)
+                AppLog.append("书源界面更新书源出错",it)
             }
             .collect{
-                fragment.adapter.setItems(it, fragment.adapter.diffItemCallback)
+                fragment.adapter.setItems(it)
                 // Collect suspends for 500 ms before taking the next list, so bursts of database
                 // changes redraw the list at most about twice a second.
                 delay(500)
@@ -38,7 +44,7 @@ class UpBookSourceFlow(private val searchKey:String?,private val fragment: BookS
             // back to name order.
             var c = -o1.enabled.compareTo(o2.enabled)
             if (c == 0) {
-                c = TextNormalizer.compare(o1.bookSourceName, o2.bookSourceName)
+                c = compareText(o1.bookSourceName, o2.bookSourceName)
             }
             return c
         }
@@ -46,7 +52,7 @@ class UpBookSourceFlow(private val searchKey:String?,private val fragment: BookS
 
     object NameComparator : Comparator<BookSource> {
         override fun compare(o1: BookSource, o2: BookSource): Int {
-            return TextNormalizer.compare(o1.bookSourceName, o2.bookSourceName)
+            return compareText(o1.bookSourceName, o2.bookSourceName)
         }
     }
 
@@ -84,7 +90,7 @@ class UpBookSourceFlow(private val searchKey:String?,private val fragment: BookS
 
     object ReverseNameComparator : Comparator<BookSource> {
         override fun compare(o1: BookSource, o2: BookSource): Int {
-            return TextNormalizer.compare(o2.bookSourceName, o1.bookSourceName)
+            return compareText(o2.bookSourceName, o1.bookSourceName)
         }
     }
 
@@ -111,7 +117,7 @@ class UpBookSourceFlow(private val searchKey:String?,private val fragment: BookS
             // Not negated, so disabled sources come first.
             var c = o1.enabled.compareTo(o2.enabled)
             if (c == 0) {
-                c = TextNormalizer.compare(o1.bookSourceName, o2.bookSourceName)
+                c = compareText(o1.bookSourceName, o2.bookSourceName)
             }
             return c
         }

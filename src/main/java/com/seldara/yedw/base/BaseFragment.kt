@@ -3,6 +3,7 @@ package com.seldara.yedw.base
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import app.ui.dialog.TipDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -75,6 +76,13 @@ abstract class BaseFragment(layoutId: Int) : Fragment(layoutId), CoroutineScope 
     open fun loadCategories() {}
     open fun loadRecommendBooks() {}
     open fun refreshData() {}
+
+    /** A TipDialog with the two buttons' texts; the listener hears which one was tapped. */
+    fun showConfirmDialog(message: String, confirmText: String, cancelText: String, listener: TipDialog.TipActionListener) {
+        val dialog = TipDialog(requireContext(), message, confirmText, cancelText)
+        dialog.listener = listener
+        dialog.show()
+    }
 
     open fun onFirstShow() {}
     open fun onVisible() {}

@@ -46,9 +46,9 @@ public class HistoryAdapter extends RecyclerView.Adapter {
     public final class HistoryViewHolder extends RecyclerView.ViewHolder {
         public HistoryViewHolder(View itemView) {
             super(itemView);
-            TextView tv_book_select = itemView.findViewById(np.NPFog.d(R.MenuIds.tv_book_select));
-            NiceImageView material_timepicker_cancel_button = itemView.findViewById(np.NPFog.d(R.MenuIds.material_timepicker_cancel_button));
-            LinearLayout lineLayout = itemView.findViewById(np.NPFog.d(R.MenuIds.lin2));
+            TextView tv_book_select = itemView.findViewById(np.NPFog.d(R.id.tv_book_select));
+            NiceImageView material_timepicker_cancel_button = itemView.findViewById(np.NPFog.d(R.id.material_timepicker_cancel_button));
+            LinearLayout lineLayout = itemView.findViewById(np.NPFog.d(R.id.lin2));
         }
     }
 

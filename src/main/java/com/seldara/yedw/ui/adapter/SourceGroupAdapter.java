@@ -96,11 +96,11 @@ public class SourceGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // bottom, and others 10 dp. In a one-row list the first branch wins, so the bottom
             // stays 10 dp.
             if (position == 0) {
-                groupHolder.itemView.setPadding(AppUtils.dpToPx(activity, 27), AppUtils.dpToPx(activity, 38), AppUtils.dpToPx(activity, 27), AppUtils.dpToPx(activity, 10));
+                groupHolder.itemView.setPadding(AppUtils.INSTANCE.dpToPx(activity, 27), AppUtils.INSTANCE.dpToPx(activity, 38), AppUtils.INSTANCE.dpToPx(activity, 27), AppUtils.INSTANCE.dpToPx(activity, 10));
             } else if (position == visibleItems.size() - 1) {
-                groupHolder.itemView.setPadding(AppUtils.dpToPx(activity, 27), AppUtils.dpToPx(activity, 10), AppUtils.dpToPx(activity, 27), AppUtils.dpToPx(activity, 38));
+                groupHolder.itemView.setPadding(AppUtils.INSTANCE.dpToPx(activity, 27), AppUtils.INSTANCE.dpToPx(activity, 10), AppUtils.INSTANCE.dpToPx(activity, 27), AppUtils.INSTANCE.dpToPx(activity, 38));
             } else {
-                groupHolder.itemView.setPadding(AppUtils.dpToPx(activity, 27), AppUtils.dpToPx(activity, 10), AppUtils.dpToPx(activity, 27), AppUtils.dpToPx(activity, 10));
+                groupHolder.itemView.setPadding(AppUtils.INSTANCE.dpToPx(activity, 27), AppUtils.INSTANCE.dpToPx(activity, 10), AppUtils.INSTANCE.dpToPx(activity, 27), AppUtils.INSTANCE.dpToPx(activity, 10));
             }
 
             //设置标题
@@ -181,11 +181,11 @@ public class SourceGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Content rows are indented to 52 dp on the left and 37 dp on the right. The top and
             // bottom follow the same first and last rule as group rows.
             if (position == 0) {
-                groupHolder.itemView.setPadding(AppUtils.dpToPx(activity, 52), AppUtils.dpToPx(activity, 38), AppUtils.dpToPx(activity, 37), AppUtils.dpToPx(activity, 10));
+                groupHolder.itemView.setPadding(AppUtils.INSTANCE.dpToPx(activity, 52), AppUtils.INSTANCE.dpToPx(activity, 38), AppUtils.INSTANCE.dpToPx(activity, 37), AppUtils.INSTANCE.dpToPx(activity, 10));
             } else if (position == visibleItems.size() - 1) {
-                groupHolder.itemView.setPadding(AppUtils.dpToPx(activity, 52), AppUtils.dpToPx(activity, 10), AppUtils.dpToPx(activity, 37), AppUtils.dpToPx(activity, 38));
+                groupHolder.itemView.setPadding(AppUtils.INSTANCE.dpToPx(activity, 52), AppUtils.INSTANCE.dpToPx(activity, 10), AppUtils.INSTANCE.dpToPx(activity, 37), AppUtils.INSTANCE.dpToPx(activity, 38));
             } else {
-                groupHolder.itemView.setPadding(AppUtils.dpToPx(activity, 52), AppUtils.dpToPx(activity, 10), AppUtils.dpToPx(activity, 37), AppUtils.dpToPx(activity, 10));
+                groupHolder.itemView.setPadding(AppUtils.INSTANCE.dpToPx(activity, 52), AppUtils.INSTANCE.dpToPx(activity, 10), AppUtils.INSTANCE.dpToPx(activity, 37), AppUtils.INSTANCE.dpToPx(activity, 10));
             }
             groupHolder.titleView.setText((CharSequence) visibleItems.get(groupHolder.getAdapterPosition()));
 
@@ -213,9 +213,9 @@ public class SourceGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public SourceGroupHolder(View itemView) {
             super(itemView);
             titleView = itemView.findViewById(np.NPFog.d(2131363556));
-            checkIcon = itemView.findViewById(np.NPFog.d(R.MenuIds.divider));
-            arrowIcon = itemView.findViewById(np.NPFog.d(R.MenuIds.enterAlwaysCollapsed));
-            container = itemView.findViewById(np.NPFog.d(R.MenuIds.lin2));
+            checkIcon = itemView.findViewById(np.NPFog.d(R.id.divider));
+            arrowIcon = itemView.findViewById(np.NPFog.d(R.id.enterAlwaysCollapsed));
+            container = itemView.findViewById(np.NPFog.d(R.id.lin2));
         }
     }
 
@@ -226,7 +226,7 @@ public class SourceGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public SourceGroupContentHolder(@NonNull View itemView) {
             super(itemView);
             titleView = itemView.findViewById(np.NPFog.d(2131363556));
-            LinearLayout lineLayout = itemView.findViewById(np.NPFog.d(R.MenuIds.lin2));
+            LinearLayout lineLayout = itemView.findViewById(np.NPFog.d(R.id.lin2));
         }
     }
 

@@ -5,7 +5,8 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.booksource.manage.UpBookSourceFlow
-import listeners.ViewClickListener
+import androidx.fragment.app.Fragment
+import coroutine.AppScope as Coroutine
 import app.ui.dialog.TipDialog
 import recycler.DragSelectTouchHelper
 import com.seldara.yedw.utils.viewbindingdelegate.viewBinding
@@ -30,15 +31,15 @@ import kotlinx.coroutines.launch
  */
 class BookSourceDaoRuFragment : BaseFragment(R.layout.fragment_neizhi),
     BookSourceAdapter.CallBack {
-    val binding by viewBinding { FragmentNeizhiBinding.bind(it.requireView()) }
+    val binding by viewBinding { fragment: Fragment -> FragmentNeizhiBinding.bind(fragment.requireView()) }
     val viewModel by activityViewModels<BookSourceViewModel>()
     val adapter by lazy { BookSourceAdapter(requireActivity(), this) }
     private var snackbar: Snackbar? = null
     private var loadJob: Job? = null
 
-    private var autoRefresh = true
+    var autoRefresh = true
 
-    private var page = 1
+    var page = 1
 
     override fun initView() {
 
@@ -60,7 +61,7 @@ class BookSourceDaoRuFragment : BaseFragment(R.layout.fragment_neizhi),
 
         // Cancel any earlier load so only one flow feeds the adapter at a time.
         loadJob?.cancel()
-        loadJob = launch(block = UpBookSourceFlow(null, this, null))
+        loadJob = launch(block = UpBookSourceFlow(null, this))
 
 
     }
@@ -71,7 +72,7 @@ class BookSourceDaoRuFragment : BaseFragment(R.layout.fragment_neizhi),
         LiveEventBus.get<SeletionBean>("SELECTION_SIZE").post(SeletionBean(adapter.itemCount, adapter.selectedSources().size))
         var enabledCount = 0
         // Counts only the enabled sources currently held by the adapter.
-        adapter.items.filter { it.enabled }.forEach { enabledCount++ }
+        adapter.getItems().filter { it.enabled }.forEach { enabledCount++ }
         LiveEventBus.get<Int>("ENABLE_SIZE").post(enabledCount)
     }
 
@@ -90,7 +91,7 @@ class BookSourceDaoRuFragment : BaseFragment(R.layout.fragment_neizhi),
             else {
                 snackbar =
                     Snackbar.make(binding.rootLayout, it, Snackbar.LENGTH_INDEFINITE).apply {
-                        setAction(context.getText(R.string.cancel), ViewClickListener(this@BookSourceDaoRuFragment, 12))
+                        setAction(context.getText(R.string.cancel)) { Coroutine.cancelListener?.invoke(null) }
                         show()
                     }
 
@@ -100,7 +101,7 @@ class BookSourceDaoRuFragment : BaseFragment(R.layout.fragment_neizhi),
         observeEvent<SearchSourceBean>("UP_BOOK_SOURCE") {
             // A new keyword search replaces the running load instead of running beside it.
             loadJob?.cancel()
-            loadJob = launch(block = UpBookSourceFlow(it.keyWord, this@BookSourceDaoRuFragment, null))
+            loadJob = launch(block = UpBookSourceFlow(it.keyWord, this@BookSourceDaoRuFragment))
         }
 
 
@@ -182,7 +183,7 @@ class BookSourceDaoRuFragment : BaseFragment(R.layout.fragment_neizhi),
     }
 
 
-    override fun onNoop() {
+    fun onNoop() {
     }
 
 
@@ -195,7 +196,7 @@ class BookSourceDaoRuFragment : BaseFragment(R.layout.fragment_neizhi),
         MobclickAgent.onEvent(App.instance!!, "TOP_SETTING_SHUYUAN")
         //手动事件统计
         viewModel.topSource(bookSources)
-        adapter.notifyItemChanged(adapter.items.indexOf(bookSources))
+        adapter.notifyItemChanged(adapter.getItems().indexOf(bookSources))
     }
 
     override fun onViewCreated(view: View) {

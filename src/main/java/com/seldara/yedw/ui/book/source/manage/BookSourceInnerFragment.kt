@@ -5,10 +5,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.ItemTouchHelper
-import tasks.DeleteSourcesTask
-import tasks.DisableSourcesTask
-import tasks.EnableSourcesTask
-import tasks.RefreshSourcesTask
 import tasks.SearchSourcesTask
 import app.ui.dialog.TipDialog
 import com.seldara.yedw.App
@@ -29,7 +25,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import recycler.DragSelectTouchHelper
 
-class BookSourceInnerFragment() : BaseFragment(R.layout.fragment_neizhi), BookSourceAdapter.Callback {
+class BookSourceInnerFragment() : BaseFragment(R.layout.fragment_neizhi), BookSourceAdapter.CallBack {
 
     private var snackbar: Snackbar? = null
     val binding by viewBinding { fragment: Fragment -> FragmentNeizhiBinding.bind(fragment.requireView()) }
@@ -38,7 +34,7 @@ class BookSourceInnerFragment() : BaseFragment(R.layout.fragment_neizhi), BookSo
     /**
      * Lazy, so requireActivity() runs only on first use, after the fragment is attached.
      */
-    private val adapter by lazy { BookSourceAdapter(requireActivity(), this) }
+    val adapter by lazy { BookSourceAdapter(requireActivity(), this) }
 
     private var autoRefresh = true
     private var spanCount = 4
@@ -56,7 +52,7 @@ class BookSourceInnerFragment() : BaseFragment(R.layout.fragment_neizhi), BookSo
         // Cancel any earlier load first so an older search cannot overwrite newer results.
         loadJob?.cancel()
         // The first load runs with a null keyword.
-        loadJob = launch(SearchSourcesTask(null, this))
+        loadJob = launch(block = SearchSourcesTask(null, this))
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -77,7 +73,7 @@ class BookSourceInnerFragment() : BaseFragment(R.layout.fragment_neizhi), BookSo
             val sourceString = s.keyWord
             // A new keyword replaces the running search rather than running next to it.
             loadJob?.cancel()
-            loadJob = launch(SearchSourcesTask(sourceString, this))
+            loadJob = launch(block = SearchSourcesTask(sourceString, this))
         }
             // Bulk events carry an Int, and only a payload of 0 is acted on. Other values are
             // ignored.
@@ -92,27 +88,27 @@ class BookSourceInnerFragment() : BaseFragment(R.layout.fragment_neizhi), BookSo
 
             observeEvent<Int>("ENABLE_SELECTION") { i->
             if (i == 0)
-            viewModel.launch(EnableSourcesTask(adapter.getSelectedSources()))}
+            viewModel.enableSelection(adapter.selectedSources())}
 
             observeEvent<Int>("DISABLE_SELECTION") { i->
             if (i == 0)
-            viewModel.launch(DisableSourcesTask(adapter.getSelectedSources()))}
+            viewModel.disableSelection(adapter.selectedSources())}
 
             observeEvent<Int>("TOP_SOURCE") { i->
 
             if (i == 0)
             // The selected list is spread into varargs. An empty selection passes no sources.
-            viewModel.topSources(*adapter.getSelectedSources().toTypedArray())}
+            viewModel.topSource(*adapter.selectedSources().toTypedArray())}
 
             observeEvent<Int>("BOTTOM_SOURCE") { i->
 
             if (i == 0)
-            viewModel.bottomSources(*adapter.getSelectedSources().toTypedArray())}
+            viewModel.bottomSource(*adapter.selectedSources().toTypedArray())}
 
             observeEvent<Int>("REFRESH_SELECTION_SIZE") { i->
 
             if (i == 0)
-            updateSelectionCount()}
+            postSelectionCounts()}
 
             // The event does not say which item changed, so the whole list is redrawn.
             observeEvent<Boolean>("SOURCE_EDIT") { i->
@@ -121,47 +117,47 @@ class BookSourceInnerFragment() : BaseFragment(R.layout.fragment_neizhi), BookSo
             observeEvent<Int>("DELETE_BOOK_SOURCE") { i->
 
             if (i == 0)
-                    showTipDialog("确认删除书源？", "取消", "确定",object: TipDialog.TipActionListener {
+                    showConfirmDialog("确认删除书源？", "取消", "确定",object: TipDialog.TipActionListener {
                         override fun onConfirm(dialog: TipDialog) {
                             dialog.dismiss()
                         }
                         override fun onCancel(dialog: TipDialog) {
                             MobclickAgent.onEvent(App.instance!!, "ALL_DELETE_SHUYUAN")
                             dialog.dismiss()
-                            viewModel.launch(DeleteSourcesTask(*adapter.getSelectedSources().toTypedArray()))
+                            viewModel.delete(*adapter.selectedSources().toTypedArray())
                         }})
         }}
 
 
-    override fun updateSelectionCount() {
+    override fun postSelectionCounts() {
         // Posts the selected count and the total count. For example, 3 of 10 items selected posts
         // (3, 10).
-        val temp = SeletionBean(adapter.getItemCount(), adapter.getSelectedSources().size)
-        LiveEventBus.get("SELECTION_SIZE").post(temp)
+        val temp = SeletionBean(adapter.getItemCount(), adapter.selectedSources().size)
+        LiveEventBus.get<SeletionBean>("SELECTION_SIZE").post(temp)
 
         // Counts the enabled entries in adapter.sources. For example, enabled flags true, false,
         // true post 2, and an empty list posts 0.
         var enble = 0
-        for (x in adapter.sources) {
+        for (x in adapter.getItems()) {
             if (x.enabled) {
                 ++enble
             }
         }
-        LiveEventBus.get("ENABLE_SIZE").post(enble)
+        LiveEventBus.get<Int>("ENABLE_SIZE").post(enble)
     }
 
-    override fun onRefresh() {
-        viewModel.launch(RefreshSourcesTask())
+    fun onRefresh() {
+        viewModel.refresh()
     }
 
-    override fun onSourceTop(source: BookSource) {
+    override fun topSource(source: BookSource) {
         MobclickAgent.onEvent(App.instance!!, "TOP_SETTING_SHUYUAN")
-        viewModel.topSources(source)
-        adapter.notifyItemChanged(adapter.sources.indexOf(source))
+        viewModel.topSource(source)
+        adapter.notifyItemChanged(adapter.getItems().indexOf(source))
     }
 
     override fun update(vararg bookSource: BookSource) {
-        this.viewModel.updateSources(*bookSource)
+        this.viewModel.update(*bookSource)
     }
 
     override fun onFragmentCreated(view: View) {}

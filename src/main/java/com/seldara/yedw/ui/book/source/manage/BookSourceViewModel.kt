@@ -5,7 +5,9 @@ import android.content.Context
 import android.net.Uri
 import android.widget.Toast
 import com.google.gson.GsonBuilder
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.seldara.yedw.base.BaseViewModel
+import com.seldara.yedw.data.bean.SearchSourceBean
 import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.BookSource
 import com.seldara.yedw.model.analyzeRule.AnalyzeUrl
@@ -29,6 +31,11 @@ class BookSourceViewModel(application: Application) : BaseViewModel(application)
             sources.forEach { it.customOrder = ++order }
             appDb.bookSourceDao.insert(*sources)
         }
+    }
+
+    /** The source lists load again from the stored sources (UP_BOOK_SOURCE with no key). */
+    fun refresh() {
+        LiveEventBus.get<SearchSourceBean>("UP_BOOK_SOURCE").post(SearchSourceBean())
     }
 
     fun update(vararg sources: BookSource) {
