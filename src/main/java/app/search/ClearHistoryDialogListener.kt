@@ -14,7 +14,7 @@ class ClearHistoryDialogListener(private val activity: SearchActivity) : TipDial
         dialog.dismiss()
         // Needs App.instance set, or the !! throws.
         MobclickAgent.onEvent(com.seldara.yedw.App.instance!!, "ALL_HISTORICAL_RECORDS_DELETE")
-        activity.viewModelDelegate.value.execute(block = ClearHistory(null))
+        activity.viewModel.execute(block = ClearHistory())
     }
 
     override fun onCancel(dialog: TipDialog) {

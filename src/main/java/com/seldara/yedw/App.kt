@@ -57,7 +57,9 @@ class App : BaseApp(), LifecycleObserver {
 
     private val mHandler = Handler(Looper.getMainLooper())
 
+    @JvmField
     var checked = false
+    @JvmField
     var enabled = false
     @JvmField
     var versionCode = 0

@@ -39,7 +39,7 @@ import com.seldara.yedw.utils.showView
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import theme.ColorStateListBuilder
-import theme.ThemeConfig.ThemeColorUtils
+import theme.ThemeColorUtils
 
 class ResultActivity : VMFullBaseActivity<ActivityBookResultBinding, SearchViewModel>(),
 	BookAdapter.BookClickListener, HistoryKeyAdapter.HistoryKeyClickListener, SearchAdapter.SearchItemClickListener {
@@ -102,7 +102,7 @@ class ResultActivity : VMFullBaseActivity<ActivityBookResultBinding, SearchViewM
 		// Converts 5dp to pixels, rounded to the nearest pixel. At density 3.0 this is 15.5,
 		// truncated to 15px.
 		val width = (5 * resources.displayMetrics.density + 0.5f).toInt()
-		RecyclerViewUtils.addSpacing(0, 0, width, binding.recyclerView)
+		RecyclerViewUtils.addItemSpacing(0, 0, width, binding.recyclerView)
 		val edgeColor = ThemeColorUtils.edgeColor(this)
 		binding.recyclerView.setEdgeEffectColor(edgeColor)
 		binding.recyclerView.layoutManager = LinearLayoutManager(this)

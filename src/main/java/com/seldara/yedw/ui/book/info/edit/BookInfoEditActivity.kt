@@ -26,7 +26,9 @@ class BookInfoEditActivity : VMFullBaseActivity<ActivityBookInfoEditBinding, Boo
 
     override val viewModel by viewModels<BookInfoEditViewModel>()
 
-    private val selectCover = registerForActivityResult(SelectImageContract(), DialogResultDispatcher(this, 3))
+    private val coverResult = DialogResultDispatcher(this, 3)
+
+    private val selectCover = registerForActivityResult(SelectImageContract()) { coverResult.onActivityResult(it) }
 
     override fun initView(savedInstanceState: Bundle?) {
         viewModel.bookData.observe(this) { upView(it) }
