@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.conflate
 import app.log.AppLog
-import utils.compareText
+import app.util3.TextNormalizer
 
 class UpBookSourceFlow(private val searchKey:String?,private val fragment: BookSourceDaoRuFragment) :
     suspend (CoroutineScope) -> Unit {
@@ -44,7 +44,7 @@ class UpBookSourceFlow(private val searchKey:String?,private val fragment: BookS
             // back to name order.
             var c = -o1.enabled.compareTo(o2.enabled)
             if (c == 0) {
-                c = compareText(o1.bookSourceName, o2.bookSourceName)
+                c = TextNormalizer.compare(o1.bookSourceName, o2.bookSourceName)
             }
             return c
         }
@@ -52,7 +52,7 @@ class UpBookSourceFlow(private val searchKey:String?,private val fragment: BookS
 
     object NameComparator : Comparator<BookSource> {
         override fun compare(o1: BookSource, o2: BookSource): Int {
-            return compareText(o1.bookSourceName, o2.bookSourceName)
+            return TextNormalizer.compare(o1.bookSourceName, o2.bookSourceName)
         }
     }
 
@@ -90,7 +90,7 @@ class UpBookSourceFlow(private val searchKey:String?,private val fragment: BookS
 
     object ReverseNameComparator : Comparator<BookSource> {
         override fun compare(o1: BookSource, o2: BookSource): Int {
-            return compareText(o2.bookSourceName, o1.bookSourceName)
+            return TextNormalizer.compare(o2.bookSourceName, o1.bookSourceName)
         }
     }
 
@@ -117,7 +117,7 @@ class UpBookSourceFlow(private val searchKey:String?,private val fragment: BookS
             // Not negated, so disabled sources come first.
             var c = o1.enabled.compareTo(o2.enabled)
             if (c == 0) {
-                c = compareText(o1.bookSourceName, o2.bookSourceName)
+                c = TextNormalizer.compare(o1.bookSourceName, o2.bookSourceName)
             }
             return c
         }

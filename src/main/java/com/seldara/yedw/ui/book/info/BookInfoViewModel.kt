@@ -5,6 +5,8 @@ import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.chapter.WebBook
+import app.ui.listeners3.AddToShelfBlock
+import app.ui.listeners3.DeleteBookBlock
 import com.seldara.yedw.base.BaseViewModel
 import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.Book
@@ -88,18 +90,10 @@ class BookInfoViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun addToBookshelf(success: (() -> Unit)?) {
-        execute {
-            bookData.value?.let { appDb.bookDao.insert(it) }
-            inBookshelf = true
-            withContext(Dispatchers.Main) { success?.invoke() }
-        }
+        execute(block = AddToShelfBlock(this)).onSuccess { success?.invoke() }
     }
 
     fun delBook(success: (() -> Unit)?) {
-        execute {
-            bookData.value?.let { appDb.bookDao.delete(it) }
-            inBookshelf = false
-            withContext(Dispatchers.Main) { success?.invoke() }
-        }
+        execute(block = DeleteBookBlock(this, false)).onSuccess { success?.invoke() }
     }
 }
