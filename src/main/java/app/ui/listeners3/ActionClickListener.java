@@ -25,7 +25,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MobclickAgent.onEvent(app, "BOOK_JINGXUAN_SEARCH");
                 App app2 = App.instance;
                 // Search opens with an empty query.
-                SearchActivity.Companion.start(app2, "", Boolean.FALSE);
+                SearchActivity.Launcher.start(app2, "", Boolean.FALSE);
                 return;
             default:
                 App app3 = App.instance;

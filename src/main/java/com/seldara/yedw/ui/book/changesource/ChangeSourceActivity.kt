@@ -22,6 +22,10 @@ class ChangeSourceActivity :
     VMFullBaseActivity<ActivityChangeSourceBinding, ChangeBookSourceViewModel>(),
     ChangeBookSourceAdapter.Callback {
 
+    companion object {
+        const val NO_FLAGS = 0
+    }
+
     private val adapter by lazy { ChangeBookSourceAdapter(this, viewModel, this) }
 
     override fun returnResult(book: SearchBook) {

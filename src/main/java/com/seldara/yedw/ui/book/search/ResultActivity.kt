@@ -44,6 +44,10 @@ import theme.ThemeColorUtils
 class ResultActivity : VMFullBaseActivity<ActivityBookResultBinding, SearchViewModel>(),
 	BookAdapter.BookClickListener, HistoryKeyAdapter.HistoryKeyClickListener, SearchAdapter.SearchItemClickListener {
 
+	companion object {
+		const val DEFAULT_POSITION = 0
+	}
+
 	var searchJob: Job? = null
 	override val binding by lazy { ActivityBookResultBinding.inflate(layoutInflater) }
 	override val viewModel by ViewModelLazy(SearchViewModel::class, {

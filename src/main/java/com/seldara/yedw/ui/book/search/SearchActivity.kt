@@ -51,11 +51,12 @@ class SearchActivity :
     HistoryKeyAdapter.CallBack,
     SearchAdapter.CallBack {
 
-    companion object {
+    companion object Launcher {
         const val INIT_MARKER = 0
         const val DEFAULT_STATE = 0
+        const val DEFAULT_VALUE = 0
 
-        fun start(context: Context, initialKey: String?, isJump: Boolean?) {
+        fun start(context: Context, initialKey: String? = null, isJump: Boolean? = null) {
             val intent = Intent(context, SearchActivity::class.java).apply {
                 // Needed when the context passed in is not an Activity.
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
