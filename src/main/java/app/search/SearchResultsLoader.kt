@@ -15,7 +15,7 @@ class SearchResultsLoader(private val activity: ResultActivity) {
         activity.viewModel.searchResults.collect(SearchResultsFilter(activity))
     }
 
-    private class SearchResultsFilter(private val activity: ResultActivity) : FlowCollector<ArrayList<SearchBook>> {
+    class SearchResultsFilter(private val activity: ResultActivity) : FlowCollector<ArrayList<SearchBook>> {
         /**
          * Entries are removed from the passed list in place, so the adapter receives the filtered
          * list itself.
