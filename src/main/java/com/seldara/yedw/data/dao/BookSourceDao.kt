@@ -40,6 +40,10 @@ interface BookSourceDao {
     @Query("select distinct bookSourceGroup from book_sources where enabled = 1 and trim(bookSourceGroup) <> ''")
     fun flowGroupEnabled(): Flow<List<String>>
 
+    /** The group fields of all sources; each may hold several comma-separated groups. */
+    @Query("select distinct bookSourceGroup from book_sources where trim(bookSourceGroup) <> ''")
+    fun flowGroups(): Flow<List<String>>
+
     @Query("select * from book_sources where bookSourceGroup like '%' || :group || '%'")
     fun getByGroup(group: String): List<BookSource>
 
