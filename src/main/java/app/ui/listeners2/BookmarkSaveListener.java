@@ -33,7 +33,7 @@ public final class BookmarkSaveListener implements View.OnClickListener {
         final int position = this.position;
         Intrinsics.checkNotNullParameter(binding, "$this_run");
         Intrinsics.checkNotNullParameter(dialog, "this$0");
-        final CharSequence bookTextValue = binding.bookText.getText();
+        final CharSequence bookTextValue = binding.editBookText.getText();
         String bookText;
         // A null field is stored as an empty string, so the bookmark never holds null text.
         if (bookTextValue == null || (bookText = bookTextValue.toString()) == null) {
@@ -41,7 +41,7 @@ public final class BookmarkSaveListener implements View.OnClickListener {
         }
         bookmark.setBookText(bookText);
         String content = "";
-        final Editable contentValue = binding.content.getText();
+        final Editable contentValue = binding.editContent.getText();
         if (contentValue != null) {
             final String contentText = contentValue.toString();
             if (contentText != null) {

@@ -30,9 +30,9 @@ public final class BookmarkSwipeListener implements SwipeMenuLayout.OnSwipeState
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         // A selected row turns grey and an unselected row goes back to white.
         if (selected) {
-            binding.root.setBackgroundColor(ContextCompat.getColor(adapter.context, R.color.color_f6f6f6));
+            binding.root.setBackgroundColor(ContextCompat.getColor(binding.root.getContext(), R.color.color_f6f6f6));
         } else {
-            binding.root.setBackgroundColor(ContextCompat.getColor(adapter.context, R.color.background_color_white_new));
+            binding.root.setBackgroundColor(ContextCompat.getColor(binding.root.getContext(), R.color.background_color_white_new));
         }
     }
 

@@ -36,7 +36,7 @@ class AllBookmarkActivity : BaseActivity<ActivityAllBookmarkBinding>(),
     }
 
     private val viewModel by viewModels<AllBookmarkViewModel>()
-    private val adapter by lazy { BookmarkAdapter(this, this) }
+    val adapter by lazy { BookmarkAdapter(this, this) }
 
     override fun observeEvents() {
         // The event carries the edited bookmark and its adapter index, so only that row is
@@ -164,7 +164,7 @@ class AllBookmarkActivity : BaseActivity<ActivityAllBookmarkBinding>(),
         }
     }
 
-    override fun onSwipeDelete(layout: SwipeMenuLayout, bookmark: Bookmark, pos: Int) {
+    override fun onItemSwiped(layout: SwipeMenuLayout, bookmark: Bookmark, pos: Int) {
         // The row is removed from the adapter only after the database delete has returned on the
         // IO dispatcher.
         launch {
@@ -174,6 +174,9 @@ class AllBookmarkActivity : BaseActivity<ActivityAllBookmarkBinding>(),
             adapter.removeItem(pos)
         }
     }
+
+    /** setEditMode under the name the cancel listener calls. */
+    fun updateSelectionMode(enabled: Boolean) = setEditMode(enabled)
 
     override fun onSelectModeChanged(isSelectMode: Boolean) {
         updateSelectAllIcon(isSelectMode)
@@ -202,4 +205,8 @@ class AllBookmarkActivity : BaseActivity<ActivityAllBookmarkBinding>(),
         }
     }
 
+    companion object {
+        /** Read by the Java listeners before they act; it holds nothing else. */
+        const val POSITION_NONE = -1
+    }
 }

@@ -22,20 +22,29 @@ class BookmarkAdapter(context: AllBookmarkActivity, callback: AllBookmarkActivit
      * AllBookmarkActivity must implement BookmarkAdapterListener, or this assignment does not
      * compile.
      */
+    @JvmField
     val callback: BookmarkAdapterListener = callback
 
     interface BookmarkAdapterListener {
         fun onItemSwiped(binding: SwipeMenuLayout, bookmark: Bookmark, position: Int)
-        fun onItemDeleted(position: Int, bookmark: Bookmark)
+        fun onItemClicked(position: Int, bookmark: Bookmark)
         fun onSelectModeChanged(selected: Boolean)
     }
 
+    @JvmField
     var selectionMode: Boolean = false
     /**
      * Membership uses Bookmark's equals and hashCode, so bookmarks equal by value count as one
      * selection.
      */
+    @JvmField
     val checkedBookmarks = HashSet<Bookmark>()
+
+    /** Checks every row, or clears the checks when every row is checked already. */
+    fun toggleSelectAll() {
+        if (checkedBookmarks.size == itemCount) checkedBookmarks.clear() else checkedBookmarks.addAll(getItems())
+        notifyDataSetChanged()
+    }
 
     override fun bindItem(
         holder: ItemViewHolder,
@@ -96,11 +105,11 @@ class BookmarkAdapter(context: AllBookmarkActivity, callback: AllBookmarkActivit
     }
 
     override fun createBinding(parent: ViewGroup): ItemBookmarkManageBinding =
-        ItemBookmarkManageBinding.bind(inflater.inflate(NPFog.d(R.layout.activity_rss_source_edit), parent, false))
+        ItemBookmarkManageBinding.bind(inflater.inflate(NPFog.d(R.layout.item_bookmark_manage), parent, false))
 
     override fun bindListeners(holder: ItemViewHolder, binding: ItemBookmarkManageBinding) {
         binding.llContent.setOnClickListener(HolderClickListener(1, this, holder))
-        binding.swipeMenu.setOnSlide(BookmarkSwipeListener(binding, this))
+        binding.llParent.setOnSlide(BookmarkSwipeListener(binding, this))
         binding.flDelete.setOnClickListener(AdapterClickListener(this, holder, binding, 0))
     }
 }

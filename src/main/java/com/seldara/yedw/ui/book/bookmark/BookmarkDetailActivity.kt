@@ -5,9 +5,7 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import clicks.MultiClickListener
-import app.ui.click.SearchGroupClickListener
-import actions.ViewActionListener
+import app.ui.click.MultiClickListener
 import handlers.BindingClickListener
 import com.seldara.yedw.base.BaseActivity
 import com.seldara.yedw.data.entities.Bookmark
@@ -35,6 +33,9 @@ class BookmarkDetailActivity : BaseActivity<ActivityBookmarkDetailBinding>(0) {
 
     companion object {
         const val DEFAULT_POS = 0
+
+        /** Read by the result callback before it acts; it holds nothing else. */
+        const val initMarker = 0
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {
@@ -52,9 +53,9 @@ class BookmarkDetailActivity : BaseActivity<ActivityBookmarkDetailBinding>(0) {
             editBookText.text = bookmark!!.bookText
             editContent.setText(bookmark!!.content)
 
-            goRead.setOnClickListener(SearchGroupClickListener(this@BookmarkDetailActivity, 1))
+            goRead.setOnClickListener(MultiClickListener(this@BookmarkDetailActivity, 1))
             ivSave.setOnClickListener(BindingClickListener(1, this@BookmarkDetailActivity, this))
-            ivDelete.setOnClickListener(ViewActionListener(this@BookmarkDetailActivity, 3))
+            ivDelete.setOnClickListener(app.about.ui.MultiClickListener(this@BookmarkDetailActivity, 3))
         }
     }
 

@@ -1,0 +1,33 @@
+package app.ui.listeners2
+
+import com.seldara.yedw.data.appDb
+import com.seldara.yedw.data.entities.Bookmark
+import com.seldara.yedw.ui.book.bookmark.BookmarkDialog
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Launched by BookmarkSaveListener: stores the bookmark (a new one or the edited one at
+ * [position]), hands it to the dialog's listener and closes the dialog.
+ */
+class BookmarkSaveTask(
+    private val dialog: BookmarkDialog,
+    private val position: Int,
+    private val bookmark: Bookmark,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        suspend { run() }.startCoroutineUninterceptedOrReturn(completion)
+
+    private suspend fun run() {
+        withContext(Dispatchers.IO) {
+            appDb.bookmarkDao.insert(bookmark)
+        }
+        BookmarkDialog.findCallback(dialog)?.onBookmarkSaved(position, bookmark)
+        dialog.dismiss()
+    }
+}
