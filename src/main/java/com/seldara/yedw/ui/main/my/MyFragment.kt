@@ -4,8 +4,8 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.listeners.ClickDispatcher
 import app.listeners.ClickDispatcher2
-import about.ActionClickListener as AboutActionClickListener
-import actions.ActionClickListener
+import app.about.ui.ActionClickListener as AboutActionClickListener
+import app.ui.listeners3.ActionClickListener
 import app.listeners2.MenuClickListener
 import app.util3.AppPrefs
 import com.seldara.yedw.base.BaseFragment
@@ -49,7 +49,7 @@ class MyFragment : BaseFragment(R.layout.fragment_my_config) {
         binding.tvAllTime.text = ""+((AppPrefs.getReadRealTime(requireContext())))/3600000
          binding.tvTodayTime.text = ((AppPrefs.getReadRealTime(requireContext())/60000).toString())
 
-        viewModel.loadBookmarks { bookmarks ->
+        viewModel.fetchBookmarks { bookmarks ->
             if (bookmarks.isEmpty()) {
                 binding.tvAllBookmark.text = "0"
             } else {
