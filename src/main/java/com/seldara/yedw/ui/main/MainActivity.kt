@@ -1,5 +1,8 @@
 package com.seldara.yedw.ui.main
 
+import com.seldara.yedw.ui.main.bookshelf.style1.books.BooksFragment
+import com.seldara.yedw.ui.main.jingxuan.JingXuanFragment
+import com.seldara.yedw.ui.main.my.MyFragment
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -165,11 +168,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         override fun getItem(position: Int): Fragment = tabFragment(position)
     }
 
-    /**
-     * 0 bookshelf (BooksFragment), 1 featured (JingXuanFragment), 2 my (MyFragment); a tab whose
-     * fragment is not in the build yet shows an empty page.
-     */
-    private fun tabFragment(position: Int): Fragment = Fragment()
+    /** 0 bookshelf (BooksFragment), 1 featured (JingXuanFragment), 2 my (MyFragment). */
+    private fun tabFragment(position: Int): Fragment = when (position) {
+        0 -> BooksFragment()
+        1 -> JingXuanFragment()
+        else -> MyFragment()
+    }
 
     companion object {
         const val DEFAULT_VALUE = 0

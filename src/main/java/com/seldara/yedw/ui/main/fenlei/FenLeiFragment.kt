@@ -103,7 +103,7 @@ class FenLeiFragment : BaseFragment(R.layout.fragment_fenlei) {
             val type = pageTypes[position]
             // 类型0在设置为1时映射为11
             val adjustedType = if (type == 0) {
-                if (AppSettings.getPageMode() == 1) 11 else 0
+                if (AppSettings.getMode() == 1) 11 else 0
             } else type
 
             // Any adjusted type other than 0 (1 or 11) falls through to the female page.
@@ -146,7 +146,7 @@ class FenLeiFragment : BaseFragment(R.layout.fragment_fenlei) {
             val fragment = super.instantiateItem(container, position) as Fragment
             val type = pageTypes[position]
             val adjustedType = if (type == 0) {
-                if (AppSettings.getPageMode() == 1) 11 else 0
+                if (AppSettings.getMode() == 1) 11 else 0
             } else type
             pageFragments[adjustedType] = fragment
             return fragment

@@ -18,6 +18,7 @@ import com.seldara.yedw.data.bean.CustomBookBean
 import com.seldara.yedw.data.bean.LocalTypeBean
 import com.seldara.yedw.data.bean.RQBean
 import com.seldara.yedw.data.entities.SearchBook
+import com.seldara.yedw.ui.book.search.SearchActivity
 import com.seldara.yedw.databinding.FragmentJingxuanFemaleBinding
 import com.seldara.yedw.databinding.ItemRenqiBinding
 import com.seldara.yedw.ui.adapter.BangDanAdapter
@@ -89,6 +90,17 @@ class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
         const val paramKey = "param"
         const val majorKey = "major"
         const val minorKey = "minor"
+
+        /** The page for [categories], opened on category [major] with sort [type]. */
+        fun getInstance(categories: ArrayList<CategoryListBean.MaleBean>, major: String, type: String) =
+            JingXuanFeMaleFragment().apply {
+                arguments = Bundle().apply {
+                    putParcelableArrayList(paramKey, categories)
+                    putString(majorKey, major)
+                    putString(minorKey, "")
+                    putString(typeKey, type)
+                }
+            }
     }
 
     override fun initViews() {
@@ -203,15 +215,7 @@ class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
             override fun onBookClick(customBean: CustomBookBean) {
                 // A bean with no isSearch value opens through navigateToMainAfterClickAd; any
                 // non-null value goes to find.
-                if (customBean.isSearch == null)
-                    AdStarter.navigateToMainAfterClickAd(
-                        requireActivity(),
-                        customBean.name,
-                        AdStarter.sourceJingPin,
-                        customBean
-                    )
-                else
-                    AdStarter.find(requireActivity(), customBean)
+                SearchActivity.start(requireActivity(), customBean.name, true)
             }
         })
         // Three columns, so the six picked books fill two rows.
@@ -286,23 +290,13 @@ class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
         binding.bannerFind.setIndicatorGravity(IndicatorConfig.Direction.RIGHT)
         binding.bannerFind.setPageTransformer(AlphaPageTransformer())
         binding.bannerFind.setOnBannerListener(OnBannerListener<Any> { data, _ ->
-            AdStarter.find(requireActivity(), data as CustomBookBean)
+            SearchActivity.start(requireActivity(), (data as CustomBookBean).name, true)
         })
         binding.bannerFind.start()
         rankTopAdapter = RankTopMaleAdapter(activity, rankTopBooks)
         rankTopAdapter.setOnClick(object : RankTopMaleAdapter.OnItemClickListener {
             override fun onItemClick(position: Int, result: CategoryListBean.MaleBean) {
-                val navigationItems = HashMap<String, Any>()
-                // The category name is passed as a complete search keyword, tagged with the
-                // leaderboard source.
-                navigationItems[ConstKey.KEY_SEARCH_KEYS] = result.name
-                navigationItems[ConstKey.KEY_SEARCH_KEYS_COMPLETE] = true
-                navigationItems[ConstKey.KEY_SOURCE] = AdStarter.TYPE_LEADERBOARD_ONE
-                ActivityUtils.navigationToActivity(
-                    requireActivity(),
-                    SearchActivity::class.java,
-                    navigationItems
-                )
+                SearchActivity.start(requireActivity(), result.name, true)
             }
         })
         rankLayoutManager = LinearLayoutManager(activity)
@@ -317,26 +311,7 @@ class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
         )
         fenLeiAdapter.setOnClick(object : FenLeiAdapter.OnItemClickListener {
             override fun onItemClick(result: SearchBook?) {
-                val bs = java.util.ArrayList<CustomBookBean>()
-                val customBean =
-                    CustomBookBean(
-                        name = result!!.name
-                    )
-                // isSearch is set so this bean is treated as a search entry, unlike beans where
-                // the field is null.
-                customBean.isSearch = true
-                bs.add(customBean)
-                // The dialog is posted to the root view rather than shown inside the click
-                // callback.
-                binding.root.post {
-                    FindDialog(
-                        requireActivity(),
-                        R.style.BottomSheetDialog,
-                        bs,
-                        AdStarter.sourceJingPin
-                    )
-                        .show()
-                }
+                SearchActivity.start(requireActivity(), result!!.name, true)
             }
         })
         binding.rfRvSearchBooks.adapter = fenLeiAdapter

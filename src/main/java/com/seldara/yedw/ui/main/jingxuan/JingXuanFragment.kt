@@ -32,7 +32,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import observers.BaseObserver
 import app.util3.AppPrefs
 import io.reactivex.schedulers.Schedulers
-import theme.primaryColor
+import theme.ThemeColorUtils
 import com.seldara.yedw.utils.viewbindingdelegate.viewBinding
 
 class JingXuanFragment : BaseFragment(R.layout.fragment_jingxuan) {
@@ -196,7 +196,7 @@ class JingXuanFragment : BaseFragment(R.layout.fragment_jingxuan) {
 
     private fun setupViewPager() {
         binding.run {
-            tabVpMain.setEdgeEffectColor(primaryColor)
+            tabVpMain.setEdgeEffectColor(ThemeColorUtils.primaryColor(requireContext()))
             // With only two pages, a limit of 2 keeps both alive while switching.
             tabVpMain.setOffscreenPageLimit(2)
             tabVpMain.adapter = TabPagerAdapter(childFragmentManager)

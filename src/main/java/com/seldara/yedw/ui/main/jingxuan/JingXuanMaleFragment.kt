@@ -55,6 +55,17 @@ class JingXuanMaleFragment : BaseFragment(R.layout.fragment_jingxuan_male) {
         const val TYPE_ARG = "type"
         const val PARAM_ARG = "param"
 
+        /** The page for [categories], opened on category [major] with sort [type]. */
+        fun getInstance(categories: ArrayList<CategoryListBean.MaleBean>, major: String, type: String) =
+            JingXuanMaleFragment().apply {
+                arguments = Bundle().apply {
+                    putParcelableArrayList(PARAM_ARG, categories)
+                    putString(MAJOR_ARG, major)
+                    putString(MINOR_ARG, "")
+                    putString(TYPE_ARG, type)
+                }
+            }
+
         // 网络数据获取失败或为空时，读取本地分类数据
         private fun loadLocalBooks(fragment: JingXuanMaleFragment) {
             val assetManager = App.instance.assets

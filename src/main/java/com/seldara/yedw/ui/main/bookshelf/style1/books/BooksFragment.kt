@@ -406,7 +406,7 @@ class BooksFragment :
         }
 
         binding.llSearch.setOnClickListener {
-            SearchActivity.start(requireContext())
+            SearchActivity.start(requireContext(), null, null)
         }
 
         // Flip the stored mode first, because setupBookAdapter reads it back to pick the adapter
