@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.util.JsonUtils;
+import json.JsonUtils;
 import app.util2.AppUtils;
 import app.util3.DialogAssets;
 
@@ -39,6 +39,11 @@ public final class RecommendDialog extends Dialog {
     public RecommendDialog.OnSelectListener selectListener;
 
     public interface OnSelectListener {
+    }
+
+    /** The rows' click listener; a tap searches only while the dialog has a select listener. */
+    public final class ItemClickHandler implements TuiJianDialogAdapter.TuiJianDialogItemClickListener {
+        public final RecommendDialog dialog = RecommendDialog.this;
     }
 
     public List<CustomBookBean> books = new ArrayList<>();
@@ -94,8 +99,7 @@ public final class RecommendDialog extends Dialog {
         // The adapter gets the six-book list built above, so books must be filled before this
         // line.
         adapter = new TuiJianDialogAdapter(activity, books);
-        adapter.setOnClick(new TuiJianDialogAdapter.TuiJianDialogItemClickListener() {
-        });
+        adapter.setOnClick(new ItemClickHandler());
         binding.rvTuijian.setLayoutManager(layoutManager);
         binding.rvTuijian.setAdapter(adapter);
 

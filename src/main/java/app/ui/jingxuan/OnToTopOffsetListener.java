@@ -10,7 +10,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * App bar offset callback that shows the fragment's to-top button at any offset other than 0 and
  * hides it when the offset returns to 0.
  */
-public final class OnToTopOffsetListener implements AppBarLayout.g_2 {
+public final class OnToTopOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final JingXuanFeMaleFragment fragment;
 
     public OnToTopOffsetListener(JingXuanFeMaleFragment jingXuanFeMaleFragment) {
@@ -18,9 +18,8 @@ public final class OnToTopOffsetListener implements AppBarLayout.g_2 {
     }
 
     @Override
-    public final void a(AppBarLayout appBarLayout, int verticalOffset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         JingXuanFeMaleFragment fragment = this.fragment;
-        JingXuanFeMaleFragment.Companion companion = JingXuanFeMaleFragment.Companion;
         // offset 0 hides the to-top button, any other offset shows it
         if (verticalOffset == 0) {
             FrameLayout flToTop = fragment.getBinding().flToTop;

@@ -64,22 +64,22 @@ public class HaoWenAdapter extends RecyclerView.Adapter {
         public HaoWenViewHolder(View itemView) {
             super(itemView);
             TextView tv_title = itemView.findViewById(np.NPFog.d(2131363556));
-            TextView tv_selected_all = itemView.findViewById(np.NPFog.d(R.MenuIds.tv_selected_all));
-            TextView tv_shadow = itemView.findViewById(np.NPFog.d(R.MenuIds.tv_shadow));
-            TextView tv_seven_no_data = itemView.findViewById(np.NPFog.d(R.MenuIds.tv_seven_no_data));
-            TextView tv_seek_title = itemView.findViewById(np.NPFog.d(R.MenuIds.tv_seek_title));
-            TextView tv_section_space_3_1 = itemView.findViewById(np.NPFog.d(R.MenuIds.tv_section_space_3_1));
-            TextView tv_select_cover = itemView.findViewById(np.NPFog.d(R.MenuIds.tv_select_cover));
+            TextView tv_selected_all = itemView.findViewById(np.NPFog.d(R.id.tv_selected_all));
+            TextView tv_shadow = itemView.findViewById(np.NPFog.d(R.id.tv_shadow));
+            TextView tv_seven_no_data = itemView.findViewById(np.NPFog.d(R.id.tv_seven_no_data));
+            TextView tv_seek_title = itemView.findViewById(np.NPFog.d(R.id.tv_seek_title));
+            TextView tv_section_space_3_1 = itemView.findViewById(np.NPFog.d(R.id.tv_section_space_3_1));
+            TextView tv_select_cover = itemView.findViewById(np.NPFog.d(R.id.tv_select_cover));
 
 
-            LinearLayout editText = itemView.findViewById(np.NPFog.d(R.MenuIds.editText));
-            LinearLayout editDownloadUrlRule = itemView.findViewById(np.NPFog.d(R.MenuIds.edit_download_url_rule));
-            LinearLayout editContent = itemView.findViewById(np.NPFog.d(R.MenuIds.edit_content));
-            LinearLayout easeInOut = itemView.findViewById(np.NPFog.d(R.MenuIds.easeInOut));
-            LinearLayout easeIn = itemView.findViewById(np.NPFog.d(R.MenuIds.easeIn));
-            LinearLayout east = itemView.findViewById(np.NPFog.d(R.MenuIds.east));
+            LinearLayout editText = itemView.findViewById(np.NPFog.d(R.id.editText));
+            LinearLayout editDownloadUrlRule = itemView.findViewById(np.NPFog.d(R.id.edit_download_url_rule));
+            LinearLayout editContent = itemView.findViewById(np.NPFog.d(R.id.edit_content));
+            LinearLayout easeInOut = itemView.findViewById(np.NPFog.d(R.id.easeInOut));
+            LinearLayout easeIn = itemView.findViewById(np.NPFog.d(R.id.easeIn));
+            LinearLayout east = itemView.findViewById(np.NPFog.d(R.id.east));
             // onBindViewHolder reads this view's layout params.
-            lineContainer = itemView.findViewById(np.NPFog.d(R.MenuIds.line));
+            lineContainer = itemView.findViewById(np.NPFog.d(R.id.line));
 
         }
     }

@@ -59,9 +59,9 @@ public class LiJianAdapter extends RecyclerView.Adapter {
         public LiJianViewHolder(View itemView) {
             super(itemView);
             TextView tv_title = itemView.findViewById(np.NPFog.d(2131363556));
-            TextView tv_loading_message = itemView.findViewById(np.NPFog.d(R.MenuIds.tv_loading_message));
-            NiceImageView material_timepicker_cancel_button = itemView.findViewById(np.NPFog.d(R.MenuIds.material_timepicker_cancel_button));
-            LinearLayout lineLayout = itemView.findViewById(np.NPFog.d(R.MenuIds.lin2));
+            TextView tv_loading_message = itemView.findViewById(np.NPFog.d(R.id.tv_loading_message));
+            NiceImageView material_timepicker_cancel_button = itemView.findViewById(np.NPFog.d(R.id.material_timepicker_cancel_button));
+            LinearLayout lineLayout = itemView.findViewById(np.NPFog.d(R.id.lin2));
         }
     }
 

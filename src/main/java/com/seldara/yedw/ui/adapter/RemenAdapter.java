@@ -57,8 +57,8 @@ public class RemenAdapter extends RecyclerView.Adapter {
         public RemenViewHolder(View itemView) {
             super(itemView);
             TextView tv_title = itemView.findViewById(np.NPFog.d(2131363556));
-            TextView tv_date = itemView.findViewById(np.NPFog.d(R.MenuIds.transition_scene_layoutid_cache));
-            LinearLayout lineLayout = itemView.findViewById(np.NPFog.d(R.MenuIds.lin2));
+            TextView tv_date = itemView.findViewById(np.NPFog.d(R.id.transition_scene_layoutid_cache));
+            LinearLayout lineLayout = itemView.findViewById(np.NPFog.d(R.id.lin2));
         }
     }
 

@@ -13,7 +13,7 @@ import com.seldara.yedw.widget.NiceImageView;
 import com.dongnan.novel.R;
 import com.youth.banner.adapter.BannerAdapter;
 
-import coroutine.CoroutineResults;
+import image.ImageLoader;
 
 /**
  * Banner of CustomBookBean pages, each inflated into a SexViewHolder.
@@ -29,7 +29,7 @@ public class SexAdapter extends BannerAdapter<CustomBookBean, RecyclerView.ViewH
         // The cast holds because onCreateHolder only returns SexViewHolder.
         SexViewHolder sexViewHolder = (SexViewHolder) holder;
         // Each page's image comes from CustomBookBean.getImg().
-        CoroutineResults.loadImage(null, data.getImg());
+        ImageLoader.load(null, data.getImg());
         throw null;
     }
 
@@ -48,13 +48,13 @@ public class SexAdapter extends BannerAdapter<CustomBookBean, RecyclerView.ViewH
     public final class SexViewHolder extends RecyclerView.ViewHolder {
         public SexViewHolder(View itemView) {
             super(itemView);
-            TextView tv_clear_history = itemView.findViewById(np.NPFog.d(R.MenuIds.tv_clear_history));
+            TextView tv_clear_history = itemView.findViewById(np.NPFog.d(R.id.tv_clear_history));
             TextView tv_title = itemView.findViewById(np.NPFog.d(2131363576));
-            TextView tv_bg_alpha = itemView.findViewById(np.NPFog.d(R.MenuIds.tv_bg_alpha));
-            NiceImageView imageview = itemView.findViewById(np.NPFog.d(R.MenuIds.loading_toc));
-            TextView tv_date = itemView.findViewById(np.NPFog.d(R.MenuIds.tv_date));
-            TextView tv_daoru = itemView.findViewById(np.NPFog.d(R.MenuIds.tv_daoru));
-            LinearLayout lineLayout = itemView.findViewById(np.NPFog.d(R.MenuIds.line));
+            TextView tv_bg_alpha = itemView.findViewById(np.NPFog.d(R.id.tv_bg_alpha));
+            NiceImageView imageview = itemView.findViewById(np.NPFog.d(R.id.loading_toc));
+            TextView tv_date = itemView.findViewById(np.NPFog.d(R.id.tv_date));
+            TextView tv_daoru = itemView.findViewById(np.NPFog.d(R.id.tv_daoru));
+            LinearLayout lineLayout = itemView.findViewById(np.NPFog.d(R.id.line));
         }
     }
 

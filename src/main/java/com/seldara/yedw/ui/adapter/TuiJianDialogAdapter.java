@@ -18,7 +18,7 @@ import java.util.List;
 
 import np.NPFog;
 
-import helper.CoroutineResults;
+import image.ImageLoader;
 
 /**
  * Recommended books shown in a dialog: cover and title rows, with no tip badge.
@@ -47,11 +47,11 @@ public class TuiJianDialogAdapter extends RecyclerView.Adapter {
         // The cover is not loaded once the activity is finishing, so no image request is started
         // against a closing activity. The title is still set.
         if (!this.activity.isFinishing()) {
-            CoroutineResults.load(this.activity, this.books.get(viewHolder1.getAdapterPosition()).getImg())
-                    .r(R.drawable.image_cover_default)
-                    .h(R.drawable.image_cover_default)
-                    .c()
-                    .I(viewHolder1.cover);
+            ImageLoader.load(this.activity, this.books.get(viewHolder1.getAdapterPosition()).getImg())
+                    .placeholder(R.drawable.image_cover_default)
+                    .error(R.drawable.image_cover_default)
+                    .centerCrop()
+                    .into(viewHolder1.cover);
         }
 
         viewHolder1.title.setText(this.books.get(viewHolder1.getAdapterPosition()).getTitle());
@@ -81,13 +81,17 @@ public class TuiJianDialogAdapter extends RecyclerView.Adapter {
         }
     }
 
+    public void setBooks(List<CustomBookBean> books) {
+        this.books = books;
+    }
+
     public void setOnClick(TuiJianDialogItemClickListener listener) {
         clickListener = listener;
     }
 
     /**
      * Null means rows ignore clicks. TuiJianDialogClickListener casts it to
-     * TuiJianDialog.ItemClickHandler.
+     * RecommendDialog.ItemClickHandler.
      */
     public TuiJianDialogItemClickListener clickListener;
 

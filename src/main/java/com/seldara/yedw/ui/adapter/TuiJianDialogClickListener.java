@@ -5,12 +5,9 @@ import android.view.View;
 import com.seldara.yedw.App;
 import com.seldara.yedw.data.bean.CustomBookBean;
 import com.seldara.yedw.ui.book.search.SearchActivity;
-import com.seldara.yedw.ui.main.jingxuan.JingXuanFragment;
 import com.umeng.analytics.MobclickAgent;
 
-import kotlin.reflect.KProperty;
-
-import dialog.TuiJianDialog;
+import app.ui.dialog.RecommendDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,15 +33,13 @@ public final class TuiJianDialogClickListener implements View.OnClickListener {
             CustomBookBean customBookBean = adapter.books.get(holder.getAdapterPosition());
             // The search runs only if the dialog's callback is set, though that callback itself is
             // not called here.
-            if (((TuiJianDialog.ItemClickHandler) clickListener).this$0.callback != null) {
-                KProperty<Object>[] kPropertyArr = JingXuanFragment.delegatedProperties;
-                int i = SearchActivity.initFlag;
+            if (((RecommendDialog.ItemClickHandler) clickListener).dialog.selectListener != null) {
 
                 App app = App.instance;
                 Intrinsics.checkNotNull(app);
                 // Started from the application instance, not an activity. App.instance must be
                 // non-null or checkNotNull throws.
-                SearchActivity.Launcher.start(app, customBookBean.getTitle(), Boolean.TRUE);
+                SearchActivity.Companion.start(app, customBookBean.getTitle(), Boolean.TRUE);
                 App app2 = App.instance;
                 Intrinsics.checkNotNull(app2);
                 MobclickAgent.onEvent(app2, "BOOK_JINGXUAN_TUIJIAN");

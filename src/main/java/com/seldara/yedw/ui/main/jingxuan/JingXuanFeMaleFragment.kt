@@ -28,7 +28,7 @@ import com.seldara.yedw.ui.main.fenlei.RankTopMaleAdapter
 import com.seldara.yedw.utils.observeEvent
 import com.dongnan.novel.R
 import com.drake.brv.utils.setup
-import com.google.android.material.appbar.AppBarLayout
+import app.ui.jingxuan.OnToTopOffsetListener
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.youth.banner.config.IndicatorConfig
@@ -49,7 +49,7 @@ import io.reactivex.schedulers.Schedulers
 
 class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
 
-    private val binding by viewBinding2(FragmentJingxuanFemaleBinding::bind)
+    val binding by viewBinding2(FragmentJingxuanFemaleBinding::bind)
     @JvmField
     var rqBeans = java.util.ArrayList<RQBean>()
     private val bangdanBooks = ArrayList<SearchBook>()
@@ -153,11 +153,9 @@ class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
                 })
             }
         }.models = rqBeans
-        // The to-top button shows as soon as the app bar is even partly collapsed (any negative
-        // offset) and hides once it is fully expanded.
-        binding.appbarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
-            binding.flToTop.visibility = if (verticalOffset < 0) View.VISIBLE else View.GONE
-        })
+        // The to-top button shows as soon as the app bar is even partly collapsed and hides once
+        // it is fully expanded.
+        binding.appbarLayout.addOnOffsetChangedListener(OnToTopOffsetListener(this@JingXuanFeMaleFragment))
         binding.flToTop.setOnClickListener(object : NoFastClickListener() {
             override fun onNoFastClick(v: View) {
                 // Scrolls the list back to its first item.

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.seldara.yedw.App
 import com.seldara.yedw.data.appDb
+import com.seldara.yedw.base.BaseActivity
 import com.seldara.yedw.base.BaseFragment
 import com.seldara.yedw.data.bean.CustomBookBean
 import com.seldara.yedw.data.entities.Book
@@ -595,5 +596,10 @@ class BooksFragment :
         binding.llTuijian.gone()
         updateSelectCount()
         LiveEventBus.get<Pair<Boolean, Boolean>>("main_show").post(Pair(true, false))
+    }
+
+    /** A popup over the shelf closed: the window behind it is no longer dimmed. */
+    fun onPopupDismissed() {
+        (activity as? BaseActivity<*>)?.onPopupDismissed()
     }
 }
