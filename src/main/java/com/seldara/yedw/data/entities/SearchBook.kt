@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.Index
 import androidx.room.PrimaryKey
 import com.dongnan.novel.R
@@ -26,6 +27,10 @@ data class SearchBook(
     var status: String? = null,
     var time: Long = System.currentTimeMillis(),
 ) : Parcelable {
+
+    /** The sources that found this same book; kept while a search runs, not stored. */
+    @Ignore
+    val origins: LinkedHashSet<String> = linkedSetOf()
 
     fun trimIntro(context: Context): String {
         val trimIntro = intro?.trim()

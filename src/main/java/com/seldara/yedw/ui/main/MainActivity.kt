@@ -41,6 +41,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     val downloadingBookUrls = HashSet<String>()
 
     /** The shelf's selected book count, from SELECT_SIZE. */
+    @JvmField
     var selectedCount = 0
 
     /** Set by the tabs when an insert ad is due; no ad SDK is in this build, so none loads. */

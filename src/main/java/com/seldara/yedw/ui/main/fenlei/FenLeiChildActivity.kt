@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.fastjson.JSON
 import com.seldara.yedw.App
 import com.seldara.yedw.base.BaseActivity
+import com.seldara.yedw.base.BaseListAdapter
 import com.seldara.yedw.data.bean.LocalTypeBean
 import com.seldara.yedw.data.entities.SearchBook
 import com.seldara.yedw.databinding.ActivityTypeBinding
@@ -36,20 +37,23 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
 
     override val binding by viewBinding(ActivityTypeBinding::inflate)
 
-    private val books: ArrayList<SearchBook> = arrayListOf()
+    @JvmField
+    val books: ArrayList<SearchBook> = arrayListOf()
 
     private val nameExtraKey = "name"
     private val genderExtraKey = "gender"
 
     private var gender = "male"// male / female
-    private var sortType = "hot"  // hot / new / over / reputation
+    @JvmField
+    var sortType = "hot"  // hot / new / over / reputation
     private var category = ""
     private val filter = ""
     /**
      * This is an item offset, not a page number. appendBooks advances it by the count of books
      * received, so after a first batch of 20 it is 20.
      */
-    private var page = INITIAL_PAGE
+    @JvmField
+    var page = INITIAL_PAGE
     private val pageSize = 20
     var footerView: View? = null
 
@@ -62,7 +66,7 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
     )
 
     companion object {
-        private const val INITIAL_PAGE = 0 // 初始页码
+        const val INITIAL_PAGE = 0 // 初始页码
 
         // This reads private state from the activity, so the asset name depends on gender and
         // category. Each call parses the whole file and appends all of it.
@@ -117,45 +121,49 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
     }
 
     override fun bindClickListeners() = with(binding) {
-        c.setOnClickListener { finish() }
-        f.setOnClickListener { updateSort("hot") }
-        i.setOnClickListener { updateSort("new") }
-        h.setOnClickListener { updateSort("over") }
-        e.setOnClickListener { updateSort("reputation") }
+        ivBack.setOnClickListener { finish() }
+        tvHot.setOnClickListener { updateSort("hot") }
+        tvNew.setOnClickListener { updateSort("new") }
+        tvOver.setOnClickListener { updateSort("over") }
+        tvReputation.setOnClickListener { updateSort("reputation") }
     }
 
     override fun initViews() {
-        binding.g.text = category
+        binding.tvTitle.text = category
         if (AppSettings.isDarkTheme()){
-            binding.b.background = resources.getDrawable(NPFog.d(R.drawable.ic_lianzai))
+            binding.llTitleBar.background = resources.getDrawable(NPFog.d(R.drawable.ic_lianzai))
         }else{
-            binding.b.background = resources.getDrawable(NPFog.d(R.drawable.bg_wel))
+            binding.llTitleBar.background = resources.getDrawable(NPFog.d(R.drawable.bg_wel))
         }
         // The "new" tab is hidden for these two female categories only.
         if (gender == "female" && (category == "青春校园" || category == "同人")) {
-            binding.i.hide()
+            binding.tvNew.hide()
         } else {
-            binding.i.show()
+            binding.tvNew.show()
         }
         updateSortTabs(sortType)
         // Must run before any response arrives, because appendBooks dereferences adapter with !!.
         adapter = SubCategoryAdapter(this)
-        binding.d.d(adapter, LinearLayoutManager(this))
+        binding.rfRvSearchBooks.setAdapter(adapter!!, LinearLayoutManager(this))
         footerView = LayoutInflater.from(this).inflate(NPFog.d(R.layout.native_item_app_download),null)
-        binding.d.c(LayoutInflater.from(this).inflate(R.layout.view_refresh_no_data,null), footerView)
-        adapter!!.setItemClickListener { book ->
-            startActivity<BookInfoActivity> {
-                putExtra("name", book.name)
-                putExtra("author", book.author)
+        binding.rfRvSearchBooks.setEmptyView(LayoutInflater.from(this).inflate(R.layout.view_refresh_no_data,null), footerView)
+        adapter!!.setItemClickListener(object : BaseListAdapter.OnItemClickListener {
+            override fun openSearch(position: Int) {
+                val book = adapter!!.books[position]
+                startActivity<BookInfoActivity> {
+                    putExtra("name", book.name)
+                    putExtra("author", book.author)
+                }
             }
-        }
-        binding.d.setLoadMoreListener { loadBooks() }
+        })
+        binding.rfRvSearchBooks.setLoadMoreListener { loadBooks() }
         loadBooks()
     }
+    @JvmField
     var adapter: SubCategoryAdapter? = null
     private val disposables: CompositeDisposable = CompositeDisposable()
 
-    private fun loadBooks() {
+    fun loadBooks() {
         return ApiClient.getInstance().getCategoryBooks(
             gender, sortType, if(category == "体育") "竞技" else category, page, filter, pageSize
         )
@@ -211,60 +219,60 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
     /**
      * Highlights only the tab matching sort; an unknown value leaves every tab unchanged.
      */
-    private fun updateSortTabs(sort: String) {
+    fun updateSortTabs(sort: String) {
         when (sort) {
             "hot" -> {
-                binding.f.setTextColor(resources.getColor(R.color.color_fefefe))
-                binding.i.setTextColor(resources.getColor(R.color.color_666666))
-                binding.h.setTextColor(resources.getColor(R.color.color_666666))
-                binding.e.setTextColor(resources.getColor(R.color.color_666666))
-                binding.f.background = resources.getDrawable(NPFog.d(R.drawable.ic_jiasu))
-                binding.i.background = resources.getDrawable(R.drawable.card_tran)
-                binding.h.background = resources.getDrawable(R.drawable.card_tran)
-                binding.e.background = resources.getDrawable(R.drawable.card_tran)
+                binding.tvHot.setTextColor(resources.getColor(R.color.color_fefefe))
+                binding.tvNew.setTextColor(resources.getColor(R.color.color_666666))
+                binding.tvOver.setTextColor(resources.getColor(R.color.color_666666))
+                binding.tvReputation.setTextColor(resources.getColor(R.color.color_666666))
+                binding.tvHot.background = resources.getDrawable(NPFog.d(R.drawable.ic_jiasu))
+                binding.tvNew.background = resources.getDrawable(R.drawable.card_tran)
+                binding.tvOver.background = resources.getDrawable(R.drawable.card_tran)
+                binding.tvReputation.background = resources.getDrawable(R.drawable.card_tran)
             }
 
             "over" -> {
-                binding.f.setTextColor(resources.getColor(R.color.color_666666))
-                binding.i.setTextColor(resources.getColor(R.color.color_666666))
-                binding.h.setTextColor(resources.getColor(R.color.color_fefefe))
-                binding.e.setTextColor(resources.getColor(R.color.color_666666))
-                binding.f.background = resources.getDrawable(R.drawable.card_tran)
-                binding.i.background = resources.getDrawable(R.drawable.card_tran)
-                binding.h.background = resources.getDrawable(R.drawable.card_type_center)
-                binding.e.background = resources.getDrawable(R.drawable.card_tran)
+                binding.tvHot.setTextColor(resources.getColor(R.color.color_666666))
+                binding.tvNew.setTextColor(resources.getColor(R.color.color_666666))
+                binding.tvOver.setTextColor(resources.getColor(R.color.color_fefefe))
+                binding.tvReputation.setTextColor(resources.getColor(R.color.color_666666))
+                binding.tvHot.background = resources.getDrawable(R.drawable.card_tran)
+                binding.tvNew.background = resources.getDrawable(R.drawable.card_tran)
+                binding.tvOver.background = resources.getDrawable(R.drawable.card_type_center)
+                binding.tvReputation.background = resources.getDrawable(R.drawable.card_tran)
             }
             "new" -> {
-                binding.f.setTextColor(resources.getColor(R.color.color_666666))
-                binding.i.setTextColor(resources.getColor(R.color.color_fefefe))
-                binding.h.setTextColor(resources.getColor(R.color.color_666666))
-                binding.e.setTextColor(resources.getColor(R.color.color_666666))
-                binding.f.background = resources.getDrawable(R.drawable.card_tran)
-                binding.i.background = resources.getDrawable(R.drawable.card_type_center)
-                binding.h.background = resources.getDrawable(R.drawable.card_tran)
-                binding.e.background = resources.getDrawable(R.drawable.card_tran)
+                binding.tvHot.setTextColor(resources.getColor(R.color.color_666666))
+                binding.tvNew.setTextColor(resources.getColor(R.color.color_fefefe))
+                binding.tvOver.setTextColor(resources.getColor(R.color.color_666666))
+                binding.tvReputation.setTextColor(resources.getColor(R.color.color_666666))
+                binding.tvHot.background = resources.getDrawable(R.drawable.card_tran)
+                binding.tvNew.background = resources.getDrawable(R.drawable.card_type_center)
+                binding.tvOver.background = resources.getDrawable(R.drawable.card_tran)
+                binding.tvReputation.background = resources.getDrawable(R.drawable.card_tran)
             }
 
             "reputation" -> {
-                binding.f.setTextColor(resources.getColor(R.color.color_666666))
-                binding.i.setTextColor(resources.getColor(R.color.color_666666))
-                binding.h.setTextColor(resources.getColor(R.color.color_666666))
-                binding.e.setTextColor(resources.getColor(R.color.color_fefefe))
-                binding.f.background = resources.getDrawable(R.drawable.card_tran)
-                binding.i.background =resources.getDrawable(R.drawable.card_tran)
-                binding.h.background = resources.getDrawable(R.drawable.card_tran)
-                binding.e.background = resources.getDrawable(NPFog.d(R.drawable.ic_jingxuan_select))
+                binding.tvHot.setTextColor(resources.getColor(R.color.color_666666))
+                binding.tvNew.setTextColor(resources.getColor(R.color.color_666666))
+                binding.tvOver.setTextColor(resources.getColor(R.color.color_666666))
+                binding.tvReputation.setTextColor(resources.getColor(R.color.color_fefefe))
+                binding.tvHot.background = resources.getDrawable(R.drawable.card_tran)
+                binding.tvNew.background =resources.getDrawable(R.drawable.card_tran)
+                binding.tvOver.background = resources.getDrawable(R.drawable.card_tran)
+                binding.tvReputation.background = resources.getDrawable(NPFog.d(R.drawable.ic_jingxuan_select))
             }
         }
     }
 
     fun appendBooks(newBooks: List<SearchBook>) {
         if (newBooks.isEmpty()) { // 没有更多数据
-            binding.d.a(true, true)
-            binding.d.b(true, true)
+            binding.rfRvSearchBooks.setRefreshState(true, true)
+            binding.rfRvSearchBooks.setLoadState(true, true)
         } else {
-            binding.d.b(false, true)
-            binding.d.a(false, true)
+            binding.rfRvSearchBooks.setLoadState(false, true)
+            binding.rfRvSearchBooks.setRefreshState(false, true)
             books.addAll(newBooks)
             // Advances by the real count, so a short page of 7 moves the offset by 7, not by
             // pageSize.

@@ -70,16 +70,16 @@ class FenLeiChildAdapter protected constructor() :
         // Only the first payload is read; with none, the row is fully bound.
         val bundle = payloads.getOrNull(0) as? Bundle
         if (bundle == null) {
-            binding.e.text = item.name
-            binding.c.text = context.getString(R.string.author_show, item.author)
-            binding.d.text = item.trimIntro(context)
+            binding.tvName.text = item.name
+            binding.tvAuthor.text = context.getString(R.string.author_show, item.author)
+            binding.tvIntro.text = item.trimIntro(context)
             // Glide.with throws for a destroyed activity, so image loads are skipped once it is
             // finishing.
             if (!context.isFinishing) {
                 Glide.with(context).load(item.coverUrl)
                     .placeholder(R.drawable.image_cover_default)
                     .error(R.drawable.image_cover_default)
-                    .into(binding.b)
+                    .into(binding.ivCover)
             }
 
         } else {
@@ -88,13 +88,13 @@ class FenLeiChildAdapter protected constructor() :
             bundle.keySet().forEach {
                 when (it) {
 
-                    "intro" -> binding.d.text = item.trimIntro(context)
+                    "intro" -> binding.tvIntro.text = item.trimIntro(context)
 
                     "cover" -> if (!context.isFinishing) {
                         Glide.with(context).load(item.coverUrl)
                             .placeholder(R.drawable.image_cover_default)
                             .error(R.drawable.image_cover_default)
-                            .into(binding.b)
+                            .into(binding.ivCover)
                     }
                 }
             }
@@ -106,7 +106,7 @@ class FenLeiChildAdapter protected constructor() :
     }
 
     override fun registerListener(holder: ItemViewHolder, binding: ItemFenleiChildBinding) {
-        binding.a.setOnClickListener {
+        binding.root.setOnClickListener {
             // A position with no item is ignored.
             getItemByLayoutPosition(holder.layoutPosition)?.let {
                 itemClickListener?.onItemClick(it, holder)

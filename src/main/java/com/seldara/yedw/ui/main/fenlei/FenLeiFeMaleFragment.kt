@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.seldara.yedw.App
 import com.seldara.yedw.base.BaseFragment
+import com.seldara.yedw.base.BaseListAdapter
+import com.seldara.yedw.ui.book.search.SearchActivity
 import com.seldara.yedw.data.bean.CategoryListBean
 import com.seldara.yedw.data.bean.LocalTypeBean
 import com.seldara.yedw.data.entities.SearchBook
@@ -26,7 +28,9 @@ import observers.BaseObserver
 import common.ApiClient
 import io.reactivex.schedulers.Schedulers
 
-class FenLeiFeMaleFragment : BaseFragment(R.layout.fragment_fenlei_female) {
+open class FenLeiFeMaleFragment : BaseFragment(R.layout.fragment_fenlei_female) {
+    /** The channel this page lists: its categories, catalogue requests and bundled books. */
+    protected open val gender = "female"
     private lateinit var  topLayoutManager: LinearLayoutManager
 
     private lateinit var  topAdapter: RankTopFeMaleAdapter
@@ -65,7 +69,7 @@ class FenLeiFeMaleFragment : BaseFragment(R.layout.fragment_fenlei_female) {
         // loadedCount is the offset, so each call asks for the next pageSize (20) rows after those
         // already shown.
         ApiClient.getInstance()
-            .getCategoryBooks("female", type, majorNew, loadedCount, minor, pageSize)
+            .getCategoryBooks(gender, type, majorNew, loadedCount, minor, pageSize)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<Any>() {
@@ -93,7 +97,9 @@ class FenLeiFeMaleFragment : BaseFragment(R.layout.fragment_fenlei_female) {
     }
     private fun loadLocalBooks() {
         // Reads assets/extraData/f_<major>.json; if that file is missing, open throws.
-        val json = App.instance.assets.open("extraData${File.separator}f_${major}.json").readBytes().toString(Charsets.UTF_8)
+        // Male books are bundled as <major>.json, female ones as f_<major>.json.
+        val prefix = if (gender == "male") "" else "f_"
+        val json = App.instance.assets.open("extraData${File.separator}$prefix${major}.json").readBytes().toString(Charsets.UTF_8)
         val list = JSON.parseArray(json, LocalTypeBean::class.java)
         // The order is shuffled on every fallback, so repeated loads show the same books in a
         // different order.
@@ -151,7 +157,11 @@ class FenLeiFeMaleFragment : BaseFragment(R.layout.fragment_fenlei_female) {
             footerView = LayoutInflater.from(requireActivity()).inflate(NPFog.d(R.layout.native_item_app_download), null)
             rfRvSearchBooks.setEmptyView(LayoutInflater.from(requireActivity()).inflate(R.layout.view_refresh_no_data, null),footerView
             )
-            subAdapter.setItemClickListener {  item,index ->  selectMenu(item) }
+            subAdapter.setItemClickListener(object : BaseListAdapter.OnItemClickListener {
+                override fun openSearch(position: Int) {
+                    selectMenu(subAdapter.books[position])
+                }
+            })
             rfRvSearchBooks.setLoadMoreListener {
                 loadBooks()
             }
@@ -170,7 +180,7 @@ class FenLeiFeMaleFragment : BaseFragment(R.layout.fragment_fenlei_female) {
     private fun selectMenu(bean: Any) {
 
         val places = (bean as SearchBook)
-        SearchBookActivity.startSearchBook(App.instance(), places.name)
+        SearchActivity.start(requireContext(), places.name, true)
     }
 
     companion object {
@@ -207,11 +217,11 @@ class FenLeiFeMaleFragment : BaseFragment(R.layout.fragment_fenlei_female) {
             }
 
             var tempBean: CategoryListBean.MaleBean
-            // The order follows femaleGenres, not categoryList. Genres absent from categoryList
+            // The order follows the channel's genre list, not categoryList. Genres absent from categoryList
             // are skipped, so fragments and topItems keep the same index for each genre.
-            for (genre in femaleGenres) {
+            for (genre in if (gender == "male") maleGenres else femaleGenres) {
                 val matching = categoryList!!.find { it.name == genre } ?: continue
-                var fragment = RankAllTypeCategoryFragment.newInstance(sortType, matching.name, "female")
+                var fragment = RankAllTypeCategoryFragment.newInstance(sortType, matching.name, gender)
                 fragments.add(fragment)
                 tempBean = matching
                 topItems.add(tempBean)

@@ -30,7 +30,7 @@ import io.reactivex.schedulers.Schedulers
 
 class FenLeiFragment : BaseFragment(R.layout.fragment_fenlei) {
     // ViewBinding
-    private val binding: FragmentFenleiBinding by viewBinding(FragmentFenleiBinding::bind)
+    val binding: FragmentFenleiBinding by viewBinding(FragmentFenleiBinding::bind)
     
     // 分类数据
     private var categories: CategoryListBean? = null
@@ -187,7 +187,7 @@ class FenLeiFragment : BaseFragment(R.layout.fragment_fenlei) {
     }
     
     // 更新Tab样式
-    private fun updateTabStyle(position: Int) {
+    fun updateTabStyle(position: Int) {
         // Positions other than 0 and 1 leave the tab style unchanged.
         when (position) {
             0 -> {

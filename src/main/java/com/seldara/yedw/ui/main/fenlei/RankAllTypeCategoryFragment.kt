@@ -15,7 +15,7 @@ import com.seldara.yedw.utils.viewbindingdelegate.viewBinding
 class RankAllTypeCategoryFragment :
     BaseFragment(R.layout.fragment_subcategory_rank) {
 
-    private val binding by viewBinding(FragmentSubcategoryRankBinding::bind)
+    val binding by viewBinding(FragmentSubcategoryRankBinding::bind)
     private val viewModel by activityViewModels<MainViewModel>()
     private val tabTitles = arrayOf("热门","高分", "新书","完结")
     private var categoryName = ""
@@ -48,7 +48,7 @@ class RankAllTypeCategoryFragment :
         }
     }
 
-    override fun readArguments(view: View) {
+    override fun onViewReady(view: View) {
         if (arguments != null) {
             // Throws if the bundle lacks the name or gender; newInstance always puts both.
             categoryName = requireArguments().getString(ARG_NAME)!!
@@ -123,7 +123,7 @@ class RankAllTypeCategoryFragment :
 
 
 
-    private fun updateTabStyle(position: Int) {
+    fun updateTabStyle(position: Int) {
 
         // Page index to tab: 0 is tvRankLike, 1 is tvRankFinish, 2 is tvRankClick, and any other
         // value is tvRankNew. This matches the page order reputation, hot, over, new.

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.AppUtils;
 
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.c;
+import com.bumptech.glide.Glide;
 import com.seldara.yedw.base.BaseListAdapter;
 import com.seldara.yedw.data.entities.SearchBook;
 import com.seldara.yedw.widget.NiceImageView;
@@ -29,7 +28,7 @@ import java.util.List;
 
 import np.NPFog;
 
-import image.CoroutineResults;
+import image.ImageLoader;
 
 import jobs.LoadTocJob;
 
@@ -90,9 +89,9 @@ public class SubCategoryAdapter extends RefreshRecyclerViewAdapter {
         bookViewHolder.container.setOnClickListener(new LoadTocJob(this, position));
         // No image load is started once the activity is finishing.
         if (!activity.isFinishing()) {
-            ((RequestBuilder) ((RequestBuilder) CoroutineResults.loadImage(activity, searchBook.getCoverUrl())
-                    .r(R.drawable.image_cover_default))
-                    .h(R.drawable.image_cover_default))
+            ImageLoader.load(activity, searchBook.getCoverUrl())
+                    .placeholder(R.drawable.image_cover_default)
+                    .error(R.drawable.image_cover_default)
                     .into(bookViewHolder.coverView);
 
 
@@ -111,7 +110,7 @@ public class SubCategoryAdapter extends RefreshRecyclerViewAdapter {
 
     @Override
     public BookViewHolder onCreateViewHolder(ViewGroup parent) {
-        return new BookViewHolder(LayoutInflater.from(parent.getContext()).inflate(NPFog.d(R.layout.abc_list_menu_item_icon), parent, false));
+        return new BookViewHolder(LayoutInflater.from(parent.getContext()).inflate(NPFog.d(R.layout.item_sub_category), parent, false));
     }
 
     /**
@@ -161,7 +160,7 @@ public class SubCategoryAdapter extends RefreshRecyclerViewAdapter {
                     try {
                         Activity activity = activityRef.get();
                         // Any exception here is swallowed, so the list is still cleared.
-                        c.c(activity).e(activity).onDestroy();
+                        Glide.with(activity).onDestroy();
                     } catch (Exception e) {
                     }
                     books.clear();

@@ -66,7 +66,8 @@ class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
     private val rankTopBooks = java.util.ArrayList<CategoryListBean.MaleBean>() // 排行榜顶部的分类
 
     // 存储筛选的类型和分类
-    private var majorCategory: String = ""
+    @JvmField
+    var majorCategory: String = ""
     private var minorCategory: String = ""
     private var typeCategory: String = ""
     private val majorArg = "major"
@@ -74,16 +75,18 @@ class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
     private val typeArg = "type"
     private val paramArg = "param"
 
-    private lateinit var fenLeiAdapter: FenLeiAdapter
-    private var pageIndex: Int = 0
+    lateinit var fenLeiAdapter: FenLeiAdapter
+    @JvmField
+    var pageIndex: Int = 0
     private lateinit var imageAdapter: ImageCustomAdapter
     lateinit var bangDanAdapter: BangDanAdapter
-    private var fenLeiBooks = arrayListOf<SearchBook>()
+    @JvmField
+    var fenLeiBooks = arrayListOf<SearchBook>()
 
     private val searchBooks = java.util.ArrayList<SearchBook>()
     private lateinit var rankLayoutManager: LinearLayoutManager
     private val pageSize = 20
-    private lateinit var rankTopAdapter: RankTopMaleAdapter
+    lateinit var rankTopAdapter: RankTopMaleAdapter
 
     companion object {
         const val typeKey = "type"
@@ -320,7 +323,7 @@ class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
         loadBooks()
     }
 
-    private fun loadBooks() {
+    fun loadBooks() {
         ApiClient.getInstance()
             .getCategoryBooks("female", typeCategory, majorCategory, pageIndex, minorCategory, pageSize)
             .subscribeOn(Schedulers.io())

@@ -94,7 +94,7 @@ class JingXuanMaleFragment : BaseFragment(R.layout.fragment_jingxuan_male) {
         }
     }
 
-    private val binding by viewBinding(FragmentJingxuanMaleBinding::bind)
+    val binding by viewBinding(FragmentJingxuanMaleBinding::bind)
     private lateinit var rankTopAdapter: RankTopMaleAdapter
     private val rankTopItems = ArrayList<CategoryListBean.MaleBean>()
     private val iconList: List<Int> =

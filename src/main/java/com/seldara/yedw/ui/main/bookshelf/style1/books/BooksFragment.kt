@@ -50,12 +50,12 @@ class BooksFragment :
     BaseFragment(R.layout.fragment_books),
     BaseBooksAdapter.CallBack {
 
-    private val binding by viewBinding(FragmentBooksBinding::bind)
+    val binding by viewBinding(FragmentBooksBinding::bind)
     private val viewModel by activityViewModels<MainViewModel>()
 
     private var refreshJob: Job? = null
 
-    private lateinit var booksAdapter: BaseBooksAdapter<*>
+    lateinit var booksAdapter: BaseBooksAdapter<*>
     private lateinit var recommendAdapter: TuiJianAdapter
     private var groupId = -1L
 
@@ -112,7 +112,7 @@ class BooksFragment :
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun reloadRecommendBooks() {
+    fun reloadRecommendBooks() {
         val json = if (AppPrefs.isMaleLike(App.instance)) {
             String(App.instance.assets.open("extraData${File.separator}male_books.json").readBytes())
         } else {
@@ -128,7 +128,7 @@ class BooksFragment :
         recommendAdapter.notifyDataSetChanged()
     }
 
-    private fun setupBookAdapter() {
+    fun setupBookAdapter() {
 
         // The list-or-grid preference decides both the adapter class and the layout manager. Each
         // call builds a fresh adapter.
@@ -468,7 +468,7 @@ class BooksFragment :
         }
     }
 
-    private fun updateSelectCount() {
+    fun updateSelectCount() {
         val selectSize = booksAdapter.selectedUrls.size
         // Both branches set the same label. Only the icon shows whether the selected count equals
         // the item count.
@@ -504,7 +504,7 @@ class BooksFragment :
         binding.refreshLayout.isRefreshing = false
     }
 
-    private fun reloadBooks() {
+    fun reloadBooks() {
         // Cancel any load still running so only the newest one finishes. A second refresh
         // supersedes the first instead of racing it.
         refreshJob?.cancel()
