@@ -14,6 +14,10 @@ object AppLog {
         }
     }
 
+    /** The kept entries (time, message, error), newest first. */
+    @Synchronized
+    fun logs(): List<Triple<Long, String, Throwable?>> = entries.toList()
+
     /** Records a message with the error that came with it. */
     @JvmStatic
     fun put(s: String?, e: Throwable? = null) = append(s, e)

@@ -1,38 +1,42 @@
 package app.util2
 
 import android.content.Context
-import android.net.Uri
+import android.content.res.Resources
 import android.text.TextUtils
 import android.util.DisplayMetrics
+import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.BookSource
+import com.google.common.base.Predicate
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import java.io.File
 import java.nio.charset.Charset
 import java.util.Locale
-import okhttp3.Call
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.sync.Mutex
 import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
 import org.jsoup.Jsoup
 
 @Suppress("UNCHECKED_CAST")
-object AppUtils : de.a_2, s0.h_2 {
+object AppUtils {
 
-    val UNLOCK_FAIL: te.s_2 = te.s_2("UNLOCK_FAIL")
-    val LOCKED: te.s_2 = te.s_2("LOCKED")
-    val UNLOCKED: te.s_2 = te.s_2("UNLOCKED")
-    val LOCKED_STATE: ve.a_2 = ve.a_2(LOCKED)
-    val UNLOCKED_STATE: ve.a_2 = ve.a_2(UNLOCKED)
-
-    fun cancelScope(scope: oe.f0_2) {
+    fun cancelScope(scope: CoroutineScope) {
         // Throws when the context has nothing under this key, so the scope must have been built
         // with one.
-        val job = scope.coroutineContext.get(oe.l1_2.b_2.a)
+        val job = scope.coroutineContext[Job]
             ?: throw IllegalStateException("Scope cannot be cancelled because it does not have a job: $scope")
         job.cancel(null)
     }
@@ -79,21 +83,16 @@ object AppUtils : de.a_2, s0.h_2 {
         return sb.toString()
     }
 
-    fun <T> runSuspend(block: wb.p<*, *, *>, continuation: ob.d<T>): Any? {
-        val scope = te.q_2(continuation, continuation.context)
-        return p8.a_2.B(scope, scope, block)
-    }
-
-    fun importBookSources(json: String): d1.a_2 {
+    fun importBookSources(json: String): Ref.ObjectRef<Any?> {
         runCatching {
             runCatching {
-                q4.r_2.a().fromJson<Any?>(
+                Gson().fromJson<Any?>(
                     json,
-                    q4.x_2(BookSource::class.java)
+                    TypeToken.getParameterized(List::class.java, BookSource::class.java).type
                 ) as? List<BookSource>
             }.onFailure {
                 // On a parse failure the input is logged and nothing is deleted.
-                og.a_2.a.d(it, json)
+                Log.d("AppUtils", json, it)
             }.getOrNull()?.let { sources ->
                 for (source in sources) {
                     appDb.bookSourceDao.delete(source)
@@ -102,13 +101,14 @@ object AppUtils : de.a_2, s0.h_2 {
         }
         // The result text is set even when parsing fails or a delete throws, since both failures
         // are caught above.
-        return d1.a_2().apply {
-            this.a = "已执行"
+        return Ref.ObjectRef<Any?>().apply {
+            this.element = "已执行"
         }
     }
 
-    fun dpToPx(context: Context, dp: Double): Int {
-        val scale = context.resources.displayMetrics.density
+    @JvmStatic
+    fun dpToPx(context: Context?, dp: Double): Int {
+        val scale = (context?.resources ?: Resources.getSystem()).displayMetrics.density
         // Adding 0.5 before truncation rounds to nearest for positive values. Example: 10dp at
         // density 2.75 gives 27.5 + 0.5, so 28.
         return (dp * scale + 0.5).toInt()
@@ -117,8 +117,8 @@ object AppUtils : de.a_2, s0.h_2 {
     /**
      * Check whether current coroutine [Job] is cancelled
      */
-    fun oe.f0_2.checkActive() {
-        e2.e_2.t(coroutineContext)
+    fun CoroutineScope.checkActive() {
+        coroutineContext.ensureActive()
     }
 
     /**
@@ -127,17 +127,6 @@ object AppUtils : de.a_2, s0.h_2 {
     fun equalsNullable(o1: String?, o2: String?) = when {
         o1 == null -> o2 == null
         else -> o1 == o2
-    }
-
-    fun Iterable<vd.i_2>.collectNames(): HashSet<ld.f_2>? {
-        val parameterNames = HashSet<ld.f_2>()
-        for (parameter in this) {
-            // One parameter yielding null makes the whole result null, discarding names already
-            // collected.
-            val names = parameter.g() ?: return null
-            parameterNames.addAll(names)
-        }
-        return parameterNames
     }
 
     fun toHtmlParagraphs(text: String): String {
@@ -157,26 +146,6 @@ object AppUtils : de.a_2, s0.h_2 {
                 }
             }
         return builder.toString()
-    }
-
-    /**
-     * Returns the same tag numbers that typeName decodes (2 float, 3 double, 4 long); any longer
-     * descriptor becomes an encoded object type.
-     */
-    fun argumentSize(desc: String, constantPool: cg.d): Int {
-        if (desc.length == 1) {
-            when (desc[0]) {
-                'Z', 'B', 'C', 'S', 'I' -> return 1
-                'F' -> return 2
-                'D' -> return 3
-                'J' -> return 4
-            }
-            throw IllegalArgumentException("bad type")
-        }
-        else {
-            val className = constantPool.a(desc)
-            return encodeObject(className)
-        }
     }
 
     fun Request.Builder.addQueryParams(url: String, queryMap: Map<String, String>, disableEncode: Boolean) {
@@ -202,12 +171,6 @@ object AppUtils : de.a_2, s0.h_2 {
         String.format("%s.%s(%s:%d)", className, methodName, trace.fileName, lineNumber)
     }
 
-    fun readObjectType(i: Int, constantPool: cg.d): String {
-        // Only tag 7 carries a class; the bits above the low byte are its constant-pool index.
-        if ((i and 0xff) != 7) throw IllegalArgumentException("expecting object type")
-        else return constantPool.e(i ushr 8) as String
-    }
-
     fun rootCauseMessage(ex: Exception): String {
         // Find deepest cause
         val causes = mutableListOf<Throwable>()
@@ -219,7 +182,7 @@ object AppUtils : de.a_2, s0.h_2 {
         }
         val exceptionToDescribe: Throwable = if (causes.isEmpty()) ex else causes[causes.lastIndex]
 
-        val className = jf.a_2.a(exceptionToDescribe.javaClass)
+        val className = exceptionToDescribe.javaClass.name
         val message = exceptionToDescribe.message ?: ""
         return "$className: $message"
     }
@@ -231,9 +194,9 @@ object AppUtils : de.a_2, s0.h_2 {
         return metrics.heightPixels
     }
 
-    fun oe.f0_2.isJobActive(): Boolean {
+    fun CoroutineScope.isJobActive(): Boolean {
         // With nothing under this key the scope counts as active.
-        return coroutineContext.get(oe.l1_2.b_2.a)?.isActive ?: true
+        return coroutineContext[Job]?.isActive ?: true
     }
 
     fun isBlank(s: String?): Boolean {
@@ -258,14 +221,6 @@ object AppUtils : de.a_2, s0.h_2 {
 
     fun isNotBlank(s: String?): Boolean {
         return !isBlank(s)
-    }
-
-    suspend fun <T> runOnIo(okHttpClient: OkHttpClient, action: suspend () -> T): T {
-        return oe.g_2.e(oe.s0_2.b, t1.i_2(action, 0, okHttpClient, null))
-    }
-
-    suspend fun <T> runOnIoWithIndex(action: suspend () -> T, index: Int, okHttpClient: OkHttpClient): T {
-        return oe.g_2.e(oe.s0_2.b, t1.j_2(action, index, okHttpClient, null))
     }
 
     fun Request.Builder.postForm(form: LinkedHashMap<String, String>) {
@@ -295,10 +250,6 @@ object AppUtils : de.a_2, s0.h_2 {
 
     fun writeText(file: File, text: String) {
         writeBytes(file, text.toByteArray(Charsets.UTF_8))
-    }
-
-    fun yc.g_2.resolveAnnotations(annotationsOwner: cd.d): yc.e_2 {
-        return yc.e_2(this, annotationsOwner, false)
     }
 
     val NAL_START_CODE = byteArrayOf(0x00, 0x00, 0x00, 0x01)
@@ -344,14 +295,8 @@ object AppUtils : de.a_2, s0.h_2 {
         return result.toString()
     }
 
-    fun intersectTypes(visibleTypeParameters: ArrayList<z0_2>, upperBounds: List<b0_2>, j: kc.j_2): b0_2 {
-        val intersector = i1_2.e(p0_2(visibleTypeParameters))
-        val intersectionType = intersector.k(lb.z_2.B0(upperBounds) as b0_2, m1_2.OUT_VARIANCE)
-        return intersectionType ?: j.p()
-    }
-
-    fun importBookSource(json: String?): d1.a_2 {
-        val result = d1.a_2()
+    fun importBookSource(json: String?): Ref.ObjectRef<Any?> {
+        val result = Ref.ObjectRef<Any?>()
         if (json == null) return result
         try {
             val source = BookSource.fromJson(json)
@@ -359,17 +304,17 @@ object AppUtils : de.a_2, s0.h_2 {
             // then, so an untouched result means nothing was stored.
             if (source != null && !TextUtils.isEmpty(source.bookSourceName) && !TextUtils.isEmpty(source.bookSourceUrl)) {
                 appDb.bookSourceDao.insert(source)
-                result.a = ""
+                result.element = ""
             }
         } catch (e: Throwable) {
             // Any failure is passed on here instead of thrown.
-            p8.a_2.k(e)
+            Log.e("AppUtils", json, e)
         }
         return result
     }
 
-    fun importBookSourceList(json: String?): d1.a_2 {
-        if (json == null) return d1.a_2()
+    fun importBookSourceList(json: String?): Ref.ObjectRef<Any?> {
+        if (json == null) return Ref.ObjectRef<Any?>()
         val bookSources = ArrayList<BookSource>()
         val source = BookSource.fromJsonArray(json)
         if (source.isNotEmpty()) {
@@ -381,28 +326,18 @@ object AppUtils : de.a_2, s0.h_2 {
                     bookSources.add(it)
                 }
             }
-            val result = d1.a_2()
-            result.a = bookSources
+            val result = Ref.ObjectRef<Any?>()
+            result.element = bookSources
             return result
         }
         // An empty array returns a fresh result with a left unset.
-        return d1.a_2()
-    }
-
-    fun jvmSignature(classDescriptor: nc.e_2, jvmDescriptor: String): String {
-        val classId = mc.c.g(sd.a_2.g(classDescriptor).i())
-        val name = if (classId != null) {
-            td.b_2.b(classId).e()
-        } else {
-            b1.d.t(classDescriptor, oe.i0_2.a)
-        }
-        return "$name.$jvmDescriptor"
+        return Ref.ObjectRef<Any?>()
     }
 
     /**
      * Removes the elements after [to] that match [predicate], then the elements in [from] until [to].
      */
-    fun removeMatchingAndRange(list: MutableList<Any?>, predicate: a8.k<Any?>, from: Int, to: Int) {
+    fun removeMatchingAndRange(list: MutableList<Any?>, predicate: Predicate<Any?>, from: Int, to: Int) {
         // The tail is scanned from the end so a removal never shifts an index not yet visited; it
         // runs before the range removal so its indices stay valid. The element at [to] is kept,
         // and [to] is exclusive for the range.
@@ -418,28 +353,6 @@ object AppUtils : de.a_2, s0.h_2 {
             list.removeAt(rangeIndex)
             rangeIndex--
         }
-    }
-
-    fun starProjection(tp: nc.z0_2): b0_2 {
-        val klass = tp.b_6()
-        val visibleTypeParameters = arrayListOf<z0_2>()
-        val hiddenTypeParameters = when (klass) {
-            is nc.i_2 -> {
-                klass.g().parameters
-            }
-
-            is nc.v_2 -> {
-                klass.typeParameters
-            }
-
-            else -> {
-                throw IllegalArgumentException("Unsupported descriptor type to build star projection type based on type parameters of it")
-            }
-        }
-        hiddenTypeParameters.forEach { visibleTypeParameters.add(it.g()) }
-        val upperBounds = tp.upperBounds
-        val j = sd.a_2.e(tp)
-        return intersectTypes(visibleTypeParameters, upperBounds, j)
     }
 
     fun String?.substringAfterHash(): String? {
@@ -469,7 +382,7 @@ object AppUtils : de.a_2, s0.h_2 {
 
     /**
      * Charset is chosen in this order: the explicit charsetName, then the Content-Type charset,
-     * then a meta tag in the page, then detection by q4.l_2.b. Charset.forName throws for an
+     * then a meta tag in the page, then UTF-8. Charset.forName throws for an
      * unknown name at any step.
      */
     fun decodeBody(body: ResponseBody, charsetName: String?): String {
@@ -477,7 +390,7 @@ object AppUtils : de.a_2, s0.h_2 {
             var isUTF8 = false
             // Needs more than 3 bytes, so a body holding exactly the 3 BOM bytes is not stripped.
             if (bs != null && bs.size > 3) {
-                val bom = q4.e_2.a
+                val bom = byteArrayOf(0xEF.toByte(), 0xBB.toByte(), 0xBF.toByte())
                 isUTF8 = bs[0] == bom[0] && bs[1] == bom[1] && bs[2] == bom[2]
             }
             return isUTF8
@@ -499,7 +412,7 @@ object AppUtils : de.a_2, s0.h_2 {
                 var charset: String? = null
                 try {
                     // The page is decoded as UTF-8 only to read its meta tags; any parse failure
-                    // is ignored and detection falls through to q4.l_2.b.
+                    // is ignored and UTF-8 is used.
                     val document = Jsoup.parse(String(bs, Charset.forName("UTF-8")))
                     for (element in document.getElementsByTag("meta")) {
                         val metaCharset = element.attr("charset")
@@ -528,42 +441,24 @@ object AppUtils : de.a_2, s0.h_2 {
                 } catch (ignored: Exception) {
                 }
                 if (charset == null) {
-                    charset = q4.l_2.b(bs)
+                    charset = "UTF-8"
                 }
                 String(bs, Charset.forName(charset!!))
             }
         }
     }
 
-    fun typeName(i: Int, constantPool: cg.d): String {
-        // Only the low byte selects the type; the upper bits matter only for the object tag 7.
-        when (i and 0xff) {
-            0 -> return "top"
-            1 -> return "int"
-            2 -> return "float"
-            3 -> return "double"
-            4 -> return "long"
-            5 -> return "null"
-            6 -> return "uninitialized_this"
-            7 -> return readObjectType(i, constantPool)
-            8 -> return "uninitialized"
-            else -> throw IllegalArgumentException("bad type")
-        }
+    fun newCoroutineScope(context: CoroutineContext): CoroutineScope {
+        // CoroutineScope adds a Job only when the context has none, so an existing one is kept.
+        return CoroutineScope(context)
     }
 
-    inline fun newCoroutineScope(context: ob.f_2): te.d {
-        // Adds oe.o1_2 only when the context has nothing under oe.l1_2.b_2.a, so an existing
-        // element there is kept.
-        return te.d(if (context.get(oe.l1_2.b_2.a) == null) context.plus(oe.o1_2(null)) else context)
+    fun createDispatcherScope(): CoroutineScope {
+        return CoroutineScope(SupervisorJob() + Dispatchers.Main)
     }
 
-    inline fun createDispatcherScope(): te.d {
-        val job = oe.f2_2(null)
-        return te.d(job.plus(te.l_2.a))
-    }
-
-    fun createLock(): ve.c {
-        return ve.c(false)
+    fun createLock(): Mutex {
+        return Mutex(false)
     }
 
     fun Request.Builder.addHeaders(headers: HashMap<String, String>) {
@@ -575,46 +470,6 @@ object AppUtils : de.a_2, s0.h_2 {
             }
             addHeader(key, value)
         }
-    }
-
-    fun await(call: Call, continuation: qb.i_2): Any? {
-        val cancellable = oe.l_2(1, ed.m_2.t(continuation))
-        cancellable.r()
-        cancellable.h(t1.f_2(call))
-        call.enqueue(t1.g_2(cancellable))
-        return cancellable.q()
-    }
-
-    fun getOaid(context: Context): String? {
-        ig.c.a(context)
-        var oaid: String? = null
-        if (ig.c.b) {
-            oaid = ig.c.h
-            if (oaid == null) {
-                ig.c.b(0, null)
-                // Register the observer only once
-                if (ig.c.c == null) {
-                    val appContext = ig.c.a
-                    ig.c.c = ig.d(ig.c.i, 0)
-                    appContext.contentResolver
-                        .registerContentObserver(
-                            Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/OAID"),
-                            true,
-                            ig.c.c
-                        )
-                }
-                oaid = ig.c.h
-            }
-        }
-        return oaid
-    }
-
-    /**
-     * Packs the tag 7 into the low byte and a 16-bit constant-pool index above it. Example: index
-     * 0x12 gives 0x1207, which typeName reads back through readObjectType.
-     */
-    fun encodeObject(i: Int): Int {
-        return 7 or (i and 0xffff shl 8)
     }
 
     fun isFloatOrStringToken(token: Int): Boolean {
@@ -649,8 +504,4 @@ object AppUtils : de.a_2, s0.h_2 {
             else -> "Unknown"
         }
     }
-
-    override fun S(type: ge.i_2, marker: ge.l_2) {}
-
-    override fun q() {}
 }

@@ -3,11 +3,11 @@ package com.seldara.yedw.ui.config
 import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
 import android.view.KeyEvent
-import api.RemoteApi
-import api.ResponseConverterFactory
 import com.seldara.yedw.base.BaseActivity
 import com.seldara.yedw.databinding.ActivityDrainageBinding
-import com.seldara.yedw.widget.LoadingDialog
+import app.widget.LoadingDialog
+import app.net.EncodeConverterFactory
+import app.net.HttpGetApi
 import com.tencent.bugly.beta.Beta
 import common.PermissionUtils
 import helper.ResponseMapper
@@ -25,6 +25,7 @@ class DrainageActivity : BaseActivity<ActivityDrainageBinding>() {
 
     override val binding by viewBinding(ActivityDrainageBinding::inflate)
     private val disposables = CompositeDisposable()
+    var loadingDialog: LoadingDialog? = null
 
     override fun initListeners() {
     }
@@ -46,25 +47,24 @@ class DrainageActivity : BaseActivity<ActivityDrainageBinding>() {
         attributes.height = AppUtils.dpToPx(this, 250.0) //高度
         window.attributes = attributes //设置生效
         // The loading dialog cannot be cancelled and is shown before the request starts.
-        val dialog = LoadingDialog()
-        dialog.canCancel = false
+        val dialog = LoadingDialog(this)
+        dialog.setCancelable(false)
         loadingDialog = dialog
-        dialog.message = "加载中"
-        dialog.show(supportFragmentManager, "iosLoadingDialog")
+        dialog.show()
 
         val updateHelper = UpdateHelper.getInstance()
 
         // Fetches Drainage.json with the common headers and maps it through ResponseMapper. The
         // result reaches DrainageConsumer on the main thread.
         Retrofit.Builder().baseUrl("https://files.example")
-            .addConverterFactory(ResponseConverterFactory())
+            .addConverterFactory(EncodeConverterFactory(null))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .client(HttpClientFactory.getClient()).build().create(RemoteApi::class.java)
+            .client(HttpClientFactory.getClient()).build().create(HttpGetApi::class.java)
             .get("https://files.example/res/Drainage.json", PermissionUtils.buildHeaders())
             .flatMap(ResponseMapper(updateHelper))
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(DrainageConsumer(this))
+            .subscribe(DrainageConsumer(this)).let { disposables.add(it) }
     }
 
     override fun onPrepare(bundle: Bundle?) {
