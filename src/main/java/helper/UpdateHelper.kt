@@ -10,9 +10,9 @@ class UpdateHelper private constructor() {
         json?.let { Gson().fromJson(it, DrainageBean::class.java) } ?: DrainageBean()
 
     companion object {
-        private val instance by lazy { UpdateHelper() }
+        private val helper by lazy { UpdateHelper() }
 
         @JvmStatic
-        fun getInstance(): UpdateHelper = instance
+        fun getInstance(): UpdateHelper = helper
     }
 }

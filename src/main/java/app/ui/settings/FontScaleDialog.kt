@@ -4,35 +4,32 @@ import android.app.Activity
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import android.widget.PopupWindow
-import android.widget.TextView
-import androidx.core.content.ContextCompat
-import com.dongnan.novel.R
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.seldara.yedw.ui.adapter.XSNumAdapter
 
 /**
- * Drop-down list of font scales 0.8 to 1.6; the listener gets the choice in tenths (8 to 16), the
- * current one highlighted.
+ * Drop-down list of font scales 0.8 to 1.6 (XSNumAdapter); the listener gets the choice in tenths
+ * (8 to 16), the current one highlighted.
  */
-class FontScaleDialog(activity: Activity, selected: Int, listener: FontScaleListener) :
+class FontScaleDialog(activity: Activity, selected: Int, listener: SelectListener) :
     PopupWindow(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT) {
 
-    fun interface FontScaleListener {
-        fun onFontScaleSelected(num: Int)
+    fun interface SelectListener {
+        fun onValueSelected(num: Int)
     }
 
+    @JvmField
+    var selectListener: SelectListener? = listener
+
     init {
-        val list = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
-        for (num in 8..16) {
-            list.addView(TextView(activity).apply {
-                text = (num / 10f).toString()
-                setPadding(48, 24, 48, 24)
-                setTextColor(ContextCompat.getColor(activity,
-                    if (num == selected) R.color.color_main_bottom_select else R.color.text_title))
-                setOnClickListener { listener.onFontScaleSelected(num) }
-            })
+        val adapter = XSNumAdapter(activity, (8..16).map { it / 10f }, selected / 10f)
+        adapter.setOnClick(FontScaleClickHandler(this))
+        contentView = RecyclerView(activity).apply {
+            layoutManager = LinearLayoutManager(activity)
+            this.adapter = adapter
         }
-        contentView = list
         setBackgroundDrawable(ColorDrawable(Color.WHITE))
         isFocusable = true
     }

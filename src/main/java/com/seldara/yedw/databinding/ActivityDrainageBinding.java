@@ -47,6 +47,6 @@ public final class ActivityDrainageBinding implements ViewBinding {
 
   @NonNull
   public static ActivityDrainageBinding bind(@NonNull View rootView) {
-    return new ActivityDrainageBinding((LinearLayout) rootView, rootView.findViewById(R.id.content)));
+    return new ActivityDrainageBinding((LinearLayout) rootView, rootView.findViewById(R.id.content));
   }
 }

@@ -14,8 +14,8 @@ class AboutFragment : Fragment(R.layout.fragment_about) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<View>(R.id.tv_crash_log).setOnClickListener { showCrashLogs() }
-        view.findViewById<View>(R.id.tv_app_log).setOnClickListener {
+        view.findViewById<View>(R.id.tv_crash_log)!!.setOnClickListener { showCrashLogs() }
+        view.findViewById<View>(R.id.tv_app_log)!!.setOnClickListener {
             ConfigStore.showDialogFragment(this, AppLogDialog())
         }
     }

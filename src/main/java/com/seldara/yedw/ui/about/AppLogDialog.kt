@@ -28,7 +28,7 @@ class AppLogDialog : BaseDialogFragment(R.layout.dialog_app_log) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val adapter = LogAdapter(requireContext())
-        view.findViewById<RecyclerView>(R.id.recycler_view).apply {
+        view.findViewById<RecyclerView>(R.id.recycler_view)!!.apply {
             layoutManager = LinearLayoutManager(requireContext())
             this.adapter = adapter
         }

@@ -16,11 +16,11 @@ class UpdateDialog : BaseDialogFragment(R.layout.dialog_update_version) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<Toolbar>(R.id.tool_bar).apply {
+        view.findViewById<Toolbar>(R.id.tool_bar)!!.apply {
             title = arguments?.getString("newVersion")
             inflateMenu(R.menu.app_update)
             setOnMenuItemClickListener(DownloadMenuItemListener(this@UpdateDialog))
         }
-        view.findViewById<TextView>(R.id.tv_update_body).text = arguments?.getString("updateBody")
+        view.findViewById<TextView>(R.id.tv_update_body)!!.text = arguments?.getString("updateBody")
     }
 }

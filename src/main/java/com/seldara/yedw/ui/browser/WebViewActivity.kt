@@ -30,7 +30,9 @@ class WebViewActivity : VMFullBaseActivity<ActivityWebViewBinding, WebViewModel>
 
     /** Picks the folder for a picture (result: CallbackDispatcher kind 0). */
     @JvmField
-    val intescDeletedData = registerForActivityResult(HandleFileContract(), CallbackDispatcher(this, 0))
+    val intescDeletedData = registerForActivityResult(HandleFileContract()) {
+        CallbackDispatcher(this, 0).onActivityResult(it)
+    }
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onPrepare(bundle: Bundle?) {
