@@ -3,13 +3,14 @@ package app.ui.backup
 import app.util3.ToastUtils
 import com.seldara.yedw.App
 import com.dongnan.novel.R
+import kotlinx.coroutines.CoroutineScope
 
-class BackupSuccessHandler {
+class BackupSuccessHandler : suspend (CoroutineScope, Unit) -> Unit {
     
     /**
      * Uses the application context, so no screen reference is held here.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope, result: Unit) {
         ToastUtils.success(App.instance!!, R.string.backup_success)
     }
 }

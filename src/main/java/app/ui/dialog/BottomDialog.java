@@ -11,6 +11,9 @@ import androidx.annotation.NonNull;
 
 import com.dongnan.novel.R;
 
+import app.listeners2.MenuClickListener;
+import app.ui.listeners2.SwitchClickListener;
+
 /**
  * Bottom sheet choosing the thread count (1 to 100), starting at the current one. Its ok button
  * hands selectedNumber to onSelectListener's owner; cancel closes it.
@@ -40,6 +43,8 @@ public final class BottomDialog extends Dialog {
         picker.setMaxValue(100);
         picker.setValue(selectedNumber);
         picker.setOnValueChangedListener((p, oldValue, newValue) -> selectedNumber = newValue);
+        findViewById(R.id.tv_ok).setOnClickListener(new MenuClickListener(this, 17));
+        findViewById(R.id.tv_cancel).setOnClickListener(new SwitchClickListener(this, 18));
         getWindow().setGravity(Gravity.BOTTOM);
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setCanceledOnTouchOutside(true);
