@@ -6,15 +6,15 @@ import coroutine.AppScope
 import app.log.AppLog
 import app.util3.ToastUtils
 import com.seldara.yedw.App
-import com.seldara.yedw.ui.config.BackupConfigFragment
+import android.content.Context
 import com.dongnan.novel.R
 
 /**
- * 保存备份路径并执行备份
+ * 保存备份路径并执行备份 (the backup screen's storage permission granted: MenuClickListener kind 8)
  */
 class BackupUsePermissionAction(
     private val path: String,
-    private val fragment: BackupConfigFragment
+    private val context: Context
 ) : (() -> Unit) {
     
     override fun invoke() {
@@ -22,7 +22,7 @@ class BackupUsePermissionAction(
             // The path is saved before the backup runs, so it stays stored even when the backup
             // fails.
             AppSettings.saveBackupPath(path)
-            BackupManager.runBackup(fragment.requireContext(), path)
+            BackupManager.runBackup(context, path)
         }
         coroutine.success = AppScope.Callback(null) {
             ToastUtils.success(App.instance!!, R.string.backup_success)
@@ -32,7 +32,7 @@ class BackupUsePermissionAction(
             AppLog.append("备份出错\n${it.localizedMessage}", it)
             ToastUtils.toastOnUi(
                 App.instance!!,
-                fragment.getString(R.string.backup_fail, it.localizedMessage)
+                context.getString(R.string.backup_fail, it.localizedMessage)
             )
         }
     }
