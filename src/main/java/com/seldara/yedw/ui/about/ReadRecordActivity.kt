@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.about.ui.ReadRecordInitCoroutine
+import app.ui.dialog.TipDialog
 import com.bumptech.glide.Glide
 import com.seldara.yedw.base.BaseActivity
 import com.seldara.yedw.base.adapter.ItemViewHolder
@@ -72,6 +73,13 @@ class ReadRecordActivity : BaseActivity<ActivityReadRecordBinding>() {
 
     override fun isImmersive(): Boolean {
         return true
+    }
+
+    /** A TipDialog with [listener]; [confirmText] is on the confirm button (the clear-all confirmation). */
+    fun showConfirmDialog(message: String, confirmText: String, cancelText: String, listener: TipDialog.TipActionListener) {
+        val dialog = TipDialog(this, message, confirmText, cancelText)
+        dialog.listener = listener
+        dialog.show()
     }
 
     inner class RecordAdapter(context: ReadRecordActivity) :
