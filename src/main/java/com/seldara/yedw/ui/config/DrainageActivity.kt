@@ -5,11 +5,11 @@ import android.text.method.ScrollingMovementMethod
 import android.view.KeyEvent
 import com.seldara.yedw.base.BaseActivity
 import com.seldara.yedw.databinding.ActivityDrainageBinding
-import app.widget.LoadingDialog
+import com.seldara.yedw.widget.LoadingDialog
 import app.net.EncodeConverterFactory
 import app.net.HttpGetApi
 import com.tencent.bugly.beta.Beta
-import common.PermissionUtils
+import permission.PermissionUtils
 import helper.ResponseMapper
 import helper.UpdateHelper
 import app.base.HttpClientFactory
@@ -47,10 +47,11 @@ class DrainageActivity : BaseActivity<ActivityDrainageBinding>() {
         attributes.height = AppUtils.dpToPx(this, 250.0) //高度
         window.attributes = attributes //设置生效
         // The loading dialog cannot be cancelled and is shown before the request starts.
-        val dialog = LoadingDialog(this)
-        dialog.setCancelable(false)
+        val dialog = LoadingDialog()
+        dialog.canCancel = false
         loadingDialog = dialog
-        dialog.show()
+        dialog.message = "加载中"
+        dialog.show(supportFragmentManager, "iosLoadingDialog")
 
         val updateHelper = UpdateHelper.getInstance()
 
