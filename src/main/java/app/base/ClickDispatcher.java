@@ -152,7 +152,7 @@ public final class ClickDispatcher implements ValueAnimatorHelper.EndListener, i
         final BackupConfigFragment backupConfigFragment = (BackupConfigFragment) this.target;
         int flag = BackupConfigFragment.initFlag;
         final Context requireContext = backupConfigFragment.requireContext();
-        ViewExtensionsKt.applyTint(editText, ThemeConfig.ThemeColorUtils.getColor(requireContext));
+        ViewExtensionsKt.applyTint(editText, theme.ThemeColorUtils.getColor(requireContext));
         editText.setInputType(129);
     }
 }

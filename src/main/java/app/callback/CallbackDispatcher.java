@@ -28,7 +28,6 @@ import com.seldara.yedw.utils.ViewExtensionsKt;
 
 import coroutine.AppScope;
 
-import app.util.DownloadDialogHelper;
 
 
 import encoding.CharsetDetector;
@@ -99,7 +98,7 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
         // Bodies of three bytes or fewer are left as they are.
         if (bytes.length > 3) {
             byte first = bytes[0];
-            byte[] bomBytes = DownloadDialogHelper.UTF8_BOM;
+            byte[] bomBytes = CharsetDetector.UTF8_BOM;
             if (first == bomBytes[0] && bytes[1] == bomBytes[1] && bytes[2] == bomBytes[2]) {
                 bom = true;
             }

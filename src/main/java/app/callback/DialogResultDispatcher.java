@@ -43,7 +43,7 @@ import app.util3.DialogUtils;
 
 import j5.t_2;
 
-import model.AppException;
+import exception.AppException;
 import app.model.AudioServiceHelper;
 import model.ChapterSkipBlock;
 

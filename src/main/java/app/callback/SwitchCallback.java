@@ -12,7 +12,7 @@ import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.fragment.app.FragmentResultListener;
 
-import app.data.SharedDataHolder;
+import storage.IntentData;
 import app.search.SearchResult;
 import app.util3.ContentUriUtils;
 import app.util3.DialogUtils;
@@ -172,7 +172,7 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, F
                         // The extra links this result to entries stored under matching keys.
                         // Without it the key falls back to the current time in milliseconds.
                         final long longExtra = data2.getLongExtra("key", System.currentTimeMillis());
-                        final SharedDataHolder dataHolder = SharedDataHolder.INSTANCE;
+                        final IntentData dataHolder = IntentData.INSTANCE;
                         // Keys are formed by appending the number, e.g. key 42 reads
                         // "searchResult42" and "searchResultList42". Both entries must be present
                         // or nothing changes.

@@ -16,7 +16,7 @@ import app.listeners2.DeleteGroupAction;
 import app.listeners2.DeleteGroupAlertConfig;
 import app.model.AppConfig;
 import app.model.ReadBookRunner;
-import app.permission.PermissionUtils;
+import permission.PermissionUtils;
 import core.AppSettings;
 import core.ConfigStore;
 import app.ui.dialog.MoreActionPopup;

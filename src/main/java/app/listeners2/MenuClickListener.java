@@ -47,8 +47,8 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.callback.SwitchListener;
 import coroutine.AppScope;
-import app.permission.PermissionUtils;
-import app.request.PermissionRequest;
+import permission.PermissionUtils;
+import permission.PermissionRequest;
 import app.search.SearchSelectListener;
 import core.AppSettings;
 import app.ui.backup.BackupActivityErrorHandler;
@@ -185,7 +185,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 } else {
                     PermissionRequest request = new PermissionRequest(this$0);
                     request.addPermissions(Arrays.copyOf(PermissionUtils.STORAGE_PERMISSIONS, 2));
-                    request.options.rationaleResId = R.string.tip_perm_request_storage;
+                    request.config.rationaleRes = R.string.tip_perm_request_storage;
                     request.onGranted(new PermissionGrantListener(backupUri, this$0));
                     request.start();
                 }

@@ -28,6 +28,9 @@ object ToastUtils {
     fun showToast(context: Context, message: CharSequence?) = toastOnUi(context, message)
 
     @JvmStatic
+    fun showMessage(context: Context, message: CharSequence?) = toastOnUi(context, message)
+
+    @JvmStatic
     fun showToast(fragment: Fragment, message: CharSequence?) = showFragmentToast(fragment, message)
 
     @JvmStatic
@@ -47,3 +50,5 @@ fun Context.toastOnUi(message: CharSequence?) = ToastUtils.toastOnUi(this, messa
 fun Context.toastOnUi(resId: Int) = ToastUtils.toastRes(this, resId)
 
 fun Fragment.toastOnUi(message: CharSequence?) = ToastUtils.showFragmentToast(this, message)
+
+fun Context.toastResOnUi(resId: Int) = ToastUtils.toastRes(this, resId)

@@ -34,7 +34,7 @@ import settings.PickedUriError
 import settings.PickedUriSuccess
 import settings.PickedUriTask
 import speakengine.SpeakEngineExportAlert
-import utils.isContentScheme
+import app.util3.isContentScheme
 import app.util3.putPrefBoolean
 
 class k(

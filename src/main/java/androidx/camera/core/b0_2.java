@@ -29,7 +29,7 @@ import extractor.ContainerExtractorFactory;
 
 import formats.FormatExtractor;
 
-import helper.UriHelper;
+import app.util3.ContentUriUtils;
 
 import media.BundleSerializable;
 import media.BundleState;
@@ -83,7 +83,7 @@ public final class b0_2 implements Function, Interpolator, ActivityResultCallbac
         int state = SettingActivity.state;
         Uri uri = fileResult.uri;
         if (uri != null) {
-            if (UriHelper.isContentScheme(uri)) {
+            if (ContentUriUtils.isContentScheme(uri)) {
                 AppSettings settings = AppSettings.INSTANCE;
                 // The setting is saved before the task launches, so it persists even if the backup
                 // fails.

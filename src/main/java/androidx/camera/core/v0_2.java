@@ -68,7 +68,7 @@ public final class v0_2 implements Runnable {
                         // most one launched task.
                         previousJob.cancel(null);
                     }
-                    mainActivity.job = coroutines.CoroutineLauncher.launch(mainActivity, null, null, new tasks.MainActivityTask(mainActivity, null), 3);
+                    mainActivity.job = oe.g_2.b(mainActivity, null, null, new tasks.MainActivityTask(mainActivity, null), 3);
                     return;
                 }
                 return;

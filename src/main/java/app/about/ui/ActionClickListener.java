@@ -56,7 +56,7 @@ import kotlin.Pair;
 
 import np.NPFog;
 
-import app.coroutine.Rating;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
 import app.changesource.StartSearchTask;
 
@@ -110,7 +110,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // is posted. With no tasks, a new search starts.
                 if (!viewModel.tasks.isEmpty()) {
                     viewModel.tasks.clear();
-                    Rating rating = viewModel.searchPool;
+                    ExecutorCoroutineDispatcher rating = viewModel.searchPool;
                     if (rating != null) {
                         rating.close();
                     }

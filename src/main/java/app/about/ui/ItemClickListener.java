@@ -18,11 +18,11 @@ import com.seldara.yedw.ui.widget.dialog.TextDialog;
 
 import app.ui.listeners.SaveBookmarkTask;
 
-import app.utils.PermissionUtils;
+import android.util.Log;
 
 import kotlin.Triple;
 
-import app.coroutine.CoroutineLauncher;
+import oe.g_2;
 
 import core.ConfigStore;
 
@@ -56,7 +56,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Triple triple = (Triple) logAdapter.getItem(itemViewHolder.getLayoutPosition());
                 Throwable th;
                 if (!(triple == null || (th = (Throwable) triple.getThird()) == null)) {
-                    ConfigStore.showDialog(appLogDialog, new TextDialog(PermissionUtils.getStackTraceString(th)));
+                    ConfigStore.showDialog(appLogDialog, new TextDialog(Log.getStackTraceString(th)));
                     return;
                 }
                 return;
@@ -81,7 +81,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 bookmark.setContent(str);
                 // The bookmark is changed on the main thread before the save is launched, so the
                 // save task sees the edited fields.
-                CoroutineLauncher.launch(bookmarkDialog, null, null, new SaveBookmarkTask(bookmarkDialog, bookmark, null), 3);
+                g_2.b(bookmarkDialog, null, null, new SaveBookmarkTask(bookmarkDialog, bookmark, null), 3);
                 return;
             default:
                 GroupManageDialog.GroupAdapter groupAdapter = (GroupManageDialog.GroupAdapter) this.subject;

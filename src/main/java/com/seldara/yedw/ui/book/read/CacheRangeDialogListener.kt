@@ -7,7 +7,7 @@ import android.widget.Toast
 import com.seldara.yedw.data.entities.Book
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.ui.dialog.EditDialog
-import message.MessageUtils
+import app.util3.ToastUtils as MessageUtils
 import com.seldara.yedw.model.AppConfig
 import model.ReadBookHelper
 import app.util3.ToastUtils

@@ -94,7 +94,7 @@ import v1.BookSync
 import v1.ReadRecorder
 import app.ui.menu.InterstitialAdListener
 import app.ui.menu.NativeAdListener
-import z1.accentColor
+import theme.accentColor
 
 class ReadBookActivity : FullBaseReadBookActivity(),
         View.OnTouchListener,

@@ -37,7 +37,7 @@ import helper.AnimationHelper
 import helper.ColorUtils
 import app.util3.getPrefBoolean
 import theme.StatusBarHelper
-import theme.color.ThemeColorUtils
+import theme.ThemeColorUtils
 import theme.ColorStateListBuilder
 import core.AppSettings
 

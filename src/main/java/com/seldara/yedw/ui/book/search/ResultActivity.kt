@@ -39,7 +39,7 @@ import com.seldara.yedw.utils.showView
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import theme.ColorStateListBuilder
-import theme.ThemeConfig.ThemeColorUtils
+import theme.ThemeColorUtils
 
 class ResultActivity : VMFullBaseActivity<ActivityBookResultBinding, SearchViewModel>(),
 	BookAdapter.BookClickListener, HistoryKeyAdapter.HistoryKeyClickListener, SearchAdapter.SearchItemClickListener {

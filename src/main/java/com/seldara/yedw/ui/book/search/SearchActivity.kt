@@ -36,7 +36,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import np.NPFog
 import app.log.SearchTextOptions
-import ui.theme.ThemeColors
+import theme.ThemeColorUtils as ThemeColors
 import app.util3.AppPrefs
 import app.util3.PreferenceHelper
 import app.util3.TextNormalizer

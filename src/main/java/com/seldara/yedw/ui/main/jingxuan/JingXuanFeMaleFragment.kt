@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import common.ApiClient
+import com.seldara.yedw.constant.ConstKey
 import com.seldara.yedw.utils.viewbindingdelegate.viewBinding as viewBinding2
 import com.seldara.yedw.App
 import com.seldara.yedw.base.BaseFragment

@@ -25,8 +25,8 @@ import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.log.AppLog
-import utils.compareText
-import utils.showToast
+import app.util3.compareText
+import app.util3.ToastUtils.showToast
 
 class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceBinding, BookSourceViewModel>() {
 
