@@ -3,7 +3,7 @@ package helper
 import app.util3.PreferenceHelper
 import com.seldara.yedw.App
 
-/** String preferences of the app's default store, without a context at hand. */
+/** Preferences of the app's default store, without a context at hand. */
 object PreferenceStore {
 
     @JvmStatic
@@ -11,6 +11,13 @@ object PreferenceStore {
 
     @JvmStatic
     fun putString(key: String, value: String?) = PreferenceHelper.putPrefString(App.instance, key, value)
+
+    @JvmStatic
+    fun putBoolean(key: String, value: Boolean) = PreferenceHelper.putPrefBoolean(App.instance, key, value)
+
+    @JvmStatic
+    fun putLong(key: String, value: Long) =
+        PreferenceHelper.defaultPrefs(App.instance).edit().putLong(key, value).apply()
 
     @JvmStatic
     fun remove(key: String) = PreferenceHelper.defaultPrefs(App.instance).edit().remove(key).apply()

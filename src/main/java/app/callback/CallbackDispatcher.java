@@ -31,7 +31,7 @@ import coroutine.AppScope;
 
 
 import encoding.CharsetDetector;
-import encoding.EncodingConverter;
+import app.net.EncodeConverterFactory;
 
 import i5.a1_2;
 import i5.b0_2;
@@ -88,7 +88,7 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
 
     @Override
     public Object convert(Object obj) throws IOException {
-        EncodingConverter converter = (EncodingConverter) target;
+        EncodeConverterFactory converter = (EncodeConverterFactory) target;
         ResponseBody body = (ResponseBody) obj;
         // Throws NullPointerException here when target is null.
         converter.getClass();

@@ -42,7 +42,7 @@ import app.ui.dialog.RecommendDialog;
 import core.ConfigStore;
 import kotlin.collections.CollectionsKt;
 import app.ui.menu.MenuSearchAction;
-import selector.ChoiceDialogHelper;
+import dialog.ChoiceDialogHelper;
 import app.ui.settings.ConfirmDialog;
 import app.util3.PreferenceHelper;
 import xb.k;

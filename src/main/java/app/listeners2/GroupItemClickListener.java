@@ -14,7 +14,7 @@ import com.dongnan.novel.R;
 
 import app.util3.DialogUtils;
 import core.ConfigStore;
-import app.helper.ChoiceDialogHelper;
+import dialog.ChoiceDialogHelper;
 import app.rss.source.ExportCallback;
 
 import np.NPFog;

@@ -13,18 +13,18 @@ import retrofit2.Retrofit;
 /** Reads a response body as text in the given charset, else the response's own, else UTF-8. */
 public class EncodeConverterFactory extends Converter.Factory {
 
-    private final String encode;
+    public final String charsetName;
 
     public EncodeConverterFactory(String encode) {
-        this.encode = encode;
+        this.charsetName = encode;
     }
 
     @Override
     public Converter<ResponseBody, String> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         return body -> {
             Charset charset = null;
-            if (encode != null && !encode.isEmpty()) {
-                charset = Charset.forName(encode);
+            if (charsetName != null && !charsetName.isEmpty()) {
+                charset = Charset.forName(charsetName);
             } else {
                 MediaType contentType = body.contentType();
                 if (contentType != null) charset = contentType.charset();

@@ -65,7 +65,7 @@ import app.my.ClearCacheCallback;
 import app.readconfig.TipColorCallback;
 import app.readconfig.ActionSelectedCallback;
 
-import app.dialogs.ChoiceDialogHelper;
+import dialog.ChoiceDialogHelper;
 
 import core.ConfigStore;
 
@@ -225,7 +225,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 App app = App.instance;
                 MobclickAgent.onEvent(app, "BOOKS_SHUJIA_CACHE_STOP");
-                mainActivity.showConfirmDialog("即将停止缓存，请问是否继续？", "确定", "取消", new ChoiceDialogHelper());
+                mainActivity.showConfirmDialog("即将停止缓存，请问是否继续？", "确定", "取消", new MainActivity.PostOnConfirm("MAIN_DOWNLOAD_ALL", false));
                 return;
             case 14:
                 BooksFragment booksFragment = (BooksFragment) this.target;

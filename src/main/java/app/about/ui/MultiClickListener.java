@@ -265,7 +265,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 SearchGroupDialog dialog = (SearchGroupDialog)this.target;
                 // The listener is optional. This branch never dismisses the dialog.
                 if (dialog.listener != null) {
-                    (dialog.listener).onAction(dialog.item);
+                    (dialog.listener).onAction(dialog.selectedGroup);
                 }
                 break;
             }

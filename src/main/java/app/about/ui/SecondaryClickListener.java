@@ -50,7 +50,7 @@ import core.ConfigStore;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import loading.WaitDialog;
+import app.widget.LoadingDialog;
 
 import np.NPFog;
 
@@ -83,7 +83,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
             case 1: {
                 ImportBookSourceDialog dialog = (ImportBookSourceDialog)this.target;
                 Context context = dialog.requireContext();
-                WaitDialog waitDialog = new WaitDialog(context);
+                LoadingDialog waitDialog = new LoadingDialog(context);
                 // The wait dialog is shown before loading starts. The done callback receives both
                 // the wait dialog and the import dialog.
                 waitDialog.show();

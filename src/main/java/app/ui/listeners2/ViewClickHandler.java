@@ -42,7 +42,6 @@ import app.ui.appbar.AppBarHelper;
 import bridge.ListenerBridge;
 import clickaction.ActionCallback;
 import core.AppSettings;
-import config.ConfigValues;
 import helper.PreferenceStore;
 import core.ConfigStore;
 import permission.PermissionUtils;
@@ -235,7 +234,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                     ToastUtils.showFragmentToast(dialog, "下载Url规则不能为空");
                     return;
                 } else {
-                    ConfigValues configValues = ConfigValues.INSTANCE;
                     PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
                     PreferenceStore.putString("directLinkUploadUrl", uploadUrl);
                     PreferenceStore.putString("directLinkDownloadUrlRule", downloadUrlRule);

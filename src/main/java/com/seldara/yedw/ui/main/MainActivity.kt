@@ -147,7 +147,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     /** Posts [value] on [event] when the dialog is confirmed. */
-    private class PostOnConfirm(val event: String, val value: Boolean) : TipDialog.TipActionListener {
+    class PostOnConfirm(val event: String, val value: Boolean) : TipDialog.TipActionListener {
         override fun onConfirm(dialog: TipDialog) {
             LiveEventBus.get<Boolean>(event).post(value)
             dialog.dismiss()
