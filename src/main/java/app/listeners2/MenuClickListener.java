@@ -38,7 +38,6 @@ import com.seldara.yedw.ui.main.my.MyFragment;
 import com.seldara.yedw.ui.replace.ReplaceRuleActivity;
 import com.seldara.yedw.ui.replace.edit.ReplaceEditActivity;
 import com.seldara.yedw.ui.widget.TitleBar;
-import com.seldara.yedw.widget.recycler.refresh.RefreshLayout;
 import com.dongnan.novel.R;
 import com.king.zxing.CaptureActivity;
 import com.tencent.bugly.beta.Beta;
@@ -306,9 +305,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 this$0.listener.onConfirm();
                 break;
             }
-            case 19: {
-                RefreshLayout this$0 = (RefreshLayout) target;
-                this$0.getClass();
+            case 19: { // a click that is only swallowed
                 break;
             }
             default: { // scanner: toggle the torch

@@ -268,7 +268,7 @@ public final class MultiClickListener implements View.OnClickListener{
                     pulseOut.start();
                     // Runs once the full animDuration has passed, after both animators have
                     // finished.
-                    self11.postDelayed(new androidx.camera.camera2.internal.c(self11, 8), self11.animDuration);
+                    self11.postDelayed(self11::drawTick, self11.animDuration);
                 } else {
                     ValueAnimator fadeIn = ValueAnimator.ofFloat(0.0f, 1.0f);
                     fadeIn.setDuration(self11.animDuration);

@@ -349,7 +349,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 17: {
                 final SelectActionBar activity = (SelectActionBar) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                SelectActionBar.Callback listener = activity.callback;
+                SelectActionBar.CallBack listener = activity.callBack;
                 // With no callback set, the click does nothing.
                 if (listener != null) {
                     listener.onMainAction();

@@ -36,10 +36,10 @@ import com.seldara.yedw.ui.main.jingxuan.JingXuanFeMaleFragment;
 import com.seldara.yedw.ui.widget.SelectActionBar;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.skydoves.progressview.HighlightView;
+import com.skydoves.progressview.OnProgressClickListener;
 import com.umeng.analytics.MobclickAgent;
 
 import app.ui.appbar.AppBarHelper;
-import bridge.ListenerBridge;
 import clickaction.ActionCallback;
 import core.AppSettings;
 import helper.PreferenceStore;
@@ -317,15 +317,11 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             default: {
                 HighlightView highlightView = (HighlightView) this.target;
-                ec.l_2<Object>[] delegatedProperties = HighlightView.q;
                 // The state is toggled first, so the listener receives the new highlighting value.
                 highlightView.setHighlighting(!highlightView.getHighlighting());
-                s9.d onProgressClickListener = highlightView.getOnProgressClickListener();
+                OnProgressClickListener onProgressClickListener = highlightView.getOnProgressClickListener();
                 if (onProgressClickListener != null) {
-                    boolean highlighting = highlightView.getHighlighting();
-                    // The listener is assumed to be a ListenerBridge whose target is a Function1.
-                    kotlin.jvm.functions.Function1 block = (kotlin.jvm.functions.Function1) ((ListenerBridge) onProgressClickListener).target;
-                    block.invoke(Boolean.valueOf(highlighting));
+                    onProgressClickListener.onClickProgress(highlightView.getHighlighting());
                     return;
                 }
                 return;

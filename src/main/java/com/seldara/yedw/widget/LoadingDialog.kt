@@ -19,6 +19,6 @@ class LoadingDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         isCancelable = canCancel
-        message?.let { view.findViewById<TextView>(R.id.tv_loading_message).text = it }
+        message?.let { view.findViewById<TextView>(R.id.tv_loading_message)?.text = it }
     }
 }
