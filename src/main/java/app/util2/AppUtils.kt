@@ -107,6 +107,7 @@ object AppUtils : de.a_2, s0.h_2 {
         }
     }
 
+    @JvmStatic
     fun dpToPx(context: Context, dp: Double): Int {
         val scale = context.resources.displayMetrics.density
         // Adding 0.5 before truncation rounds to nearest for positive values. Example: 10dp at

@@ -11,8 +11,6 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.lang.reflect.Method;
 
-import d7.HeaderBehavior;
-
 public final class AppBarHelper {
     /**
      * This does nothing unless the bar sits in a CoordinatorLayout with an AppBarLayout.Behavior.
@@ -23,7 +21,7 @@ public final class AppBarHelper {
         if (layoutParams instanceof CoordinatorLayout.LayoutParams) {
             CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) layoutParams).getBehavior();
             if (behavior instanceof AppBarLayout.Behavior) {
-                ValueAnimator animator = ValueAnimator.ofInt(((AppBarLayout.Behavior) behavior).a(), 0)
+                ValueAnimator animator = ValueAnimator.ofInt(((AppBarLayout.Behavior) behavior).getTopAndBottomOffset(), 0)
                         .setDuration(600L);
                 animator.setInterpolator(new DecelerateInterpolator());
                 animator.addUpdateListener(new OffsetAnimatorListener(appBarLayout));
@@ -41,8 +39,9 @@ public final class AppBarHelper {
         if (layoutParams instanceof CoordinatorLayout.LayoutParams) {
             try {
                 CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) layoutParams).getBehavior();
-                // the offset setter is not public, so it is called through reflection
-                Method declaredMethod = HeaderBehavior.class
+                // the offset setter and its class (material's HeaderBehavior) are not public, so
+                // both are reached through reflection
+                Method declaredMethod = Class.forName("com.google.android.material.appbar.HeaderBehavior")
                         .getDeclaredMethod("setHeaderTopBottomOffset", CoordinatorLayout.class, View.class, int.class);
                 declaredMethod.setAccessible(true);
                 // The parent is passed as the CoordinatorLayout, which the LayoutParams check

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.util.JsonUtils;
+import json.JsonUtils;
 import app.util2.AppUtils;
 import app.util3.DialogAssets;
 

@@ -13,7 +13,7 @@ import com.seldara.yedw.widget.NiceImageView;
 import com.dongnan.novel.R;
 import com.youth.banner.adapter.BannerAdapter;
 
-import coroutine.CoroutineResults;
+import image.ImageLoader;
 
 /**
  * Banner of CustomBookBean pages, each inflated into a SexViewHolder.
@@ -29,7 +29,7 @@ public class SexAdapter extends BannerAdapter<CustomBookBean, RecyclerView.ViewH
         // The cast holds because onCreateHolder only returns SexViewHolder.
         SexViewHolder sexViewHolder = (SexViewHolder) holder;
         // Each page's image comes from CustomBookBean.getImg().
-        CoroutineResults.loadImage(null, data.getImg());
+        ImageLoader.load(null, data.getImg());
         throw null;
     }
 

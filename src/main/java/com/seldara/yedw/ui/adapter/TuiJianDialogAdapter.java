@@ -18,7 +18,7 @@ import java.util.List;
 
 import np.NPFog;
 
-import helper.CoroutineResults;
+import image.ImageLoader;
 
 /**
  * Recommended books shown in a dialog: cover and title rows, with no tip badge.
@@ -47,7 +47,7 @@ public class TuiJianDialogAdapter extends RecyclerView.Adapter {
         // The cover is not loaded once the activity is finishing, so no image request is started
         // against a closing activity. The title is still set.
         if (!this.activity.isFinishing()) {
-            CoroutineResults.load(this.activity, this.books.get(viewHolder1.getAdapterPosition()).getImg())
+            ImageLoader.load(this.activity, this.books.get(viewHolder1.getAdapterPosition()).getImg())
                     .r(R.drawable.image_cover_default)
                     .h(R.drawable.image_cover_default)
                     .c()

@@ -24,7 +24,7 @@ class SelectActionBar @JvmOverloads constructor(context: Context, attrs: Attribu
         orientation = HORIZONTAL
         gravity = Gravity.END or Gravity.CENTER_VERTICAL
         LayoutInflater.from(context).inflate(R.layout.view_select_action_bar, this)
-        findViewById<TextView>(R.id.tv_select_main).setOnClickListener(ViewClickHandler(this, 18))
+        findViewById<TextView>(R.id.tv_select_main)?.setOnClickListener(ViewClickHandler(this, 18))
     }
 
     companion object {

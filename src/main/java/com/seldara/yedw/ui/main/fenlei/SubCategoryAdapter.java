@@ -29,7 +29,7 @@ import java.util.List;
 
 import np.NPFog;
 
-import image.CoroutineResults;
+import image.ImageLoader;
 
 import jobs.LoadTocJob;
 
@@ -90,7 +90,7 @@ public class SubCategoryAdapter extends RefreshRecyclerViewAdapter {
         bookViewHolder.container.setOnClickListener(new LoadTocJob(this, position));
         // No image load is started once the activity is finishing.
         if (!activity.isFinishing()) {
-            ((RequestBuilder) ((RequestBuilder) CoroutineResults.loadImage(activity, searchBook.getCoverUrl())
+            ((RequestBuilder) ((RequestBuilder) ImageLoader.load(activity, searchBook.getCoverUrl())
                     .r(R.drawable.image_cover_default))
                     .h(R.drawable.image_cover_default))
                     .into(bookViewHolder.coverView);
