@@ -25,6 +25,14 @@ object TextNormalizer {
         text != null && Regex("^https?://.+", RegexOption.IGNORE_CASE).matches(text.trim())
 
     @JvmStatic
+    fun isEmpty(text: CharSequence?): Boolean = text.isNullOrBlank()
+
+    /** HTML-ish source text as plain text: tags dropped, &nbsp; and runs of blanks made one space. */
+    @JvmStatic
+    fun clean(text: String?): String =
+        (text ?: "").replace(Regex("<[^>]*>"), "").replace("&nbsp;", " ").replace(Regex("[\\s\u3000]+"), " ")
+
+    @JvmStatic
     fun isContentScheme(text: String?): Boolean = text != null && text.startsWith("content://")
 }
 

@@ -11,7 +11,7 @@ import java.net.URLDecoder;
 
 import np.NPFog;
 
-import app.util.ext.ViewExtensions;
+import com.seldara.yedw.utils.ViewExtensionsKt;
 
 import kotlin.jvm.internal.Ref;
 
@@ -37,7 +37,7 @@ public final class WebViewDownloadListener implements DownloadListener {
             String actionText = activity.getString(NPFog.d(R.string.click_to_apply));
             // The click action gets the holder whose element is the decoded name, not the raw
             // guess.
-            ViewExtensions.longSnackbar(llView, fileName.element, actionText,
+            ViewExtensionsKt.longSnackbar(llView, fileName.element, actionText,
                     new DownloadClickAction(activity, url, fileName));
         } catch (Throwable thrown) {
             // Lets the checked exception from decode escape a callback that cannot declare it. The

@@ -10,6 +10,7 @@ import android.widget.EdgeEffect
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.google.android.material.snackbar.Snackbar
 
 fun View.visible() {
     visibility = View.VISIBLE
@@ -93,4 +94,9 @@ fun ViewPager.setEdgeEffectColor(color: Int) {
             (field.get(this) as? EdgeEffect)?.color = color
         }
     }
+}
+
+/** A long snackbar with [message] and one action button. */
+fun View.longSnackbar(message: CharSequence, actionText: CharSequence, action: (View) -> Unit) {
+    Snackbar.make(this, message, Snackbar.LENGTH_LONG).setAction(actionText) { action(it) }.show()
 }

@@ -21,7 +21,7 @@ import com.seldara.yedw.widget.NiceImageView;
 import com.seldara.yedw.widget.recycler.refresh.RefreshRecyclerViewAdapter;
 import com.dongnan.novel.R;
 
-import text.TextHelper;
+import app.util3.TextNormalizer;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -101,10 +101,10 @@ public class SubCategoryAdapter extends RefreshRecyclerViewAdapter {
         bookViewHolder.authorView.setText(searchBook.getAuthor());
         // Visibility is set in both branches, since a recycled holder may have hidden the intro
         // for an earlier book.
-        if (TextHelper.isEmpty(searchBook.getIntro())) {
+        if (TextNormalizer.isEmpty(searchBook.getIntro())) {
             bookViewHolder.introView.setVisibility(View.GONE);
         } else {
-            bookViewHolder.introView.setText(TextHelper.clean(searchBook.getIntro()).trim());
+            bookViewHolder.introView.setText(TextNormalizer.clean(searchBook.getIntro()).trim());
             bookViewHolder.introView.setVisibility(View.VISIBLE);
         }
     }
