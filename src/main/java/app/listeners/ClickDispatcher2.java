@@ -267,7 +267,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 String json;
                 // Hot-search recommendations come from a bundled asset chosen by reader preference.
-                if (AppPrefs.isMaleReader(App.instance)) {
+                if (AppPrefs.isMaleLike(App.instance)) {
                     Context context = App.instance;
                     Intrinsics.checkNotNull(context);
                     AssetManager assets = context.getAssets();

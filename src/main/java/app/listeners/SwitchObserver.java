@@ -76,13 +76,13 @@ public final class SwitchObserver implements Observer {
                 ChapterListFragment chapterFragment = (ChapterListFragment) this.owner;
                 Book book = (Book) it;
                 k.f(chapterFragment, "this$0");
-                String daoxuBook = AppPrefs.getDaoXuBook(chapterFragment.requireContext());
+                String daoxuBook = AppPrefs.getDaoxuBook(chapterFragment.requireContext());
                 k.e(daoxuBook, "getDaoXuBook(requireContext())");
                 // The preference is a comma-separated list of book URLs. For "a,b" and a book with
                 // URL "b", isReverse becomes true. This loop only ever sets true, so a true value
                 // from an earlier emission is kept.
                 if (daoxuBook.length() > 0) {
-                    String reversedBooks = AppPrefs.getDaoXuBook(chapterFragment.requireContext());
+                    String reversedBooks = AppPrefs.getDaoxuBook(chapterFragment.requireContext());
                     k.e(reversedBooks, "getDaoXuBook(requireContext())");
                     List bookUrls = StringsKt.split(reversedBooks, new String[]{","}, false, 0);
                     int size = bookUrls.size();

@@ -30,6 +30,23 @@ abstract class BaseActivity<VB : ViewBinding>(val layoutId: Int = 0) : AppCompat
 
     open fun getViewBinding(): VB = throw IllegalStateException("no binding")
 
+    /**
+     * Window dimming (DialogResultDispatcher.onUpdate, ClickDispatcher.onEnd): the window's alpha
+     * runs from [alphaStart] to [alphaEnd], mirrored when not [forward]; [toggleState] flips at
+     * each end. Both ends stay 1 (no dimming) unless a screen sets them.
+     */
+    @JvmField
+    var forward = true
+
+    @JvmField
+    var alphaStart = 1f
+
+    @JvmField
+    var alphaEnd = 1f
+
+    @JvmField
+    var toggleState = false
+
     /** The window is see-through (dialog-like screens). */
     open val isTranslucent: Boolean = false
 
