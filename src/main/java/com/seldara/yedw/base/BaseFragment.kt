@@ -1,6 +1,7 @@
 package com.seldara.yedw.base
 
 import android.os.Bundle
+import android.view.MenuItem
 import android.view.View
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.CoroutineScope
@@ -78,6 +79,9 @@ abstract class BaseFragment(layoutId: Int) : Fragment(layoutId), CoroutineScope 
 
     open fun onFirstShow() {}
     open fun onVisible() {}
+
+    /** A tap on an item of the fragment's own toolbar menu (ToolbarMenuListener). */
+    open fun onToolbarMenuItemClick(item: MenuItem) {}
 
     companion object {
         /** Read by the Java listeners before they act; it holds nothing else. */
