@@ -28,11 +28,10 @@ import com.seldara.yedw.utils.ViewExtensionsKt;
 
 import coroutine.AppScope;
 
-import app.util.DownloadDialogHelper;
 
 
 import encoding.CharsetDetector;
-import encoding.EncodingConverter;
+import app.net.EncodeConverterFactory;
 
 import i5.a1_2;
 import i5.b0_2;
@@ -89,7 +88,7 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
 
     @Override
     public Object convert(Object obj) throws IOException {
-        EncodingConverter converter = (EncodingConverter) target;
+        EncodeConverterFactory converter = (EncodeConverterFactory) target;
         ResponseBody body = (ResponseBody) obj;
         // Throws NullPointerException here when target is null.
         converter.getClass();
@@ -99,7 +98,7 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
         // Bodies of three bytes or fewer are left as they are.
         if (bytes.length > 3) {
             byte first = bytes[0];
-            byte[] bomBytes = DownloadDialogHelper.UTF8_BOM;
+            byte[] bomBytes = CharsetDetector.UTF8_BOM;
             if (first == bomBytes[0] && bytes[1] == bomBytes[1] && bytes[2] == bomBytes[2]) {
                 bom = true;
             }

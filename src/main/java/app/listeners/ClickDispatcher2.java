@@ -16,7 +16,7 @@ import app.listeners2.DeleteGroupAction;
 import app.listeners2.DeleteGroupAlertConfig;
 import app.model.AppConfig;
 import app.model.ReadBookRunner;
-import app.permission.PermissionUtils;
+import permission.PermissionUtils;
 import core.AppSettings;
 import core.ConfigStore;
 import app.ui.dialog.MoreActionPopup;
@@ -267,7 +267,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 String json;
                 // Hot-search recommendations come from a bundled asset chosen by reader preference.
-                if (AppPrefs.isMaleReader(App.instance)) {
+                if (AppPrefs.isMaleLike(App.instance)) {
                     Context context = App.instance;
                     Intrinsics.checkNotNull(context);
                     AssetManager assets = context.getAssets();

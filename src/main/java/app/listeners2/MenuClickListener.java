@@ -38,7 +38,6 @@ import com.seldara.yedw.ui.main.my.MyFragment;
 import com.seldara.yedw.ui.replace.ReplaceRuleActivity;
 import com.seldara.yedw.ui.replace.edit.ReplaceEditActivity;
 import com.seldara.yedw.ui.widget.TitleBar;
-import com.seldara.yedw.widget.recycler.refresh.RefreshLayout;
 import com.dongnan.novel.R;
 import com.king.zxing.CaptureActivity;
 import com.tencent.bugly.beta.Beta;
@@ -47,8 +46,8 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.callback.SwitchListener;
 import coroutine.AppScope;
-import app.permission.PermissionUtils;
-import app.request.PermissionRequest;
+import permission.PermissionUtils;
+import permission.PermissionRequest;
 import app.search.SearchSelectListener;
 import core.AppSettings;
 import app.ui.backup.BackupActivityErrorHandler;
@@ -185,7 +184,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 } else {
                     PermissionRequest request = new PermissionRequest(this$0);
                     request.addPermissions(Arrays.copyOf(PermissionUtils.STORAGE_PERMISSIONS, 2));
-                    request.options.rationaleResId = R.string.tip_perm_request_storage;
+                    request.config.rationaleRes = R.string.tip_perm_request_storage;
                     request.onGranted(new PermissionGrantListener(backupUri, this$0));
                     request.start();
                 }
@@ -306,9 +305,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 this$0.listener.onConfirm();
                 break;
             }
-            case 19: {
-                RefreshLayout this$0 = (RefreshLayout) target;
-                this$0.getClass();
+            case 19: { // a click that is only swallowed
                 break;
             }
             default: { // scanner: toggle the torch
