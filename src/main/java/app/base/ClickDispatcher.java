@@ -100,7 +100,6 @@ public final class ClickDispatcher implements ValueAnimatorHelper.EndListener, i
     @Override
     public final void openSearch(final int n) {
         final FenLeiChildActivity fenLeiChildActivity = (FenLeiChildActivity) this.target;
-        final int initialPage = FenLeiChildActivity.INITIAL_PAGE;
         final String name = fenLeiChildActivity.books.get(n).getName();
         final Boolean jump = true;
         final Intent intent = new Intent((Context)fenLeiChildActivity, (Class)SearchActivity.class);
@@ -121,7 +120,6 @@ public final class ClickDispatcher implements ValueAnimatorHelper.EndListener, i
             default: {
                 final RssSourceEditActivity rssSourceEditActivity = (RssSourceEditActivity) this.target;
                 final String s = (String) o;
-                final int flag = RssSourceEditActivity.initFlag;
                 if (s != null) {
                     final RssSourceEditViewModel viewModel = rssSourceEditActivity.getViewModel();
                     final RssSourceEditCallback callback = new RssSourceEditCallback(rssSourceEditActivity);
@@ -137,7 +135,6 @@ public final class ClickDispatcher implements ValueAnimatorHelper.EndListener, i
             case 2: {
                 final ReadBookActivity readBookActivity = (ReadBookActivity) this.target;
                 final ActivityResult activityResult = (ActivityResult) o;
-                int requestCode = ReadBookActivity.REQUEST_CODE_RESERVED;
                 if (activityResult != null && activityResult.getResultCode() == -1) {
                     final ReadBookViewModel viewModel = readBookActivity.getViewModel();
                     viewModel.getClass();
@@ -150,7 +147,6 @@ public final class ClickDispatcher implements ValueAnimatorHelper.EndListener, i
     @Override
     public final void onBindEditText(final EditText editText) {
         final BackupConfigFragment backupConfigFragment = (BackupConfigFragment) this.target;
-        int flag = BackupConfigFragment.initFlag;
         final Context requireContext = backupConfigFragment.requireContext();
         ViewExtensionsKt.applyTint(editText, ThemeConfig.ThemeColorUtils.getColor(requireContext));
         editText.setInputType(129);

@@ -68,7 +68,7 @@ import z6.o_2;
  */
 public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolver, Converter,
         SearchView.OnCloseListener, ActivityResultCallback,
-        EditTextPreference.OnBindEditTextListener, o_2.a_2, v_2.a_2, s9.c {
+        EditTextPreference.OnBindEditTextListener, o_2.a_2, v_2.a_2 {
 
     /**
      * Only onActivityResult reads the tag. Every other method casts target to a fixed type, so an
@@ -206,7 +206,6 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
     @Override
     public void onBindEditText(EditText editText) {
         Fragment fragment = (BackupConfigFragment) target;
-        int initFlag = BackupConfigFragment.INIT_FLAG;
         k.f(fragment, "this$0");
         k.f(editText, "editText");
         Context requireContext = fragment.requireContext();
@@ -231,15 +230,14 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
         case 4: {
             ReadBookActivity activity = (ReadBookActivity) target;
             Intent intent = (Intent) obj;
-            int requestCode = ReadBookActivity.REQUEST_CODE_RESERVED;
             k.f(activity, "this$0");
             if (intent != null) {
                 AppConfig.INSTANCE.getClass();
                 // A missing extra keeps the current inBookShelf value.
-                AppConfig.inBookshelf = intent.getBooleanExtra("inBookShelf", AppConfig.inBookshelf);
+                AppConfig.INSTANCE.setInBookshelf(intent.getBooleanExtra("inBookShelf", AppConfig.INSTANCE.getInBookshelf()));
                 // The activity finishes only when a shelf change was requested and the book is no
                 // longer on the shelf.
-                if (intent.getBooleanExtra("changeShelf", false) && !AppConfig.inBookshelf) {
+                if (intent.getBooleanExtra("changeShelf", false) && !AppConfig.INSTANCE.getInBookshelf()) {
                     activity.finish();
                 }
             }
@@ -247,7 +245,7 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
         }
         default: {
             BgTextConfigDialog dialog = (BgTextConfigDialog) target;
-            HandleFileContract.Result result = (HandleFileContract.Result) obj;
+            HandleFileContract.FileResult result = (HandleFileContract.FileResult) obj;
             k.f(dialog, "this$0");
             Uri uri = result.uri;
             if (uri != null) {

@@ -68,7 +68,7 @@ import z6.o_2;
  */
 public final class DialogResultDispatcher implements CallbackToFutureAdapter.Resolver,
         ValueAnimatorHelper.ValueListener, ActivityResultCallback,
-        EditTextPreference.OnBindEditTextListener, o_2.a_2, s9.d {
+        EditTextPreference.OnBindEditTextListener, o_2.a_2 {
 
     /**
      * Only onActivityResult reads the tag. The other methods cast target to a fixed type, so each
@@ -132,7 +132,6 @@ public final class DialogResultDispatcher implements CallbackToFutureAdapter.Res
         case 3: {
             BookInfoEditActivity activity = (BookInfoEditActivity) target;
             SelectImageContract.Result result = (SelectImageContract.Result) obj;
-            int initFlag = BookInfoEditActivity.INIT_FLAG;
             k.f(activity, "this$0");
             Uri uri = result.uri;
             if (uri != null) {
@@ -161,7 +160,7 @@ public final class DialogResultDispatcher implements CallbackToFutureAdapter.Res
                         request.start();
                     }
                 } catch (Exception e) {
-                    og.a_2.a.c(e);
+                    app.log.AppLog.put(e.getLocalizedMessage(), e);
                     String localizedMessage = e.getLocalizedMessage();
                     ToastUtils.showToast(activity, localizedMessage == null ? "read uri error" : localizedMessage);
                 }
@@ -171,7 +170,6 @@ public final class DialogResultDispatcher implements CallbackToFutureAdapter.Res
         case 4: {
             FullBaseReadBookActivity activity = (ReadBookActivity) target;
             ActivityResult activityResult = (ActivityResult) obj;
-            int requestCode = ReadBookActivity.REQUEST_CODE_RESERVED;
             k.f(activity, "this$0");
             // Only a result code of -1 is handled. The "upConfig" event is posted before the
             // orientation extra is checked.
@@ -188,7 +186,7 @@ public final class DialogResultDispatcher implements CallbackToFutureAdapter.Res
         }
         default: {
             BgTextConfigDialog dialog = (BgTextConfigDialog) target;
-            HandleFileContract.Result result = (HandleFileContract.Result) obj;
+            HandleFileContract.FileResult result = (HandleFileContract.FileResult) obj;
             k.f(dialog, "this$0");
             Uri uri = result.uri;
             if (uri != null) {
@@ -213,7 +211,6 @@ public final class DialogResultDispatcher implements CallbackToFutureAdapter.Res
     @Override
     public void onBindEditText(EditText editText) {
         Fragment fragment = (BackupConfigFragment) target;
-        int initFlag = BackupConfigFragment.INIT_FLAG;
         k.f(fragment, "this$0");
         k.f(editText, "editText");
         Context requireContext = fragment.requireContext();

@@ -72,7 +72,7 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, F
 
     @Override
     public final void subscribe(final ObservableEmitter emitter) {
-        emitter.onNext((DrainageBean)w.a_2.parseObject((String)this.target, DrainageBean.class));
+        emitter.onNext((DrainageBean)com.alibaba.fastjson.JSON.parseObject((String)this.target, DrainageBean.class));
         emitter.onComplete();
     }
 
@@ -164,7 +164,6 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, F
             case 4: {
                 final ReadBookActivity readBookActivity = (ReadBookActivity)this.target;
                 final androidx.activity.result.ActivityResult activityResult2 = (androidx.activity.result.ActivityResult)o;
-                final int n4 = ReadBookActivity.REQUEST_CODE_RESERVED;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)readBookActivity, "this$0");
                 if (activityResult2 != null) {
                     final Intent data2 = activityResult2.getData();

@@ -26,7 +26,6 @@ public final class SwitchListener implements Config.OptionMatcher,PopupDialog.On
     public final void onCheck(final boolean b) {
         final ResultActivity resultActivity = (ResultActivity)this.target;
         final PopupDialog popupDialog = (PopupDialog)this.target1;
-        final int n = ResultActivity.DEFAULT_POSITION;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)resultActivity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)popupDialog, "$dialog");
         // The label is set from the stored value read back, so it reflects what was actually

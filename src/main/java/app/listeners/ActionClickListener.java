@@ -106,7 +106,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 AllBookmarkActivity bookmarkActivity = (AllBookmarkActivity) this.owner;
-                int bookmarkPosition = AllBookmarkActivity.POSITION_NONE;
                 k.f(bookmarkActivity, "this$0");
                 bookmarkActivity.finish();
                 return;
@@ -119,7 +118,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 4:
                 ChangeSourceActivity changeSourceActivity = (ChangeSourceActivity) this.owner;
-                int changeSourceFlags = ChangeSourceActivity.NO_FLAGS;
                 k.f(changeSourceActivity, "this$0");
                 // The top bar is hidden before the search bar is shown, so the two never appear
                 // together.
@@ -132,7 +130,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 ImportBookActivity importBookActivity = (ImportBookActivity) this.owner;
-                int importBookNone = ImportBookActivity.NONE;
                 k.f(importBookActivity, "this$0");
                 importBookActivity.finish();
                 return;
@@ -264,11 +261,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 ConfirmDialog confirmDialog = (ConfirmDialog) this.owner;
-                int confirmNone = ConfirmDialog.NONE;
-                // The dialog is dismissed before onConfirm runs, so the listener acts after it has
+                // The dialog is dismissed before addRule runs, so the listener acts after it has
                 // closed.
                 confirmDialog.dismiss();
-                confirmDialog.listener.onConfirm();
+                confirmDialog.listener.addRule();
                 return;
         }
     }

@@ -46,7 +46,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import core.ConfigStore;
 import coroutine.AppScope;
-import app.read.AppConfig;
+import com.seldara.yedw.model.AppConfig;
 import app.read.ReadBookRunner;
 import app.search.SearchSelectListener2;
 import core.AppSettings;
@@ -176,7 +176,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 6:
                 SpeakEngineDialog speakEngineDialog = (SpeakEngineDialog) this.target;
-                Book book = AppConfig.book;
+                Book book = AppConfig.INSTANCE.getBook();
                 // The engine is stored on the book only when one is open; the engine config is
                 // saved and the reader updated either way.
                 if (book != null) {
@@ -278,7 +278,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // With no rule loaded, a fresh ReplaceRule is built and filled from the form, so
                 // this path creates a rule rather than editing one.
                 if (replaceRule == null) {
-                    replaceRule = new ReplaceRule(0, null, null, null, null, null, false, false, false, false, 0, false, 4095, null);
+                    replaceRule = new ReplaceRule();
                 }
                 replaceRule.setPattern(binding.etPattern.getText().toString());
                 replaceRule.setReplacement(binding.etReplacement.getText().toString());
@@ -308,7 +308,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The popup is dismissed before the callback runs, so a callback that opens new UI
                 // does not stack on top of it.
                 toolbarMenuPopup.dismiss();
-                toolbarMenuPopup.callback.onConfirm();
+                toolbarMenuPopup.callback.onFemale();
                 return;
             // Any actionType outside 0..20 lands here, so target must then be a CaptureFragment or
             // the cast throws ClassCastException.

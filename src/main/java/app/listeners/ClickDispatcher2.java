@@ -14,7 +14,7 @@ import app.booksource.manage.ImportSourceCallback;
 import coroutine.AppScope;
 import app.listeners2.DeleteGroupAction;
 import app.listeners2.DeleteGroupAlertConfig;
-import app.model.AppConfig;
+import com.seldara.yedw.model.AppConfig;
 import app.model.ReadBookRunner;
 import app.permission.PermissionUtils;
 import core.AppSettings;
@@ -185,7 +185,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 4: {
                 BookInfoEditActivity bookInfoEditActivity = (BookInfoEditActivity) owner;
-                int defaultState = BookInfoEditActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(bookInfoEditActivity, "this$0");
                 bookInfoEditActivity.finish();
                 break;
@@ -230,7 +229,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 AppConfig.INSTANCE.getClass();
                 // Clearing the book's own engine leaves the app-wide appTtsEngine value written
                 // below as the only selection.
-                Book book = AppConfig.book;
+                Book book = AppConfig.INSTANCE.getBook();
                 if (book != null) {
                     book.setTtsEngine(null);
                 }
@@ -249,7 +248,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 10: {
                 ResultActivity resultActivity = (ResultActivity) owner;
-                int defaultPosition = ResultActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(resultActivity, "this$0");
                 // An empty query only shows a toast. Whitespace-only text counts as non-empty and
                 // is searched.
@@ -286,7 +284,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     Charset charset = Charsets.UTF_8;
                     json = new String(data, charset);
                 }
-                List<CustomBookBean> parseArray = w.a_2.parseArray(json, CustomBookBean.class);
+                List<CustomBookBean> parseArray = com.alibaba.fastjson.JSON.parseArray(json, CustomBookBean.class);
                 Intrinsics.checkNotNullExpressionValue(parseArray, "parseArray(\n            …:class.java\n            )");
                 // The whole parsed list is kept in recommendBooks; only the sampled entries reach
                 // the adapter.
@@ -400,10 +398,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             default: {
                 ToolbarMenuPopup toolbarMenuPopup = (ToolbarMenuPopup) owner;
                 int defaultMode = ToolbarMenuPopup.DEFAULT_MODE;
-                // The popup is dismissed before the callback runs, so onConfirm runs with the
+                // The popup is dismissed before the callback runs, so onShare runs with the
                 // popup already gone.
                 toolbarMenuPopup.dismiss();
-                toolbarMenuPopup.callback.onConfirm();
+                toolbarMenuPopup.callback.onShare();
                 break;
             }
         }

@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 
 import app.util2.MenuUtils;
 import app.util3.DialogUtils;
+import com.seldara.yedw.utils.ViewExtensionsKt;
 import com.seldara.yedw.ui.association.FileAssociationActivity;
 import com.seldara.yedw.ui.association.ImportBookSourceDialog;
 import com.seldara.yedw.ui.association.ImportReplaceRuleDialog;
@@ -44,10 +45,9 @@ public final class ObserverDispatcher implements Observer {
             case 0:
                 FileAssociationActivity fileAssociationActivity = (FileAssociationActivity) target;
                 String source = (String) obj;
-                int fileAssociationState = FileAssociationActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(fileAssociationActivity, "this$0");
                 // The loading view is hidden on every emission before the import dialog opens.
-                fileAssociationActivity.getBinding().loadingView.hide();
+                ViewExtensionsKt.hide(fileAssociationActivity.getBinding().loadingView);
                 Intrinsics.checkNotNullExpressionValue(source, "it");
                 // Each emission opens a new dialog, so a repeated value opens a repeated dialog.
                 DialogUtils.showDialogFragment(fileAssociationActivity, new ImportReplaceRuleDialog(source, true));
@@ -57,7 +57,6 @@ public final class ObserverDispatcher implements Observer {
                 // The first element picks the dialog and the second is the payload passed to it
                 // unchanged.
                 Pair pair = (Pair) obj;
-                int onLineImportState = OnLineImportActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(onLineImportActivity, "this$0");
                 String type = (String) pair.getFirst();
                 // The hash only narrows the choice and equals() confirms it, since different

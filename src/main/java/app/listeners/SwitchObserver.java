@@ -46,7 +46,7 @@ public final class SwitchObserver implements Observer {
                 ImportBookSourceDialog sourceDialog = (ImportBookSourceDialog) this.owner;
                 String message = (String) it;
                 k.f(sourceDialog, "this$0");
-                sourceDialog.getBinding().loadingView.hide();
+                ViewExtensionsKt.hide(sourceDialog.getBinding().loadingView);
                 TextView textView = sourceDialog.getBinding().tvMsg;
                 textView.setText(message);
                 ViewExtensionsKt.show(textView);
@@ -67,7 +67,6 @@ public final class SwitchObserver implements Observer {
             case 2:
                 FullBaseReadBookActivity readBookActivity = (FullBaseReadBookActivity) this.owner;
                 Integer num = (Integer) it;
-                int readBookNone = FullBaseReadBookActivity.NONE;
                 k.f(readBookActivity, "this$0");
                 // The emitted Integer is ignored. Any emission launches the search.
                 readBookActivity.searchLauncher.launch(InitialSearchArgs.INSTANCE);

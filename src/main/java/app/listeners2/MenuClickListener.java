@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.camera.core.Camera;
 import androidx.documentfile.provider.DocumentFile;
 
-import app.config.AppConfig;
+import com.seldara.yedw.model.AppConfig;
 
 import com.seldara.yedw.App;
 import com.seldara.yedw.data.entities.Book;
@@ -102,13 +102,11 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 2: { // read menu
                 ReadMenu this$0 = (ReadMenu) target;
-                int defaultValue = ReadMenu.DEFAULT_VALUE;
                 this$0.hideMenus(new ReadMenuCallback2(this$0));
                 break;
             }
             case 3: { // search menu
                 SearchMenu this$0 = (SearchMenu) target;
-                int defaultSize = SearchMenu.DEFAULT_VALUE;
                 this$0.hideMenus(null);
                 break;
             }
@@ -135,7 +133,6 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 6: { // search type selection
                 SearchActivity this$0 = (SearchActivity) target;
-                int defaultValue = SearchActivity.DEFAULT_VALUE;
                 App app = App.instance;
                 Intrinsics.checkNotNull(app);
                 MobclickAgent.onEvent(app, "SEARCH_TYPE");
@@ -237,7 +234,6 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 12: { // category list: sort by "over" and reload from the first page
                 FenLeiChildActivity this$0 = (FenLeiChildActivity) target;
-                int defaultValue = FenLeiChildActivity.DEFAULT_VALUE;
                 this$0.sortType = "over";
                 this$0.updateSortTabs("over");
                 SubCategoryAdapter subCategoryAdapter = this$0.adapter;
@@ -303,7 +299,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 ToolbarMenuPopup this$0 = (ToolbarMenuPopup) target;
                 int defaultMode = ToolbarMenuPopup.DEFAULT_MODE;
                 this$0.dismiss();
-                this$0.listener.onConfirm();
+                this$0.callback.onAbout();
                 break;
             }
             case 19: {

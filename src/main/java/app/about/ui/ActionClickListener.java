@@ -276,7 +276,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ToolbarMenuPopup toolbarMenuPopup = (ToolbarMenuPopup) this.target;
                 toolbarMenuPopup.dismiss();
                 // The popup is dismissed before the callback runs.
-                toolbarMenuPopup.callback.onConfirm();
+                toolbarMenuPopup.callback.onHeaderRight();
                 return;
         }
     }

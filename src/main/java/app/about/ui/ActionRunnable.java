@@ -10,9 +10,6 @@ import com.seldara.yedw.ui.about.AboutActivity;
 import com.seldara.yedw.widget.recycler.refresh.RefreshRecyclerViewAdapter;
 import com.dongnan.novel.R;
 
-import kotlin.Result;
-import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.text.StringsKt;
 
 import np.NPFog;
@@ -47,9 +44,7 @@ public final class ActionRunnable implements Runnable {
                     // 4-character string colors characters 10 to 13.
                     spannableString.setSpan(foregroundColorSpan, start, string.length() + start, 33);
                     ((ActivityAboutBinding) aboutActivity.bindingDelegate.getValue()).tvAbout.setText(spannableString);
-                    Result.constructor_impl(Unit.INSTANCE);
-                } catch (Throwable th) {
-                    Result.constructor_impl(ResultKt.createFailure(th));
+                } catch (Throwable ignored) {
                 }
                 return;
             default:

@@ -250,7 +250,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 ConfirmDialog popup = (ConfirmDialog)this.target;
                 // The dialog is asked to close before the confirm listener runs.
                 popup.dismiss();
-                popup.confirmListener.onConfirm();
+                popup.listener.addRegexRule();
             }
         }
 

@@ -290,9 +290,9 @@ public final class MultiClickListener implements View.OnClickListener{
 
             default:
                 ToolbarMenuPopup dialog11 = (ToolbarMenuPopup) target;
-                // The popup is dismissed before the confirm callback runs.
+                // The popup is dismissed before onEditMain runs.
                 dialog11.dismiss();
-                dialog11.callback.onConfirm();
+                dialog11.callback.onEditMain();
         }
     }
 }

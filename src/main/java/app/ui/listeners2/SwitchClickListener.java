@@ -363,11 +363,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 break;
             }
             // Reached for any kind other than 0 to 18. The popup is dismissed before its
-            // callback's onDismiss runs.
+            // callback's onRecommendClick runs.
             default: {
                 final RecommendPopup popup = (RecommendPopup) target;
                 popup.dismiss();
-                popup.callback.onDismiss();
+                popup.callback.onRecommendClick();
                 break;
             }
         }

@@ -36,10 +36,10 @@ import com.seldara.yedw.ui.main.jingxuan.JingXuanFeMaleFragment;
 import com.seldara.yedw.ui.widget.SelectActionBar;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.skydoves.progressview.HighlightView;
+import com.skydoves.progressview.OnProgressClickListener;
 import com.umeng.analytics.MobclickAgent;
 
 import app.ui.appbar.AppBarHelper;
-import bridge.ListenerBridge;
 import clickaction.ActionCallback;
 import core.AppSettings;
 import config.ConfigValues;
@@ -78,7 +78,6 @@ public final class ViewClickHandler implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 AllBookmarkActivity activity = (AllBookmarkActivity) this.target;
-                int positionNone = AllBookmarkActivity.POSITION_NONE;
                 BookmarkAdapter adapter = activity.getAdapter();
                 // Selection is cleared and the mode turned off before notifying, so the rebind
                 // shows nothing checked. The activity then gets the new false mode.
@@ -109,7 +108,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 2: {
                 ImportBookActivity activity = (ImportBookActivity) this.target;
-                int initMarker = ImportBookActivity.INIT_MARKER;
                 // This toggles select-all. Selecting adds only files, not directories, whose names
                 // are not already in bookFileNames. Deselecting clears every selection.
                 activity.selectAll = !activity.selectAll;
@@ -269,7 +267,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 15: {
                 FenLeiChildActivity activity = (FenLeiChildActivity) this.target;
-                int initialPage = FenLeiChildActivity.INITIAL_PAGE;
                 // Switching to "hot" clears the loaded books and resets page to 0 before
                 // loadBooks, so loading starts again from the first page.
                 activity.sortType = "hot";
@@ -301,7 +298,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 18: {
                 SelectActionBar bar = (SelectActionBar) this.target;
-                int initMarker = SelectActionBar.INIT_MARKER;
                 SelectActionBar.CallBack callBack = bar.callBack;
                 if (callBack != null) {
                     callBack.onMainAction();
@@ -312,22 +308,18 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 19: {
                 RecommendPopup popup = (RecommendPopup) this.target;
                 int defaultMode = RecommendPopup.DEFAULT_MODE;
-                // The popup is dismissed before the confirm callback runs.
+                // The popup is dismissed before onSystemClick runs.
                 popup.dismiss();
-                popup.callback.onConfirm();
+                popup.callback.onSystemClick();
                 return;
             }
             default: {
                 HighlightView highlightView = (HighlightView) this.target;
-                ec.l_2<Object>[] delegatedProperties = HighlightView.q;
                 // The state is toggled first, so the listener receives the new highlighting value.
                 highlightView.setHighlighting(!highlightView.getHighlighting());
-                s9.d onProgressClickListener = highlightView.getOnProgressClickListener();
+                OnProgressClickListener onProgressClickListener = highlightView.getOnProgressClickListener();
                 if (onProgressClickListener != null) {
-                    boolean highlighting = highlightView.getHighlighting();
-                    // The listener is assumed to be a ListenerBridge whose target is a Function1.
-                    kotlin.jvm.functions.Function1 block = (kotlin.jvm.functions.Function1) ((ListenerBridge) onProgressClickListener).target;
-                    block.invoke(Boolean.valueOf(highlighting));
+                    onProgressClickListener.onClickProgress(highlightView.getHighlighting());
                     return;
                 }
                 return;

@@ -10,7 +10,6 @@ import androidx.activity.result.ActivityResultCallback;
 import com.seldara.yedw.data.bean.CategoryListBean;
 import com.seldara.yedw.ui.adapter.BangDanAdapter;
 import com.seldara.yedw.ui.adapter.FenLeiAdapter;
-import com.seldara.yedw.ui.adapter.TuiJianAdapter;
 import com.seldara.yedw.ui.browser.WebViewActivity;
 import com.seldara.yedw.ui.config.CoverConfigFragment;
 import com.seldara.yedw.ui.document.HandleFileContract;
@@ -24,7 +23,8 @@ import com.seldara.yedw.ui.rss.article.RssSortViewModel;
 import com.seldara.yedw.ui.rss.source.manage.RssSourceActivity;
 import com.seldara.yedw.utils.SelectImageContract;
 import com.dongnan.novel.R;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.util3.DialogUtils;
 
@@ -50,8 +50,8 @@ import z6.o_2;
  * One class serving several callback interfaces. The kind given at construction picks the branch,
  * so owner must be of the type that branch casts to.
  */
-public final class CallbackDispatcher implements ActivityResultCallback, TuiJianAdapter.TuiJianItemClickListener,
-        RankTopMaleAdapter.OnItemClickListener, o9.f_2, o_2.a_2, p5.a_2.d {
+public final class CallbackDispatcher implements ActivityResultCallback,
+        RankTopMaleAdapter.OnItemClickListener, OnRefreshListener, o_2.a_2, p5.a_2.d {
     public final int kind;
     public final Object owner;
 
@@ -190,9 +190,9 @@ public final class CallbackDispatcher implements ActivityResultCallback, TuiJian
      * Ignores kind. The owner must be a JingXuanMaleFragment.
      */
     @Override
-    public final void c(SmartRefreshLayout refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         JingXuanMaleFragment fragment = (JingXuanMaleFragment) owner;
-        int[] randomIndices = fragment.getRandomBookList(6, fragment.bookBeans.size());
+        int[] randomIndices = fragment.getIndexByPage(6, fragment.bookBeans.size());
         ArrayList randomBooks = new ArrayList<>();
         // Each index is passed straight to get, so every returned index must be below the size
         // passed in.
@@ -203,7 +203,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, TuiJian
         if (bangdanAdapter != null) {
             bangdanAdapter.setItems(randomBooks);
         }
-        refreshLayout.m(300);
+        refreshLayout.finishRefresh(300);
     }
 
     @Override

@@ -3,14 +3,14 @@ package com.seldara.yedw.ui.book.group
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
+import com.seldara.yedw.base.BaseDialogFragment
 import androidx.viewbinding.ViewBinding
 import com.seldara.yedw.base.adapter.ItemViewHolder
 import com.seldara.yedw.base.adapter.RecyclerAdapter
 import com.seldara.yedw.data.entities.BookGroup
 
 /** Lists the shelf groups; a tapped group opens GroupEditDialog (GroupItemClickListener kind 0). */
-class GroupManageDialog : DialogFragment() {
+class GroupManageDialog : BaseDialogFragment(0) {
 
     class GroupAdapter(context: Context) : RecyclerAdapter<BookGroup, ViewBinding>(context) {
 
