@@ -124,8 +124,8 @@ public final class ClickDispatcher implements ValueAnimatorHelper.EndListener, i
                     final RssSourceEditViewModel viewModel = rssSourceEditActivity.getViewModel();
                     final RssSourceEditCallback callback = new RssSourceEditCallback(rssSourceEditActivity);
                     viewModel.getClass();
-                    final AppScope scope = BaseViewModel.execute(viewModel, null, null, new RssSourceImportTask(s, callback, null), 3);
-                    final RssSourceImportSuccess success = new RssSourceImportSuccess(viewModel, null);
+                    final AppScope scope = BaseViewModel.execute(viewModel, null, null, new RssSourceImportTask(s, callback), 3);
+                    final RssSourceImportSuccess success = new RssSourceImportSuccess(viewModel);
                     scope.setSuccess(new AppScope.Callback<>(null, success));
                     return;
                 } else {
@@ -148,7 +148,7 @@ public final class ClickDispatcher implements ValueAnimatorHelper.EndListener, i
     public final void onBindEditText(final EditText editText) {
         final BackupConfigFragment backupConfigFragment = (BackupConfigFragment) this.target;
         final Context requireContext = backupConfigFragment.requireContext();
-        ViewExtensionsKt.applyTint(editText, ThemeConfig.ThemeColorUtils.getColor(requireContext));
+        ViewExtensionsKt.applyTint(editText, theme.ThemeColorUtils.getColor(requireContext));
         editText.setInputType(129);
     }
 }

@@ -91,7 +91,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // A null group name deletes nothing.
                 if (str3 != null) {
                     RssSourceViewModel rssSourceViewModel = (RssSourceViewModel) groupManageDialog.viewModelDelegate.getValue();
-                    BaseViewModel.execute(rssSourceViewModel, null, null, new DeleteGroupTask(rssSourceViewModel, str3, null), 3);
+                    BaseViewModel.execute(rssSourceViewModel, null, null, new DeleteGroupTask(rssSourceViewModel, str3), 3);
                     return;
                 }
                 return;

@@ -157,8 +157,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 value.getClass();
                 Intrinsics.checkNotNullParameter(uriList, "uriList");
                 AppScope execution = BaseViewModel.execute(value, null, null,
-                        new ImportUrisTask(uriList, null), 3);
-                ImportResultTask resultTask = new ImportResultTask(callback, null);
+                        new ImportUrisTask(uriList), 3);
+                ImportResultTask resultTask = new ImportResultTask(callback);
                 // The result callback is attached to the job only after the job has started.
                 // ImportResultTask reports back through ImportCallback to the activity.
                 execution.setSuccess(new AppScope.Callback(null, resultTask));

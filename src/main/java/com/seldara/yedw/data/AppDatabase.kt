@@ -18,7 +18,7 @@ val appDb: AppDatabase by lazy {
     exportSchema = false,
     entities = [Book::class, BookChapter::class, BookSource::class, Bookmark::class, SearchBook::class,
         SearchKeyword::class, BookHidden::class, ReadRecord::class, ReplaceRule::class,
-        TxtTocRule::class, HttpTTS::class, BookGroup::class]
+        TxtTocRule::class, HttpTTS::class, BookGroup::class, RssSource::class]
 )
 abstract class AppDatabase : RoomDatabase() {
 
@@ -34,6 +34,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract val replaceRuleDao: ReplaceRuleDao
     abstract val httpTTSDao: HttpTTSDao
     abstract val bookGroupDao: BookGroupDao
+    abstract val rssSourceDao: RssSourceDao
 
     companion object {
         const val DATABASE_NAME = "novel.db"
