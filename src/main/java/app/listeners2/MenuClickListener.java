@@ -280,8 +280,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (threadCountListener != null) {
                     int value = this$0.selectedNumber;
                     SwitchListener switchListener = (SwitchListener) threadCountListener;
-                    SettingActivity settingActivity = (SettingActivity) switchListener.first;
-                    Dialog centerNumDialog = (BottomDialog) switchListener.second;
+                    SettingActivity settingActivity = (SettingActivity) switchListener.target;
+                    Dialog centerNumDialog = (BottomDialog) switchListener.target1;
                     int defaultValue = SettingActivity.DEFAULT_VALUE;
                     AppSettings appSettings = AppSettings.INSTANCE;
                     App app = App.instance;

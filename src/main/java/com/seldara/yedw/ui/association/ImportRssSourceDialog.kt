@@ -27,9 +27,9 @@ class ImportRssSourceDialog() : BaseDialogFragment(R.layout.dialog_import_rss_so
     private var sources: List<RssSource> = emptyList()
 
     override fun onViewCreated(view: View) {
-        val tvMsg = view.findViewById<TextView>(R.id.tv_msg)
-        val tvOk = view.findViewById<TextView>(R.id.tv_ok)
-        view.findViewById<TextView>(R.id.tv_cancel).setOnClickListener(ActionClickListener(this, 1))
+        val tvMsg = view.findViewById<TextView>(R.id.tv_msg)!!
+        val tvOk = view.findViewById<TextView>(R.id.tv_ok)!!
+        view.findViewById<TextView>(R.id.tv_cancel)!!.setOnClickListener(ActionClickListener(this, 1))
         tvOk.setOnClickListener {
             appDb.rssSourceDao.insert(*sources.toTypedArray())
             dismissAllowingStateLoss()

@@ -20,7 +20,9 @@ class CoverConfigFragment : Fragment() {
     @JvmField
     val requestCodeCoverDark = 112
 
-    private val selectImage = registerForActivityResult(SelectImageContract(), CallbackDispatcher(this, 1))
+    private val selectImage = registerForActivityResult(SelectImageContract()) {
+        CallbackDispatcher(this, 1).onActivityResult(it)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context

@@ -38,14 +38,14 @@ class ImportBookActivity : AppCompatActivity(), ImportBookAdapter.CallBack {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_import_book)
-        findViewById<RecyclerView>(R.id.recycler_view).let {
+        findViewById<RecyclerView>(R.id.recycler_view)!!.let {
             it.layoutManager = LinearLayoutManager(this)
             it.adapter = adapter
         }
-        findViewById<TextView>(R.id.tv_back).setOnClickListener(ActionClickListener(this, 5))
-        findViewById<TextView>(R.id.tv_go_back).setOnClickListener(SecondaryClickListener(this, 5))
-        findViewById<CheckBox>(R.id.cb_select_all).setOnClickListener(ViewClickHandler(this, 2))
-        findViewById<TextView>(R.id.tv_import).setOnClickListener(SwitchClickListener(this, 3))
+        findViewById<TextView>(R.id.tv_back)!!.setOnClickListener(ActionClickListener(this, 5))
+        findViewById<TextView>(R.id.tv_go_back)!!.setOnClickListener(SecondaryClickListener(this, 5))
+        findViewById<CheckBox>(R.id.cb_select_all)!!.setOnClickListener(ViewClickHandler(this, 2))
+        findViewById<TextView>(R.id.tv_import)!!.setOnClickListener(SwitchClickListener(this, 3))
         AppSettings.bookImportPath()?.let { path ->
             DocumentFile.fromTreeUri(this, Uri.parse(path))?.let { dirs.add(it) }
         }
@@ -72,15 +72,15 @@ class ImportBookActivity : AppCompatActivity(), ImportBookAdapter.CallBack {
     override fun onSelectionChanged() = updateCheckedView()
 
     fun updateCheckedView() {
-        findViewById<CheckBox>(R.id.cb_select_all).isChecked = selectAll
-        findViewById<TextView>(R.id.tv_import).text =
+        findViewById<CheckBox>(R.id.cb_select_all)!!.isChecked = selectAll
+        findViewById<TextView>(R.id.tv_import)!!.text =
             getString(R.string.import_book_count, adapter.selectedUris.size)
     }
 
     /** Lists the shown folder again and marks the files already on the shelf. */
     fun upFiles() {
         val dir = dirs.lastOrNull()
-        findViewById<TextView>(R.id.tv_path).text = dirs.joinToString("/") { it.name.orEmpty() }
+        findViewById<TextView>(R.id.tv_path)!!.text = dirs.joinToString("/") { it.name.orEmpty() }
         adapter.items.clear()
         dir?.listFiles()?.sortedWith(compareBy({ !it.isDirectory }, { it.name }))?.forEach {
             adapter.items.add(FontItem(it.name.orEmpty(), it.isDirectory, it.uri))

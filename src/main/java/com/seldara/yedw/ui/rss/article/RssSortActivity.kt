@@ -21,7 +21,9 @@ class RssSortActivity : BaseActivity<ActivityRssSortBinding>() {
     val viewModelLazy = viewModels<RssSortViewModel>()
 
     private val editSourceResult =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 6))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            CallbackDispatcher(this, 6).onActivityResult(it)
+        }
 
     override fun initData() {
         val viewModel = viewModelLazy.value

@@ -16,17 +16,19 @@ class RssSourceEditActivity : AppCompatActivity() {
 
     val viewModel by viewModels<RssSourceEditViewModel>()
 
-    private val qrCodeResult = registerForActivityResult(QrCodeResult(), ClickDispatcher(this, 0))
+    private val qrCodeResult = registerForActivityResult(QrCodeResult()) {
+        ClickDispatcher(this, 0).onActivityResult(it)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_rss_source_edit)
-        findViewById<TextView>(R.id.tv_scan).setOnClickListener { qrCodeResult.launch(null) }
-        findViewById<TextView>(R.id.tv_save).setOnClickListener {
+        findViewById<TextView>(R.id.tv_scan)!!.setOnClickListener { qrCodeResult.launch(null) }
+        findViewById<TextView>(R.id.tv_save)!!.setOnClickListener {
             val source = viewModel.rssSource.copy(
-                sourceUrl = findViewById<EditText>(R.id.et_source_url).text.toString().trim(),
-                sourceName = findViewById<EditText>(R.id.et_source_name).text.toString().trim(),
-                sourceGroup = findViewById<EditText>(R.id.et_source_group).text.toString().trim(),
+                sourceUrl = findViewById<EditText>(R.id.et_source_url)!!.text.toString().trim(),
+                sourceName = findViewById<EditText>(R.id.et_source_name)!!.text.toString().trim(),
+                sourceGroup = findViewById<EditText>(R.id.et_source_group)!!.text.toString().trim(),
             )
             viewModel.save(source) {
                 setResult(Activity.RESULT_OK)
@@ -37,8 +39,8 @@ class RssSourceEditActivity : AppCompatActivity() {
     }
 
     fun upView(source: RssSource) {
-        findViewById<EditText>(R.id.et_source_url).setText(source.sourceUrl)
-        findViewById<EditText>(R.id.et_source_name).setText(source.sourceName)
-        findViewById<EditText>(R.id.et_source_group).setText(source.sourceGroup)
+        findViewById<EditText>(R.id.et_source_url)!!.setText(source.sourceUrl)
+        findViewById<EditText>(R.id.et_source_name)!!.setText(source.sourceName)
+        findViewById<EditText>(R.id.et_source_group)!!.setText(source.sourceGroup)
     }
 }

@@ -46,13 +46,13 @@ class GroupManageDialog : BaseDialogFragment(0) {
         }
 
         override fun bindItem(holder: ItemViewHolder, binding: ViewBinding, item: String, payloads: MutableList<Any>) {
-            binding.root.findViewById<TextView>(R.id.tv_group).text = item
+            binding.root.findViewById<TextView>(R.id.tv_group)!!.text = item
         }
 
         override fun bindListeners(holder: ItemViewHolder, binding: ViewBinding) {
-            binding.root.findViewById<View>(R.id.tv_export)
+            binding.root.findViewById<View>(R.id.tv_export)!!
                 .setOnClickListener(GroupItemClickListener(this, holder, dialog, 1))
-            binding.root.findViewById<View>(R.id.tv_del)
+            binding.root.findViewById<View>(R.id.tv_del)!!
                 .setOnClickListener(ItemClickListener(this, holder, dialog, 2))
         }
     }

@@ -24,17 +24,19 @@ class RssSourceActivity : AppCompatActivity(), RssAdapter.CallBack {
 
     val viewModel by viewModels<RssSourceViewModel>()
 
-    private val exportResult = registerForActivityResult(HandleFileContract(), CallbackDispatcher(this, 7))
+    private val exportResult = registerForActivityResult(HandleFileContract()) {
+        CallbackDispatcher(this, 7).onActivityResult(it)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_rss_source)
         val adapter = RssAdapter(this, this)
-        findViewById<RecyclerView>(R.id.recycler_view).let {
+        findViewById<RecyclerView>(R.id.recycler_view)!!.let {
             it.layoutManager = LinearLayoutManager(this)
             it.adapter = adapter
         }
-        findViewById<TitleBar>(R.id.title_bar).let {
+        findViewById<TitleBar>(R.id.title_bar)!!.let {
             it.inflateMenu(R.menu.rss_source)
             it.setOnMenuItemClickListener { item ->
                 when (item.itemId) {
