@@ -234,10 +234,10 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
             if (intent != null) {
                 AppConfig.INSTANCE.getClass();
                 // A missing extra keeps the current inBookShelf value.
-                AppConfig.INSTANCE.setInBookshelf(intent.getBooleanExtra("inBookShelf", AppConfig.INSTANCE.getInBookshelf()));
+                AppConfig.inBookshelf = intent.getBooleanExtra("inBookShelf", AppConfig.inBookshelf);
                 // The activity finishes only when a shelf change was requested and the book is no
                 // longer on the shelf.
-                if (intent.getBooleanExtra("changeShelf", false) && !AppConfig.INSTANCE.getInBookshelf()) {
+                if (intent.getBooleanExtra("changeShelf", false) && !AppConfig.inBookshelf) {
                     activity.finish();
                 }
             }

@@ -86,7 +86,6 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, F
     @Override
     public final void openSearch(final int index) {
         final SubAllTypeCategoryFragment fragment = (SubAllTypeCategoryFragment)this.target;
-        final SubAllTypeCategoryFragment.Companion companion = SubAllTypeCategoryFragment.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
         final int n = SearchActivity.INIT_MARKER;
         final Context requireContext = fragment.requireContext();

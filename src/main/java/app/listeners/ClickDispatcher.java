@@ -176,7 +176,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 6:
                 SpeakEngineDialog speakEngineDialog = (SpeakEngineDialog) this.target;
-                Book book = AppConfig.INSTANCE.getBook();
+                Book book = AppConfig.book;
                 // The engine is stored on the book only when one is open; the engine config is
                 // saved and the reader updated either way.
                 if (book != null) {

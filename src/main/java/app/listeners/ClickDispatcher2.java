@@ -229,7 +229,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 AppConfig.INSTANCE.getClass();
                 // Clearing the book's own engine leaves the app-wide appTtsEngine value written
                 // below as the only selection.
-                Book book = AppConfig.INSTANCE.getBook();
+                Book book = AppConfig.book;
                 if (book != null) {
                     book.setTtsEngine(null);
                 }

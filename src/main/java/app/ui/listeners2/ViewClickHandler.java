@@ -281,7 +281,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 16: {
                 RankAllTypeCategoryFragment fragment = (RankAllTypeCategoryFragment) this.target;
-                RankAllTypeCategoryFragment.Companion companion = RankAllTypeCategoryFragment.Companion;
                 // Tab style and pager are both set to index 3, which keeps them in step.
                 fragment.updateTabStyle(3);
                 fragment.getBinding().viewPager.setCurrentItem(3);
@@ -289,7 +288,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 17: {
                 JingXuanFeMaleFragment fragment = (JingXuanFeMaleFragment) this.target;
-                JingXuanFeMaleFragment.Companion companion = JingXuanFeMaleFragment.companion;
                 fragment.getBinding().recyclerView.scrollToPosition(0);
                 // The list is scrolled to the top and the app bar is animated back to the top
                 // together.

@@ -5,7 +5,6 @@ import android.webkit.WebView;
 
 import com.seldara.yedw.ui.browser.WebViewActivity;
 
-import java.util.ArrayList;
 
 import app.util.ext.DiskCache;
 
@@ -35,12 +34,7 @@ public final class WebViewLongClickListener implements View.OnLongClickListener 
                 String path = DiskCache.Companion.get(activity, null, 30).getString(key);
                 if (path == null || path.length() == 0) {
                     // No saved location yet: let the user pick one
-                    ArrayList deletedList = new ArrayList<>();
-                    String bmid = DiskCache.Companion.get(activity, null, 30).getString(key);
-                    if (bmid != null && bmid.length() != 0) {
-                        deletedList.add(new w1.k(bmid, Integer.valueOf(-1)));
-                    }
-                    activity.intescDeletedData.launch(new DeleteBookmarkJob(deletedList));
+                    activity.intescDeletedData.launch(null);
                 } else {
                     activity.getViewModel().saveImage(src, path);
                 }
