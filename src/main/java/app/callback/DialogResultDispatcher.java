@@ -124,7 +124,7 @@ public final class DialogResultDispatcher implements CallbackToFutureAdapter.Res
                 if (book == null || ((Number) pair.getFirst()).intValue() != book.getDurChapterIndex()) {
                     int intValue = ((Number) pair.getFirst()).intValue();
                     kotlinx.coroutines.CoroutineScope scope = AppScope.DEFAULT;
-                    AppScope.Companion.async(scope, kotlinx.coroutines.Dispatchers.getIO(), new ChapterSkipBlock(intValue, audioPlayActivity, null));
+                    AppScope.Companion.async(scope, kotlinx.coroutines.Dispatchers.getIO(), new ChapterSkipBlock(intValue, audioPlayActivity));
                 }
             }
             return;

@@ -40,6 +40,14 @@ object AudioServiceHelper {
         }
     }
 
+    /** Plays the book's current chapter from its start (after the chapter was changed). */
+    @JvmStatic
+    fun playChapter(context: Context) {
+        player?.release()
+        player = null
+        play(context)
+    }
+
     @JvmStatic
     fun adjustSpeed(context: Context, adjust: Float) {
         speed += adjust

@@ -15,10 +15,24 @@ public final class ActivityAudioPlayBinding implements ViewBinding {
     private final LinearLayout rootView;
     @NonNull
     public final TextView tvTitle;
+    @NonNull
+    public final TextView ivBack;
+    @NonNull
+    public final TextView tvToc;
+    @NonNull
+    public final TextView ivPlay;
+    @NonNull
+    public final TextView tvSpeed;
 
-    private ActivityAudioPlayBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle) {
+    private ActivityAudioPlayBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle,
+            @NonNull TextView ivBack, @NonNull TextView tvToc, @NonNull TextView ivPlay,
+            @NonNull TextView tvSpeed) {
         this.rootView = rootView;
         this.tvTitle = tvTitle;
+        this.ivBack = ivBack;
+        this.tvToc = tvToc;
+        this.ivPlay = ivPlay;
+        this.tvSpeed = tvSpeed;
     }
 
     @Override
@@ -34,6 +48,8 @@ public final class ActivityAudioPlayBinding implements ViewBinding {
 
     @NonNull
     public static ActivityAudioPlayBinding bind(@NonNull View rootView) {
-        return new ActivityAudioPlayBinding((LinearLayout) rootView, rootView.findViewById(R.id.tv_title));
+        return new ActivityAudioPlayBinding((LinearLayout) rootView, rootView.findViewById(R.id.tv_title),
+                rootView.findViewById(R.id.iv_back), rootView.findViewById(R.id.tv_toc),
+                rootView.findViewById(R.id.iv_play), rootView.findViewById(R.id.tv_speed));
     }
 }
