@@ -269,8 +269,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     Context context = App.instance;
                     Intrinsics.checkNotNull(context);
                     AssetManager assets = context.getAssets();
-                    byte[] data = androidx.appcompat.view.a_2.j("extraData", File.separator, "male_ss_hot.json",
-                            assets, "App.instance().assets.op\u2026r}${\"male_ss_hot.json\"}\")");
+                    byte[] data = readAsset(assets, "extraData" + File.separator + "male_ss_hot.json");
                     Charset charset = Charsets.UTF_8;
                     // The asset bytes are always decoded as UTF-8, whatever the device's default
                     // charset.
@@ -279,8 +278,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     Context context = App.instance;
                     Intrinsics.checkNotNull(context);
                     AssetManager assets = context.getAssets();
-                    byte[] data = androidx.appcompat.view.a_2.j("extraData", File.separator, "female_ss_hot.json",
-                            assets, "App.instance().assets.op\u2026${\"female_ss_hot.json\"}\")");
+                    byte[] data = readAsset(assets, "extraData" + File.separator + "female_ss_hot.json");
                     Charset charset = Charsets.UTF_8;
                     json = new String(data, charset);
                 }
@@ -404,6 +402,15 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 toolbarMenuPopup.callback.onShare();
                 break;
             }
+        }
+    }
+
+    /** The bytes of a bundled asset (the asset must be there). */
+    private static byte[] readAsset(AssetManager assets, String name) {
+        try (java.io.InputStream in = assets.open(name)) {
+            return kotlin.io.ByteStreamsKt.readBytes(in);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

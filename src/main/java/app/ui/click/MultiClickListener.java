@@ -266,9 +266,12 @@ public final class MultiClickListener implements View.OnClickListener{
                     pulseOut.setInterpolator(new LinearInterpolator());
                     pulseOut.addUpdateListener(new CheckBoxPulseOutListener(self11));
                     pulseOut.start();
-                    // Runs once the full animDuration has passed, after both animators have
-                    // finished.
-                    self11.postDelayed(new androidx.camera.camera2.internal.c(self11, 8), self11.animDuration);
+                    // The tick starts drawing once the full animDuration has passed, after both
+                    // animators have finished.
+                    self11.postDelayed(() -> {
+                        self11.tickDrawing = true;
+                        self11.postInvalidate();
+                    }, self11.animDuration);
                 } else {
                     ValueAnimator fadeIn = ValueAnimator.ofFloat(0.0f, 1.0f);
                     fadeIn.setDuration(self11.animDuration);

@@ -125,7 +125,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // From API 23 a permission check gates sharing. Below 23, sharing goes ahead with
                 // no check.
                 if (Build.VERSION.SDK_INT >= 23) {
-                    if (androidx.appcompat.widget.d.k(activity)) {
+                    if (android.provider.Settings.System.canWrite(activity)) {
                         activity.shareApp();
                     } else {
                         AlertDialog alertDialog = new AlertDialog.Builder(activity)
