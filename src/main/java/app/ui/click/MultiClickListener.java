@@ -266,12 +266,9 @@ public final class MultiClickListener implements View.OnClickListener{
                     pulseOut.setInterpolator(new LinearInterpolator());
                     pulseOut.addUpdateListener(new CheckBoxPulseOutListener(self11));
                     pulseOut.start();
-                    // The tick starts drawing once the full animDuration has passed, after both
-                    // animators have finished.
-                    self11.postDelayed(() -> {
-                        self11.tickDrawing = true;
-                        self11.postInvalidate();
-                    }, self11.animDuration);
+                    // Runs once the full animDuration has passed, after both animators have
+                    // finished.
+                    self11.postDelayed(self11::drawTick, self11.animDuration);
                 } else {
                     ValueAnimator fadeIn = ValueAnimator.ofFloat(0.0f, 1.0f);
                     fadeIn.setDuration(self11.animDuration);

@@ -33,18 +33,6 @@ abstract class BaseActivity<VB : ViewBinding>(val layoutId: Int = 0) : AppCompat
     /** The window is see-through (dialog-like screens). */
     open val isTranslucent: Boolean = false
 
-    /** The window's alpha animation (DialogResultDispatcher.onUpdate): its range and direction. */
-    @JvmField
-    var alphaStart = 1f
-    @JvmField
-    var alphaEnd = 0.5f
-    @JvmField
-    var forward = true
-
-    /** Flipped when the alpha animation ends (app.base.ClickDispatcher.onEnd). */
-    @JvmField
-    var toggleState = false
-
     /** Content goes under a transparent status bar. */
     open fun shouldSetStatusBar(): Boolean = isImmersive()
 
