@@ -1,11 +1,16 @@
 package com.seldara.yedw.ui.association
 
+import android.content.DialogInterface
 import android.os.Bundle
-import androidx.fragment.app.DialogFragment
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.viewModels
+import app.listeners.ClickDispatcher2
+import com.dongnan.novel.R
+import com.seldara.yedw.base.BaseDialogFragment
 
 /** Offers the replace rules found in the given text for import; finishOnDismiss closes the host. */
-class ImportReplaceRuleDialog() : DialogFragment() {
+class ImportReplaceRuleDialog() : BaseDialogFragment(R.layout.dialog_import_replace_rule) {
 
     constructor(source: String, finishOnDismiss: Boolean = false) : this() {
         arguments = Bundle().apply {
@@ -18,6 +23,18 @@ class ImportReplaceRuleDialog() : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.import(arguments?.getString("source") ?: "")
+        if (viewModel.allRules.isEmpty()) viewModel.import(arguments?.getString("source") ?: "")
+    }
+
+    override fun onViewCreated(view: View) {
+        view.findViewById<TextView>(R.id.tv_msg)!!.text =
+            getString(R.string.import_replace_rule_count, viewModel.allRules.size)
+        view.findViewById<TextView>(R.id.tv_cancel)!!.setOnClickListener { dismissAllowingStateLoss() }
+        view.findViewById<TextView>(R.id.tv_ok)!!.setOnClickListener(ClickDispatcher2(this, 0))
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        if (arguments?.getBoolean("finishOnDismiss") == true) activity?.finish()
     }
 }
