@@ -67,7 +67,7 @@ import z6.o_2;
  */
 public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolver, Converter,
         SearchView.OnCloseListener, ActivityResultCallback,
-        EditTextPreference.OnBindEditTextListener, o_2.a_2, v_2.a_2, s9.c {
+        EditTextPreference.OnBindEditTextListener, o_2.a_2, v_2.a_2 {
 
     /**
      * Only onActivityResult reads the tag. Every other method casts target to a fixed type, so an
@@ -205,7 +205,6 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
     @Override
     public void onBindEditText(EditText editText) {
         Fragment fragment = (BackupConfigFragment) target;
-        int initFlag = BackupConfigFragment.INIT_FLAG;
         k.f(fragment, "this$0");
         k.f(editText, "editText");
         Context requireContext = fragment.requireContext();
@@ -230,7 +229,6 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
         case 4: {
             ReadBookActivity activity = (ReadBookActivity) target;
             Intent intent = (Intent) obj;
-            int requestCode = ReadBookActivity.REQUEST_CODE_RESERVED;
             k.f(activity, "this$0");
             if (intent != null) {
                 AppConfig.INSTANCE.getClass();
@@ -246,7 +244,7 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
         }
         default: {
             BgTextConfigDialog dialog = (BgTextConfigDialog) target;
-            HandleFileContract.Result result = (HandleFileContract.Result) obj;
+            HandleFileContract.FileResult result = (HandleFileContract.FileResult) obj;
             k.f(dialog, "this$0");
             Uri uri = result.uri;
             if (uri != null) {

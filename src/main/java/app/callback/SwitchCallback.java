@@ -72,7 +72,7 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, F
 
     @Override
     public final void subscribe(final ObservableEmitter emitter) {
-        emitter.onNext((DrainageBean)w.a_2.parseObject((String)this.target, DrainageBean.class));
+        emitter.onNext((DrainageBean)com.alibaba.fastjson.JSON.parseObject((String)this.target, DrainageBean.class));
         emitter.onComplete();
     }
 
@@ -86,7 +86,6 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, F
     @Override
     public final void openSearch(final int index) {
         final SubAllTypeCategoryFragment fragment = (SubAllTypeCategoryFragment)this.target;
-        final SubAllTypeCategoryFragment.Companion companion = SubAllTypeCategoryFragment.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
         final int n = SearchActivity.INIT_MARKER;
         final Context requireContext = fragment.requireContext();
@@ -164,7 +163,6 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, F
             case 4: {
                 final ReadBookActivity readBookActivity = (ReadBookActivity)this.target;
                 final androidx.activity.result.ActivityResult activityResult2 = (androidx.activity.result.ActivityResult)o;
-                final int n4 = ReadBookActivity.REQUEST_CODE_RESERVED;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)readBookActivity, "this$0");
                 if (activityResult2 != null) {
                     final Intent data2 = activityResult2.getData();

@@ -125,7 +125,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // From API 23 a permission check gates sharing. Below 23, sharing goes ahead with
                 // no check.
                 if (Build.VERSION.SDK_INT >= 23) {
-                    if (androidx.appcompat.widget.d.k(activity)) {
+                    if (android.provider.Settings.System.canWrite(activity)) {
                         activity.shareApp();
                     } else {
                         AlertDialog alertDialog = new AlertDialog.Builder(activity)
@@ -157,8 +157,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 value.getClass();
                 Intrinsics.checkNotNullParameter(uriList, "uriList");
                 AppScope execution = BaseViewModel.execute(value, null, null,
-                        new ImportUrisTask(uriList, null), 3);
-                ImportResultTask resultTask = new ImportResultTask(callback, null);
+                        new ImportUrisTask(uriList), 3);
+                ImportResultTask resultTask = new ImportResultTask(callback);
                 // The result callback is attached to the job only after the job has started.
                 // ImportResultTask reports back through ImportCallback to the activity.
                 execution.setSuccess(new AppScope.Callback(null, resultTask));
@@ -363,11 +363,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 break;
             }
             // Reached for any kind other than 0 to 18. The popup is dismissed before its
-            // callback's onDismiss runs.
+            // callback's onRecommendClick runs.
             default: {
                 final RecommendPopup popup = (RecommendPopup) target;
                 popup.dismiss();
-                popup.callback.onDismiss();
+                popup.callback.onRecommendClick();
                 break;
             }
         }

@@ -77,7 +77,6 @@ public final class ViewClickHandler implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 AllBookmarkActivity activity = (AllBookmarkActivity) this.target;
-                int positionNone = AllBookmarkActivity.POSITION_NONE;
                 BookmarkAdapter adapter = activity.getAdapter();
                 // Selection is cleared and the mode turned off before notifying, so the rebind
                 // shows nothing checked. The activity then gets the new false mode.
@@ -108,7 +107,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 2: {
                 ImportBookActivity activity = (ImportBookActivity) this.target;
-                int initMarker = ImportBookActivity.INIT_MARKER;
                 // This toggles select-all. Selecting adds only files, not directories, whose names
                 // are not already in bookFileNames. Deselecting clears every selection.
                 activity.selectAll = !activity.selectAll;
@@ -267,7 +265,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 15: {
                 FenLeiChildActivity activity = (FenLeiChildActivity) this.target;
-                int initialPage = FenLeiChildActivity.INITIAL_PAGE;
                 // Switching to "hot" clears the loaded books and resets page to 0 before
                 // loadBooks, so loading starts again from the first page.
                 activity.sortType = "hot";
@@ -282,7 +279,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 16: {
                 RankAllTypeCategoryFragment fragment = (RankAllTypeCategoryFragment) this.target;
-                RankAllTypeCategoryFragment.Companion companion = RankAllTypeCategoryFragment.Companion;
                 // Tab style and pager are both set to index 3, which keeps them in step.
                 fragment.updateTabStyle(3);
                 fragment.getBinding().viewPager.setCurrentItem(3);
@@ -290,7 +286,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 17: {
                 JingXuanFeMaleFragment fragment = (JingXuanFeMaleFragment) this.target;
-                JingXuanFeMaleFragment.Companion companion = JingXuanFeMaleFragment.companion;
                 fragment.getBinding().recyclerView.scrollToPosition(0);
                 // The list is scrolled to the top and the app bar is animated back to the top
                 // together.
@@ -299,7 +294,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 18: {
                 SelectActionBar bar = (SelectActionBar) this.target;
-                int initMarker = SelectActionBar.INIT_MARKER;
                 SelectActionBar.CallBack callBack = bar.callBack;
                 if (callBack != null) {
                     callBack.onMainAction();
@@ -310,9 +304,9 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 19: {
                 RecommendPopup popup = (RecommendPopup) this.target;
                 int defaultMode = RecommendPopup.DEFAULT_MODE;
-                // The popup is dismissed before the confirm callback runs.
+                // The popup is dismissed before onSystemClick runs.
                 popup.dismiss();
-                popup.callback.onConfirm();
+                popup.callback.onSystemClick();
                 return;
             }
             default: {
