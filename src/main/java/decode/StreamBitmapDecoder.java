@@ -4,34 +4,42 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ExceptionPassthroughInputStream;
+import com.bumptech.glide.util.MarkEnforcingInputStream;
+
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.ArrayDeque;
 
 /**
  * Decodes a bitmap from an InputStream. The stream is wrapped in a RecyclableBufferedInputStream
  * unless it already is one.
  */
-public final class StreamBitmapDecoder implements e0.k {
+public final class StreamBitmapDecoder implements ResourceDecoder<InputStream, Bitmap> {
     public final Downsampler downsampler;
-    public final g0.b_2 byteArrayPool;
+    public final ArrayPool byteArrayPool;
 
-    public StreamBitmapDecoder(Downsampler downsampler, g0.b_2 byteArrayPool) {
+    public StreamBitmapDecoder(Downsampler downsampler, ArrayPool byteArrayPool) {
         this.downsampler = downsampler;
         this.byteArrayPool = byteArrayPool;
     }
 
     @Override
-    public final boolean a(@NonNull Object obj, @NonNull e0.i_2 options) throws IOException {
+    public final boolean handles(@NonNull InputStream obj, @NonNull Options options) throws IOException {
         // Every source is accepted. No header or type check happens here.
         return true;
     }
 
     @Override
-    public final f0.x_2 b(@NonNull Object obj, int width, int height, @NonNull e0.i_2 options) throws IOException {
-        z0.c exceptionStream;
+    public final Resource<Bitmap> decode(@NonNull InputStream streamObject, int width, int height, @NonNull Options options) throws IOException {
+        ExceptionPassthroughInputStream exceptionStream;
         RecyclableBufferedInputStream recyclableBufferedInputStream;
-        InputStream streamObject = (InputStream) obj;
         boolean isRecyclableBufferedStream = false;
         // A stream that is already buffered is used as is and is not released here. Any other
         // stream gets a new wrapper backed by the byte array pool.
@@ -39,66 +47,52 @@ public final class StreamBitmapDecoder implements e0.k {
             recyclableBufferedInputStream = (RecyclableBufferedInputStream) streamObject;
             isRecyclableBufferedStream = true;
         } else {
-            g0.b_2 pool = this.byteArrayPool;
+            ArrayPool pool = this.byteArrayPool;
             recyclableBufferedInputStream = new RecyclableBufferedInputStream(streamObject, pool);
         }
-        // z0.c instances come from a shared static deque. Every poll and offer holds its lock.
-        ArrayDeque arrayDeque = z0.c.c;
-        synchronized (arrayDeque) {
-            exceptionStream = (z0.c) arrayDeque.poll();
-        }
-        if (exceptionStream == null) {
-            exceptionStream = new z0.c();
-        }
-        exceptionStream.a = recyclableBufferedInputStream;
-        z0.i_2 mark = new z0.i_2(exceptionStream);
+        // Exception streams come from a shared pool.
+        exceptionStream = ExceptionPassthroughInputStream.obtain(recyclableBufferedInputStream);
+        MarkEnforcingInputStream mark = new MarkEnforcingInputStream(exceptionStream);
         a_2 callback = new a_2(recyclableBufferedInputStream, exceptionStream);
         try {
-            return this.downsampler.a(new s_2.b_2(this.downsampler.c, mark, this.downsampler.d), width, height, options, callback);
+            return this.downsampler.decode(mark, width, height, options, callback);
         } finally {
-            // Both fields are cleared before the object goes back to the pool, so the next decode
-            // starts without this stream or a stale exception.
-            exceptionStream.a = null;
-            exceptionStream.b = null;
-            ArrayDeque arrayDeque2 = z0.c.c;
-            synchronized (arrayDeque2) {
-                arrayDeque2.offer(exceptionStream);
-            }
+            // The stream and any stored exception are cleared before the object goes back to the
+            // pool, so the next decode starts without this stream or a stale exception.
+            exceptionStream.release();
             // Only a buffered stream created here is released.
             if (!isRecyclableBufferedStream) {
-                recyclableBufferedInputStream.b();
+                recyclableBufferedInputStream.release();
             }
         }
     }
 
-    public static final class a_2 implements Downsampler.b_2 {
+    public static final class a_2 implements Downsampler.DecodeCallbacks {
         public final RecyclableBufferedInputStream bufferedStream;
-        public final z0.c exceptionStream;
+        public final ExceptionPassthroughInputStream exceptionStream;
 
-        public a_2(RecyclableBufferedInputStream bufferedStream, z0.c exceptionStream) {
+        public a_2(RecyclableBufferedInputStream bufferedStream, ExceptionPassthroughInputStream exceptionStream) {
             this.bufferedStream = bufferedStream;
             this.exceptionStream = exceptionStream;
         }
 
         @Override
-        public final void a(Bitmap bitmap, g0.d bitmapPool) throws IOException {
+        public final void onDecodeComplete(BitmapPool bitmapPool, Bitmap bitmap) throws IOException {
             // If an IOException was stored while reading, the decoded bitmap goes back to the
             // bitmap pool and the exception is rethrown instead of returning the bitmap.
-            IOException exception = exceptionStream.b;
+            IOException exception = exceptionStream.getException();
             if (exception != null) {
                 if (bitmap != null) {
-                    bitmapPool.d(bitmap);
+                    bitmapPool.put(bitmap);
                 }
                 throw exception;
             }
         }
 
         @Override
-        public final void b() {
-            RecyclableBufferedInputStream stream = bufferedStream;
-            synchronized (stream) {
-                stream.c = stream.a.length;
-            }
+        public final void onObtainBounds() {
+            // Lets the mark cover the whole buffer read so far.
+            bufferedStream.fixMarkLimit();
         }
     }
 }

@@ -1,18 +1,25 @@
 package typesystem
 
-import types.IntersectionMarker
-import types.TypeVariableMarker
-import types.ClassTypeMarker
-import types.TypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.IntersectionTypeConstructorMarker as IntersectionMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeVariableTypeConstructorMarker as TypeVariableMarker
+import kotlin.reflect.jvm.internal.impl.types.model.DynamicTypeMarker as ClassTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker as TypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.FlexibleTypeMarker as CallableTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker as TypeProjectionMarker
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentListMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker
+import types.TypeAliasMarker
 import types.TypeAttributesMarker
+import types.TypeConstraintMarker
 import types.TypeFlagsMarker
 import types.TypeSubstitutorMarker
-import types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
 
-import descriptors.TypeAliasDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
 
 import declarations.Declaration
-import declarations.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 
 /**
  * Equality of simple types is inherited from TypeEqualityChecker. Every other query goes through

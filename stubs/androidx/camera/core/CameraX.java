@@ -28,4 +28,9 @@ public final class CameraX {
         completer.set(null);
         return "CameraX shutdownInternal";
     }
+
+    public static Object k(CameraX cameraX, CallbackToFutureAdapter.Completer completer) {
+        completer.set(null);
+        return "CameraX initInternal";
+    }
 }

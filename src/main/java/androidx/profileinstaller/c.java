@@ -1,7 +1,7 @@
 package androidx.profileinstaller;
 
 /**
- * Captures callback, code and data so ProfileInstaller.b can be posted as a Runnable.
+ * Captures callback, code and data so the diagnostic can be handed to the callback from an executor.
  */
 public final class c implements Runnable {
     public final ProfileInstaller.DiagnosticsCallback a;
@@ -16,6 +16,6 @@ public final class c implements Runnable {
 
     @Override
     public final void run() {
-        ProfileInstaller.b(this.a, this.b, this.c);
+        this.a.onDiagnosticReceived(this.b, this.c);
     }
 }

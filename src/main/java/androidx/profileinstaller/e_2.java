@@ -23,7 +23,7 @@ public final class e_2 implements Runnable {
         // hands the counters to dispatcher.b.
         switch (this.a) {
             case 0:
-                ProfileInstallerInitializer.a((ProfileInstallerInitializer) this.b, (Context) this.c);
+                ((ProfileInstallerInitializer) this.b).installAfterDelay((Context) this.c);
                 return;
             default:
                 {

@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
- * Binds one RoomDatabase so RoomDatabase.b can run as a Function on an open database.
+ * Binds one RoomDatabase so its endTransaction can run as a Function on an open database.
  */
 public final class k0_2 implements Function {
    public final RoomDatabase a;
@@ -15,6 +15,7 @@ public final class k0_2 implements Function {
 
    @Override
    public final Object apply(Object item) {
-      return RoomDatabase.b(this.a, (SupportSQLiteDatabase)item);
+      this.a.endTransaction();
+      return null;
    }
 }

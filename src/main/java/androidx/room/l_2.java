@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
- * Binds an int so AutoClosingSupportSQLiteDatabase.l can run as a Function on a database.
+ * Binds a version so setVersion can run as a Function on a database.
  */
 public final class l_2 implements Function {
    public final int a;
@@ -15,6 +15,7 @@ public final class l_2 implements Function {
 
    @Override
    public final Object apply(Object item) {
-      return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.l(this.a, (SupportSQLiteDatabase)item);
+      ((SupportSQLiteDatabase)item).setVersion(this.a);
+      return null;
    }
 }

@@ -22,9 +22,12 @@ public final class n_2 implements Function {
       // A target that does not match its kind fails here with ClassCastException.
       switch(this.a) {
          case 0:
-            return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.c((Locale)this.b, (SupportSQLiteDatabase)item);
+            ((SupportSQLiteDatabase)item).setLocale((Locale)this.b);
+            return null;
          default:
-            return RoomDatabase.a((RoomDatabase)this.b, (SupportSQLiteDatabase)item);
+            // Begins the transaction of the RoomDatabase.
+            ((RoomDatabase)this.b).beginTransaction();
+            return null;
       }
    }
 }

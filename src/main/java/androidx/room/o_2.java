@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
- * Kind 0 delegates to AutoClosingSupportSQLiteDatabase.m. Any other kind returns
+ * Kind 0 only opens the database (running it through the auto-closer does that). Any other kind returns
  * yieldIfContendedSafely, boxed as a Boolean.
  */
 public final class o_2 implements Function {
@@ -18,7 +18,7 @@ public final class o_2 implements Function {
    public final Object apply(Object item) {
       switch(this.a) {
          case 0:
-            return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.m((SupportSQLiteDatabase)item);
+            return null;
          default:
             return ((SupportSQLiteDatabase)item).yieldIfContendedSafely();
       }

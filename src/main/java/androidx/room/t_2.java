@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Kind 0 treats the item as a statement. Any other kind reads the database version, boxed as an
+ * Kind 0 executes the item as a statement. Any other kind reads the database version, boxed as an
  * Integer.
  */
 public final class t_2 implements Function {
@@ -19,7 +19,8 @@ public final class t_2 implements Function {
    public final Object apply(Object item) {
       switch(this.a) {
          case 0:
-            return AutoClosingRoomOpenHelper.AutoClosingSupportSqliteStatement.a((SupportSQLiteStatement)item);
+            ((SupportSQLiteStatement)item).execute();
+            return null;
          default:
             return ((SupportSQLiteDatabase)item).getVersion();
       }

@@ -3,8 +3,8 @@ package androidx.room;
 import java.io.Closeable;
 
 /**
- * Kind 0 hands the closeable to QueryInterceptorDatabase.b, other kinds to
- * QueryInterceptorStatement.c. A mismatched type throws ClassCastException.
+ * Kind 0 reports "BEGIN DEFERRED TRANSACTION" to a QueryInterceptorDatabase's query callback,
+ * other kinds report a QueryInterceptorStatement's SQL. A mismatched type throws ClassCastException.
  */
 public final class u_2 implements Runnable {
    public final Closeable b;
@@ -19,10 +19,10 @@ public final class u_2 implements Runnable {
    public final void run() {
       switch(this.a) {
          case 0:
-            QueryInterceptorDatabase.b((QueryInterceptorDatabase)this.b);
+            QueryCallbackRelay.onQuery((QueryInterceptorDatabase)this.b, "BEGIN DEFERRED TRANSACTION");
             break;
          default:
-            QueryInterceptorStatement.c((QueryInterceptorStatement)this.b);
+            QueryCallbackRelay.onQuery((QueryInterceptorStatement)this.b);
       }
 
    }

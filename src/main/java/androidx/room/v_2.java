@@ -1,7 +1,7 @@
 package androidx.room;
 
 /**
- * Captures a database and an SQL string to pass to QueryInterceptorDatabase.f when run.
+ * Captures a database and an SQL string to report to its query callback when run.
  */
 public final class v_2 implements Runnable {
    public final QueryInterceptorDatabase a;
@@ -14,6 +14,6 @@ public final class v_2 implements Runnable {
 
    @Override
    public final void run() {
-      QueryInterceptorDatabase.f(this.a, this.b);
+      QueryCallbackRelay.onQuery(this.a, this.b);
    }
 }

@@ -1,7 +1,7 @@
 package androidx.room;
 
 /**
- * Defers QueryInterceptorDatabase.l on the bound database until the Runnable runs.
+ * Reports "TRANSACTION SUCCESSFUL" to the bound database's query callback when the Runnable runs.
  */
 public final class w_2 implements Runnable {
    public final QueryInterceptorDatabase a;
@@ -12,6 +12,6 @@ public final class w_2 implements Runnable {
 
    @Override
    public final void run() {
-      QueryInterceptorDatabase.l(this.a);
+      QueryCallbackRelay.onQuery(this.a, "TRANSACTION SUCCESSFUL");
    }
 }

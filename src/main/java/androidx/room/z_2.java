@@ -1,7 +1,7 @@
 package androidx.room;
 
 /**
- * Defers QueryInterceptorDatabase.c on the bound database until the Runnable runs.
+ * Reports "BEGIN EXCLUSIVE TRANSACTION" to the bound database's query callback when the Runnable runs.
  */
 public final class z_2 implements Runnable {
    public final QueryInterceptorDatabase a;
@@ -12,6 +12,6 @@ public final class z_2 implements Runnable {
 
    @Override
    public final void run() {
-      QueryInterceptorDatabase.c(this.a);
+      QueryCallbackRelay.onQuery(this.a, "BEGIN EXCLUSIVE TRANSACTION");
    }
 }

@@ -1,5 +1,6 @@
 package app.glide;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.CheckResult;
@@ -7,173 +8,162 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.k;
-
-import f0.m_2;
-
-import decode.l_2;
-
-import app.request.coordinator.h_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Options subclass whose overrides only narrow the returned type, so call chains keep a
  * GlideOptions. Each cast assumes the parent hands back an object of this class; any other return
  * type would throw ClassCastException here.
  */
-public final class GlideOptions extends h_2 {
+public final class GlideOptions extends RequestOptions {
     @Override
     @NonNull
     @CheckResult
-    public final v0.a_2 D() {
-        return (GlideOptions) super.D();
-    }
-
-    @Override
-    @NonNull
-    @CheckResult
-    public final GlideOptions a(@NonNull v0.a_2<?> baseRequestOptions) {
-        // This is the only override declared to return GlideOptions; the others return v0.a_2 and
-        // rely on the runtime type.
-        return (GlideOptions) super.a(baseRequestOptions);
-    }
-
-    @Override
-    @NonNull
-    public final v0.a_2 b() {
-        return (GlideOptions) super.b();
-    }
-
-    @Override
-    @CheckResult
-    public final Object clone() throws CloneNotSupportedException {
-        // clone goes through d_4, so both give the same result.
-        return (GlideOptions) super.d_4();
-    }
-
-    @Override
-    @CheckResult
-    public final v0.a_2 d_4() {
-        return (GlideOptions) super.d_4();
+    public final GlideOptions circleCrop() {
+        return (GlideOptions) super.circleCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final v0.a_2 e(@NonNull Class resourceClass) {
-        return (GlideOptions) super.e(resourceClass);
+    public final GlideOptions apply(@NonNull BaseRequestOptions<?> baseRequestOptions) {
+        return (GlideOptions) super.apply(baseRequestOptions);
+    }
+
+    @Override
+    @NonNull
+    public final GlideOptions autoClone() {
+        return (GlideOptions) super.autoClone();
+    }
+
+    @Override
+    @CheckResult
+    public final GlideOptions clone() {
+        return (GlideOptions) super.clone();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final v0.a_2 f(@NonNull m_2 downsampleStrategy) {
-        return (GlideOptions) super.f(downsampleStrategy);
+    public final GlideOptions decode(@NonNull Class<?> resourceClass) {
+        return (GlideOptions) super.decode(resourceClass);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final v0.a_2 g(@NonNull l_2 decodeFormat) {
-        return (GlideOptions) super.g(decodeFormat);
+    public final GlideOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (GlideOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final v0.a_2 h(@DrawableRes int placeholderId) {
-        return (GlideOptions) super.h(placeholderId);
+    public final GlideOptions downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+        return (GlideOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final v0.a_2 i(@Nullable Drawable placeholderDrawable) {
-        return (GlideOptions) super.i(placeholderDrawable);
-    }
-
-    @Override
-    @NonNull
-    public final v0.a_2 k() {
-        // Sets flag t on this instance and returns it directly, with no call into the parent and
-        // no copy, unlike every other override here.
-        t = true;
-        return this;
+    public final GlideOptions placeholder(@DrawableRes int placeholderId) {
+        return (GlideOptions) super.placeholder(placeholderId);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final v0.a_2 l() {
-        return (GlideOptions) super.l();
+    public final GlideOptions placeholder(@Nullable Drawable placeholderDrawable) {
+        return (GlideOptions) super.placeholder(placeholderDrawable);
+    }
+
+    @Override
+    @NonNull
+    public final GlideOptions lock() {
+        return (GlideOptions) super.lock();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final v0.a_2 m() {
-        return (GlideOptions) super.m();
+    public final GlideOptions optionalCenterCrop() {
+        return (GlideOptions) super.optionalCenterCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final v0.a_2 o() {
-        return (GlideOptions) super.o();
+    public final GlideOptions optionalCenterInside() {
+        return (GlideOptions) super.optionalCenterInside();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final v0.a_2 q(int width, int height) {
-        return (GlideOptions) super.q(width, height);
+    public final GlideOptions optionalFitCenter() {
+        return (GlideOptions) super.optionalFitCenter();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final v0.a_2 r(@DrawableRes int errorId) {
-        return (GlideOptions) super.r(errorId);
+    public final GlideOptions override(int width, int height) {
+        return (GlideOptions) super.override(width, height);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final v0.a_2 s(@Nullable Drawable errorDrawable) {
-        return (GlideOptions) super.s(errorDrawable);
+    public final GlideOptions error(@DrawableRes int errorId) {
+        return (GlideOptions) super.error(errorId);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final v0.a_2 t(@NonNull k transform) {
-        return (GlideOptions) super.t(transform);
+    public final GlideOptions error(@Nullable Drawable errorDrawable) {
+        return (GlideOptions) super.error(errorDrawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final v0.a_2 v(@NonNull e0.h_2 option, @NonNull Object value) {
-        return (GlideOptions) super.v(option, value);
+    public final GlideOptions priority(@NonNull Priority priority) {
+        return (GlideOptions) super.priority(priority);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final v0.a_2 w(@NonNull y0.b_2 transitionOptions) {
-        return (GlideOptions) super.w(transitionOptions);
+    public final <Y> GlideOptions set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (GlideOptions) super.set(option, value);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final v0.a_2 x(boolean skip) {
-        return (GlideOptions) super.x(true);
+    public final GlideOptions signature(@NonNull Key signature) {
+        return (GlideOptions) super.signature(signature);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final v0.a_2 y(@NonNull e0.m_2 transform) {
-        return (GlideOptions) z(transform, true);
+    public final GlideOptions skipMemoryCache(boolean skip) {
+        return (GlideOptions) super.skipMemoryCache(skip);
+    }
+
+    @Override
+    @NonNull
+    @CheckResult
+    public final GlideOptions transform(@NonNull Transformation<Bitmap> transform) {
+        return (GlideOptions) super.transform(transform);
     }
 }

@@ -10,268 +10,243 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.k;
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.n_2;
-import com.seldara.yedw.ui.widget.image.CoverImageView$ListenerHolder$Listener;
-
-import e0.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 import java.io.File;
-
-import decode.l_2;
-
-import app.request.coordinator.g_2;
 
 /**
  * Request builder subclass. Like GlideOptions, each override forwards to the parent and casts the
  * result, so chained calls keep the GlideRequest type. The casts hold only while the parent
  * returns an object of this class.
  */
-public final class GlideRequest<TranscodeType> extends m_2<TranscodeType> {
-    public GlideRequest(@NonNull com.bumptech.glide.c c, @NonNull n_2 requestManager, @NonNull Class<TranscodeType> cls, @NonNull Context context) {
+public final class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
+    public GlideRequest(@NonNull Glide c, @NonNull RequestManager requestManager, @NonNull Class<TranscodeType> cls, @NonNull Context context) {
         super(c, requestManager, cls, context);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final v0.a_2 C(@NonNull e0.m_2[] transformations) {
-        return (GlideRequest) super.C(transformations);
+    @SafeVarargs
+    public final GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideRequest<TranscodeType>) super.transform(transformations);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final v0.a_2 D() {
-        return (GlideRequest) super.D();
+    public final GlideRequest<TranscodeType> circleCrop() {
+        return (GlideRequest<TranscodeType>) super.circleCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final m_2 E(@Nullable g_2 requestListener) {
-        return (GlideRequest) super.E(requestListener);
+    public final GlideRequest<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (GlideRequest<TranscodeType>) super.addListener(requestListener);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final m_2 F_2(@NonNull v0.a_2 options) {
-        return (GlideRequest) super.F_2(options);
+    public final GlideRequest<TranscodeType> apply(@NonNull BaseRequestOptions<?> options) {
+        return (GlideRequest<TranscodeType>) super.apply(options);
     }
 
     @Override
     @CheckResult
-    public final m_2 H_2() {
-        return (GlideRequest) super.H_2();
+    public final GlideRequest<TranscodeType> clone() {
+        return (GlideRequest<TranscodeType>) super.clone();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final m_2 K(@Nullable CoverImageView$ListenerHolder$Listener listener) {
-        return (GlideRequest) super.K(listener);
+    public final GlideRequest<TranscodeType> listener(@Nullable RequestListener<TranscodeType> listener) {
+        return (GlideRequest<TranscodeType>) super.listener(listener);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final m_2 L(@Nullable Bitmap bitmap) {
-        return (GlideRequest) super.L(bitmap);
+    public final GlideRequest<TranscodeType> load(@Nullable Bitmap bitmap) {
+        return (GlideRequest<TranscodeType>) super.load(bitmap);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final m_2 M(@Nullable Drawable drawable) {
-        return (GlideRequest) super.M(drawable);
+    public final GlideRequest<TranscodeType> load(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.load(drawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final m_2 N(@Nullable Uri uri) {
-        // The Uri, File, Object and String overloads all forward to the single S method rather
-        // than to their own parent overloads, so these four source types share one path. The
-        // byte[] overload R still calls its parent counterpart.
-        return (GlideRequest) S(uri);
+    public final GlideRequest<TranscodeType> load(@Nullable Uri uri) {
+        return (GlideRequest<TranscodeType>) super.load(uri);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final m_2 O(@Nullable File file) {
-        return (GlideRequest) S(file);
+    public final GlideRequest<TranscodeType> load(@Nullable File file) {
+        return (GlideRequest<TranscodeType>) super.load(file);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final m_2 P(@Nullable Object obj) {
-        return (GlideRequest) S(obj);
+    public final GlideRequest<TranscodeType> load(@Nullable Object obj) {
+        return (GlideRequest<TranscodeType>) super.load(obj);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final m_2 Q(@Nullable String str) {
-        return (GlideRequest) S(str);
+    public final GlideRequest<TranscodeType> load(@Nullable String str) {
+        return (GlideRequest<TranscodeType>) super.load(str);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final m_2 R(@Nullable byte[] bytes) {
-        return (GlideRequest) super.R(bytes);
+    public final GlideRequest<TranscodeType> load(@Nullable byte[] bytes) {
+        return (GlideRequest<TranscodeType>) super.load(bytes);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final v0.a_2 a(@NonNull v0.a_2 baseRequestOptions) {
-        // a delegates to F_2 rather than to super.a, so both entry points take the same path.
-        return (GlideRequest) super.F_2(baseRequestOptions);
+    public final GlideRequest<TranscodeType> centerCrop() {
+        return (GlideRequest<TranscodeType>) super.centerCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final v0.a_2 c() {
-        return (GlideRequest) super.c();
-    }
-
-    @Override
-    @CheckResult
-    public final Object clone() throws CloneNotSupportedException {
-        // clone and d_4 both delegate to H_2 and therefore give the same result.
-        return (GlideRequest) super.H_2();
-    }
-
-    @Override
-    @CheckResult
-    public final v0.a_2 d_4() {
-        return (GlideRequest) super.H_2();
+    public final GlideRequest<TranscodeType> decode(@NonNull Class<?> cls) {
+        return (GlideRequest<TranscodeType>) super.decode(cls);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final v0.a_2 e(@NonNull Class cls) {
-        return (GlideRequest) super.e(cls);
+    public final GlideRequest<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (GlideRequest<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final v0.a_2 f(@NonNull f0.m_2 downsampleStrategy) {
-        return (GlideRequest) super.f(downsampleStrategy);
+    public final GlideRequest<TranscodeType> downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+        return (GlideRequest<TranscodeType>) super.downsample(downsampleStrategy);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final v0.a_2 g(@NonNull l_2 decodeFormat) {
-        return (GlideRequest) super.g(decodeFormat);
+    public final GlideRequest<TranscodeType> placeholder(@DrawableRes int placeholderId) {
+        return (GlideRequest<TranscodeType>) super.placeholder(placeholderId);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final v0.a_2 h(@DrawableRes int placeholderId) {
-        return (GlideRequest) super.h(placeholderId);
+    public final GlideRequest<TranscodeType> placeholder(@Nullable Drawable placeholderDrawable) {
+        return (GlideRequest<TranscodeType>) super.placeholder(placeholderDrawable);
+    }
+
+    @Override
+    @NonNull
+    public final GlideRequest<TranscodeType> lock() {
+        return (GlideRequest<TranscodeType>) super.lock();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final v0.a_2 i(@Nullable Drawable placeholderDrawable) {
-        return (GlideRequest) super.i(placeholderDrawable);
-    }
-
-    @Override
-    @NonNull
-    public final v0.a_2 k() {
-        // As in GlideOptions, sets t on this instance and returns it without a parent call or a
-        // copy.
-        t = true;
-        return this;
+    public final GlideRequest<TranscodeType> optionalCenterCrop() {
+        return (GlideRequest<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final v0.a_2 l() {
-        return (GlideRequest) super.l();
+    public final GlideRequest<TranscodeType> optionalCenterInside() {
+        return (GlideRequest<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final v0.a_2 m() {
-        return (GlideRequest) super.m();
+    public final GlideRequest<TranscodeType> optionalFitCenter() {
+        return (GlideRequest<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final v0.a_2 o() {
-        return (GlideRequest) super.o();
+    public final GlideRequest<TranscodeType> override(int width, int height) {
+        return (GlideRequest<TranscodeType>) super.override(width, height);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final v0.a_2 q(int width, int height) {
-        return (GlideRequest) super.q(width, height);
+    public final GlideRequest<TranscodeType> error(@DrawableRes int errorId) {
+        return (GlideRequest<TranscodeType>) super.error(errorId);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final v0.a_2 r(@DrawableRes int errorId) {
-        return (GlideRequest) super.r(errorId);
+    public final GlideRequest<TranscodeType> error(@Nullable Drawable errorDrawable) {
+        return (GlideRequest<TranscodeType>) super.error(errorDrawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final v0.a_2 s(@Nullable Drawable errorDrawable) {
-        return (GlideRequest) super.s(errorDrawable);
+    public final GlideRequest<TranscodeType> priority(@NonNull Priority priority) {
+        return (GlideRequest<TranscodeType>) super.priority(priority);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final v0.a_2 t(@NonNull k transform) {
-        return (GlideRequest) super.t(transform);
+    public final <Y> GlideRequest<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (GlideRequest<TranscodeType>) super.set(option, value);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final v0.a_2 v(@NonNull h_2 option, @NonNull Object value) {
-        return (GlideRequest) super.v(option, value);
+    public final GlideRequest<TranscodeType> signature(@NonNull Key signature) {
+        return (GlideRequest<TranscodeType>) super.signature(signature);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final v0.a_2 w(@NonNull y0.b_2 transitionOptions) {
-        return (GlideRequest) super.w(transitionOptions);
+    public final GlideRequest<TranscodeType> skipMemoryCache(boolean skip) {
+        return (GlideRequest<TranscodeType>) super.skipMemoryCache(skip);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final v0.a_2 x(boolean skip) {
-        return (GlideRequest) super.x(true);
-    }
-
-    @Override
-    @NonNull
-    @CheckResult
-    public final v0.a_2 y(@NonNull e0.m_2 transform) {
-        return (GlideRequest) z(transform, true);
+    public final GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap> transform) {
+        return (GlideRequest<TranscodeType>) super.transform(transform);
     }
 }

@@ -9,104 +9,103 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
-
-import s0.i_2;
-
-import app.request.coordinator.h_2;
 
 /**
  * Request manager subclass that hands out GlideRequest builders in place of the base request type.
  */
-public final class GlideRequests extends n_2 {
-    public GlideRequests(@NonNull com.bumptech.glide.c c, @NonNull i_2 lifecycle, @NonNull s0.n_2 registry, @NonNull Context context) {
+public final class GlideRequests extends RequestManager {
+    public GlideRequests(@NonNull Glide c, @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode registry, @NonNull Context context) {
         super(c, lifecycle, registry, context);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final m_2 e(@NonNull Class resourceClass) {
+    public final <ResourceType> GlideRequest<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
         // Builds a GlideRequest for the given resource class, passing this manager as its
         // requestManager.
-        return new GlideRequest<>(a, this, resourceClass, b);
+        return new GlideRequest<>(glide, this, resourceClass, context);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final m_2 i() {
-        return (GlideRequest) super.i();
+    public final GlideRequest<Bitmap> asBitmap() {
+        return (GlideRequest<Bitmap>) super.asBitmap();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final m_2 k() {
-        return (GlideRequest) super.k();
+    public final GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest<Drawable>) super.asDrawable();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final m_2 m(@Nullable Bitmap bitmap) {
-        return (GlideRequest) super.m(bitmap);
+    public final GlideRequest<Drawable> load(@Nullable Bitmap bitmap) {
+        return (GlideRequest<Drawable>) super.load(bitmap);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final m_2 n(@Nullable Drawable drawable) {
-        return (GlideRequest) super.n(drawable);
+    public final GlideRequest<Drawable> load(@Nullable Drawable drawable) {
+        return (GlideRequest<Drawable>) super.load(drawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final m_2 o(@Nullable Uri uri) {
-        return (GlideRequest) super.o(uri);
+    public final GlideRequest<Drawable> load(@Nullable Uri uri) {
+        return (GlideRequest<Drawable>) super.load(uri);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final m_2 p(@Nullable File file) {
-        return (GlideRequest) super.p(file);
+    public final GlideRequest<Drawable> load(@Nullable File file) {
+        return (GlideRequest<Drawable>) super.load(file);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final m_2 r(@Nullable String str) {
-        return (GlideRequest) super.r(str);
+    public final GlideRequest<Drawable> load(@Nullable String str) {
+        return (GlideRequest<Drawable>) super.load(str);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final m_2 s(@Nullable byte[] bytes) {
-        return (GlideRequest) super.s(bytes);
+    public final GlideRequest<Drawable> load(@Nullable byte[] bytes) {
+        return (GlideRequest<Drawable>) super.load(bytes);
     }
 
     @Override
-    public final void v(@NonNull h_2 baseRequestOptions) {
-        // Options that are not already GlideOptions are applied to a fresh GlideOptions through a,
-        // so super.v always receives a GlideOptions.
+    protected final void setRequestOptions(@NonNull RequestOptions baseRequestOptions) {
+        // Options that are not already GlideOptions are applied to a fresh GlideOptions through
+        // apply, so super.setRequestOptions always receives a GlideOptions.
         if (baseRequestOptions instanceof GlideOptions) {
-            super.v(baseRequestOptions);
+            super.setRequestOptions(baseRequestOptions);
         } else {
-            super.v(new GlideOptions().a(baseRequestOptions));
+            super.setRequestOptions(new GlideOptions().apply(baseRequestOptions));
         }
     }
 
     @Override
     @NonNull
     @CheckResult
-    public final GlideRequest<Drawable> q(@Nullable Object obj) {
+    public final GlideRequest<Drawable> load(@Nullable Object obj) {
         // Narrows the return type to GlideRequest<Drawable>.
-        return (GlideRequest) super.q(obj);
+        return (GlideRequest<Drawable>) super.load(obj);
     }
 }

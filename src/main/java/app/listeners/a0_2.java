@@ -1,7 +1,10 @@
 package app.listeners;
 
+import androidx.room.QueryCallbackRelay;
+import androidx.room.QueryInterceptorDatabase;
+
 /**
- * Runnable wrapper, so QueryInterceptorDatabase.e can be posted to an executor.
+ * Runnable that reports "BEGIN DEFERRED TRANSACTION" to the database's query callback on its executor.
  */
 public final class a0_2 implements Runnable {
     public final QueryInterceptorDatabase a;
@@ -12,6 +15,6 @@ public final class a0_2 implements Runnable {
 
     @Override
     public final void run() {
-        QueryInterceptorDatabase.e(this.a);
+        QueryCallbackRelay.onQuery(this.a, "BEGIN DEFERRED TRANSACTION");
     }
 }

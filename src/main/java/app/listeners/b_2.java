@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
- * Captures an int so AutoClosingSupportSQLiteDatabase.n can be applied to a database later.
+ * Captures a version so needUpgrade can be asked of a database later.
  */
 public final class b_2 implements Function {
     public final int a;
@@ -15,6 +15,6 @@ public final class b_2 implements Function {
 
     @Override
     public final Object apply(Object database) {
-        return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.n(this.a, (SupportSQLiteDatabase) database);
+        return ((SupportSQLiteDatabase) database).needUpgrade(this.a);
     }
 }

@@ -1,7 +1,10 @@
 package app.listeners;
 
+import androidx.room.QueryCallbackRelay;
+import androidx.room.QueryInterceptorDatabase;
+
 /**
- * Runnable wrapper, so QueryInterceptorDatabase.k can be posted to an executor.
+ * Runnable that reports "END TRANSACTION" to the database's query callback on its executor.
  */
 public final class c0_2 implements Runnable {
     public final QueryInterceptorDatabase a;
@@ -12,6 +15,6 @@ public final class c0_2 implements Runnable {
 
     @Override
     public final void run() {
-        QueryInterceptorDatabase.k(this.a);
+        QueryCallbackRelay.onQuery(this.a, "END TRANSACTION");
     }
 }

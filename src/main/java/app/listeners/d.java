@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
- * Captures a long so AutoClosingSupportSQLiteDatabase.h can be applied to a database later.
+ * Captures a size so setMaximumSize can be applied to a database later.
  */
 public final class d implements Function {
     public final long a;
@@ -15,6 +15,6 @@ public final class d implements Function {
 
     @Override
     public final Object apply(Object database) {
-        return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.h(this.a, (SupportSQLiteDatabase) database);
+        return ((SupportSQLiteDatabase) database).setMaximumSize(this.a);
     }
 }

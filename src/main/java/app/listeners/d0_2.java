@@ -1,7 +1,10 @@
 package app.listeners;
 
+import androidx.room.QueryCallbackRelay;
+import androidx.room.QueryInterceptorDatabase;
+
 /**
- * Runnable carrying the SQL text into QueryInterceptorDatabase.h on another thread.
+ * Runnable carrying the SQL text to the database's query callback on another thread.
  */
 public final class d0_2 implements Runnable {
     public final QueryInterceptorDatabase a;
@@ -14,6 +17,6 @@ public final class d0_2 implements Runnable {
 
     @Override
     public final void run() {
-        QueryInterceptorDatabase.h(this.a, this.b);
+        QueryCallbackRelay.onQuery(this.a, this.b);
     }
 }

@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
- * Captures an int so AutoClosingSupportSQLiteDatabase.i can be applied to a database later.
+ * Captures a cache size so setMaxSqlCacheSize can be applied to a database later.
  */
 public final class e_2 implements Function {
     public final int a;
@@ -15,6 +15,7 @@ public final class e_2 implements Function {
 
     @Override
     public final Object apply(Object database) {
-        return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.i(this.a, (SupportSQLiteDatabase) database);
+        ((SupportSQLiteDatabase) database).setMaxSqlCacheSize(this.a);
+        return null;
     }
 }

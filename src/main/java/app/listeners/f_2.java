@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
- * Captures a long so AutoClosingSupportSQLiteDatabase.f can be applied to a database later.
+ * Captures a page size so setPageSize can be applied to a database later.
  */
 public final class f_2 implements Function {
     public final long a;
@@ -15,6 +15,7 @@ public final class f_2 implements Function {
 
     @Override
     public final Object apply(Object database) {
-        return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.f(this.a, (SupportSQLiteDatabase) database);
+        ((SupportSQLiteDatabase) database).setPageSize(this.a);
+        return null;
     }
 }

@@ -1,7 +1,10 @@
 package app.listeners;
 
+import androidx.room.QueryCallbackRelay;
+import androidx.room.QueryInterceptorStatement;
+
 /**
- * Runnable wrapper, so QueryInterceptorStatement.a can be posted to an executor.
+ * Runnable that reports the statement's SQL and bound arguments to its query callback on an executor.
  */
 public final class i0_2 implements Runnable {
     public final QueryInterceptorStatement a;
@@ -12,6 +15,6 @@ public final class i0_2 implements Runnable {
 
     @Override
     public final void run() {
-        QueryInterceptorStatement.a(this.a);
+        QueryCallbackRelay.onQuery(this.a);
     }
 }

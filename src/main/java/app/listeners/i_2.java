@@ -17,7 +17,7 @@ public final class i_2 implements Function {
         // row id, which is -1 on failure.
         switch (this.a) {
             case 0:
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.k((SupportSQLiteDatabase) target);
+                return ((SupportSQLiteDatabase) target).isWriteAheadLoggingEnabled();
             default:
                 return ((SupportSQLiteStatement) target).executeInsert();
         }

@@ -1,9 +1,10 @@
 package androidx.window.embedding;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.util.Pair;
 
-import j$.util.function.Predicate;
-import j$.util.function.Predicate$_CC;
+import java.util.function.Predicate;
 
 import java.util.Set;
 
@@ -22,22 +23,23 @@ public final class a_2 implements Predicate {
 
     @Override
     public final Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override
     public final Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     @Override
     public final Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override
     public final boolean test(Object o) {
         // Accepts only a Pair; any other argument throws ClassCastException.
-        return EmbeddingAdapter.c(a, b, (Pair) o);
+        Pair pair = (Pair) o;
+        return ((Set<SplitPairFilter>) b).stream().anyMatch(filter -> filter.matchesActivityPair((Activity) pair.first, (Activity) pair.second));
     }
 }

@@ -3,6 +3,10 @@ package app.request.coordinator;
 import androidx.annotation.GuardedBy;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.RequestCoordinator;
+import com.bumptech.glide.request.RequestCoordinator.RequestState;
+
 /**
  * Coordinates a primary request and a secondary request that share one lock.
  */
@@ -75,14 +79,14 @@ public final class ChainedRequestCoordinator implements RequestCoordinator, Requ
   }
 
   /**
-   * Only the primary reports pauses, and only when it is not already paused.
+   * Only the primary is told of a clear, and only when it is not paused.
    */
   @SuppressWarnings("RedundantIfStatement")
   @Override
-  public boolean canNotifyPaused(Request request) {
+  public boolean canNotifyCleared(Request request) {
     synchronized (lock) {
       //1.顶级引用 2.等于主任务,并且主任务标识不是暂停的则为true
-      return (parent == null || parent.canNotifyPaused(this))
+      return (parent == null || parent.canNotifyCleared(this))
           && request.equals(primary) && primaryState != RequestState.PAUSED;
     }
   }
@@ -144,11 +148,11 @@ public final class ChainedRequestCoordinator implements RequestCoordinator, Requ
   public void pause() {
     synchronized (lock) {
       // Children that already succeeded or failed keep their state and are not paused.
-      if (!secondaryState.isComplete()) {
+      if (!isComplete(secondaryState)) {
         secondaryState = RequestState.PAUSED;
         secondary.pause();
       }
-      if (!primaryState.isComplete()) {
+      if (!isComplete(primaryState)) {
         primaryState = RequestState.PAUSED;
         primary.pause();
       }
@@ -181,17 +185,17 @@ public final class ChainedRequestCoordinator implements RequestCoordinator, Requ
   }
 
   @Override
-  public void onRequestSucceeded(Request request) {
+  public void onRequestSuccess(Request request) {
     synchronized (lock) {
       // Any request other than the secondary is taken as the primary.
       if (!request.equals(secondary)) {
         primaryState = RequestState.SUCCESS;
         // The parent hears of success before the secondary is cleared.
         if (parent != null) {
-          parent.onRequestSucceeded(this);
+          parent.onRequestSuccess(this);
         }
         // Clear the secondary request if it has not finished yet.
-        if (!secondaryState.isComplete()) {
+        if (!isComplete(secondaryState)) {
           secondary.clear();
         }
       } else {
@@ -226,5 +230,10 @@ public final class ChainedRequestCoordinator implements RequestCoordinator, Requ
     synchronized (lock) {
       return parent != null ? parent.getRoot() : this;
     }
+  }
+
+  // RequestState.isComplete() is package-private in glide: success and failure are complete.
+  private static boolean isComplete(RequestState state) {
+    return state == RequestState.SUCCESS || state == RequestState.FAILED;
   }
 }
