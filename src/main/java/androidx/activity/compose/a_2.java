@@ -3,8 +3,10 @@ package androidx.activity.compose;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.compose.runtime.State;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * Passes each result to the launcher helper together with the held state.
+ * Passes each result to the onResult callback that the state holds now.
  */
 public final class a_2 implements ActivityResultCallback {
     public final State a;
@@ -15,6 +17,6 @@ public final class a_2 implements ActivityResultCallback {
 
     @Override
     public final void onActivityResult(Object result) {
-        ActivityResultRegistryKt$rememberLauncherForActivityResult$1.a(a, result);
+        ((Function1) a.getValue()).invoke(result);
     }
 }
