@@ -14,6 +14,13 @@ public interface t_2 {
     default void a0() {}
     default void b0() {}
     default void o0() {}
+    default void d() {}
+    default void A() {}
+    // Callbacks that the code names in full (its merged listener holders call them).
+    default void onEvent() {}
+    default void onStateChanged() {}
+    default void onSessionUpdated() {}
+    default void onPeriodChanged() {}
 
     final class a_2 {
     }

@@ -17,9 +17,11 @@ import com.seldara.yedw.ui.config.BackupConfigFragment;
 import com.seldara.yedw.ui.document.HandleFileContract;
 import com.umeng.commonsdk.debug.UMLogUtils;
 
-import ef.a1_2;
-import ef.e1_2;
-import ef.g1_2;
+import org.antlr.v4.runtime.atn.ATNConfig;
+import org.antlr.v4.runtime.atn.ATNConfigSet;
+import org.antlr.v4.runtime.atn.PredictionMode;
+import org.antlr.v4.runtime.atn.RuleStopState;
+import org.antlr.v4.runtime.atn.SemanticContext;
 
 import app.ui.backup.PathBackupTask;
 import app.ui.backup.UriBackupTask;
@@ -51,10 +53,10 @@ public final class CallbackHandler implements Loader, ActivityResultCallback, i5
     /**
      * True for an empty collection, because no entry fails the check.
      */
-    public static boolean allTyped(ef.c configs) {
+    public static boolean allTyped(ATNConfigSet configs) {
         Iterator it = configs.iterator();
         while (it.hasNext()) {
-            if (!(((ef.b_2) it.next()).a instanceof e1_2)) {
+            if (!(((ATNConfig) it.next()).a instanceof RuleStopState)) {
                 return false;
             }
         }
@@ -87,34 +89,34 @@ public final class CallbackHandler implements Loader, ActivityResultCallback, i5
         return false;
     }
 
-    // In mode 1 with the flag set, the entries are compared as copies carrying g1_2.a.
-    public static boolean canResolve(int mode, ef.c configs) {
-        // Entries whose field a is an e1_2 resolve at once, so the bit grouping below is never
+    // In mode 1 with the flag set, the entries are compared as copies carrying SemanticContext.NONE.
+    public static boolean canResolve(int mode, ATNConfigSet configs) {
+        // Entries whose state is a RuleStopState resolve at once, so the bit grouping below is never
         // built for them.
         if (allTyped(configs)) {
             return true;
         }
-        if (mode == 1 && configs.f) {
-            ef.c copy = new ef.c();
+        if (mode == 1 && configs.hasSemanticContext) {
+            ATNConfigSet copy = new ATNConfigSet();
             Iterator it = configs.iterator();
             while (it.hasNext()) {
-                ef.b_2 config = (ef.b_2) it.next();
-                copy.a(new ef.b_2(config, g1_2.a), null);
+                ATNConfig config = (ATNConfig) it.next();
+                copy.add(new ATNConfig(config, SemanticContext.NONE), null);
             }
             // Later grouping reads the copy, while the caller's collection is only iterated and
             // keeps its entries.
             configs = copy;
         }
-        // Passes only if some entry group collects two or more bit indices and no group by key a
+        // Passes only if some entry group collects two or more bit indices and no group by state
         // holds exactly one. For example, a key with b values 0 and 2 gives {0,2}, which passes,
         // while a key with only b = 0 gives {0}, which fails.
         return anyMultiBit(groupBits(configs)) && !hasSingleBitGroup(configs);
     }
 
-    public static boolean anyTyped(ef.c configs) {
+    public static boolean anyTyped(ATNConfigSet configs) {
         Iterator it = configs.iterator();
         while (it.hasNext()) {
-            if (((ef.b_2) it.next()).a instanceof e1_2) {
+            if (((ATNConfig) it.next()).a instanceof RuleStopState) {
                 return true;
             }
         }
@@ -122,39 +124,29 @@ public final class CallbackHandler implements Loader, ActivityResultCallback, i5
     }
 
     /**
-     * One BitSet per distinct entry, as a1_2 judges equality, with bit b set for each occurrence.
+     * One BitSet per distinct entry (state and context), with bit b set for each occurrence.
      * A negative b makes BitSet.set throw IndexOutOfBoundsException.
      */
-    public static Collection groupBits(ef.c configs) {
-        gf.b_2<ef.b_2, BitSet> groups = new a1_2();
-        Iterator it = configs.iterator();
-        while (it.hasNext()) {
-            ef.b_2 config = (ef.b_2) it.next();
-            BitSet bitSet = (BitSet) groups.get(config);
-            if (bitSet == null) {
-                bitSet = new BitSet();
-                groups.put(config, bitSet);
-            }
-            bitSet.set(config.b);
-        }
-        return groups.values();
+    public static Collection groupBits(ATNConfigSet configs) {
+        // ANTLR's getConflictingAltSubsets does this with its package-private AltAndContextMap.
+        return PredictionMode.getConflictingAltSubsets(configs);
     }
 
     /**
-     * Groups by field a using its equals and hashCode, so duplicate keys merge their bits into one
+     * Groups by state using its equals and hashCode, so duplicate keys merge their bits into one
      * set. A null key is accepted by HashMap.
      */
-    public static Map groupByKey(ef.c configs) {
+    public static Map groupByKey(ATNConfigSet configs) {
         HashMap hashMap = new HashMap();
         Iterator it = configs.iterator();
         while (it.hasNext()) {
-            ef.b_2 config = (ef.b_2) it.next();
-            BitSet bitSet = (BitSet) hashMap.get(config.a);
+            ATNConfig config = (ATNConfig) it.next();
+            BitSet bitSet = (BitSet) hashMap.get(config.state);
             if (bitSet == null) {
                 bitSet = new BitSet();
-                hashMap.put(config.a, bitSet);
+                hashMap.put(config.state, bitSet);
             }
-            bitSet.set(config.b);
+            bitSet.set(config.alt);
         }
         return hashMap;
     }
@@ -163,7 +155,7 @@ public final class CallbackHandler implements Loader, ActivityResultCallback, i5
         return !anySingleBit(collection);
     }
 
-    public static boolean hasSingleBitGroup(ef.c configs) {
+    public static boolean hasSingleBitGroup(ATNConfigSet configs) {
         return anySingleBit(groupByKey(configs).values());
     }
 

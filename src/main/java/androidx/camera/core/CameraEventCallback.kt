@@ -14,7 +14,6 @@ import com.seldara.yedw.ui.book.search.SearchActivity
 import com.seldara.yedw.ui.book.source.manage.BookSourceActivity
 import com.seldara.yedw.ui.config.SettingActivity
 import com.seldara.yedw.ui.document.HandleFileContract
-import com.seldara.yedw.ui.main.fenlei.RankTopFeMaleAdapter
 import com.seldara.yedw.ui.main.jingxuan.JingXuanFeMaleFragment
 import com.seldara.yedw.ui.rss.article.RssArticlesFragment
 import com.seldara.yedw.widget.SwitchButton
@@ -34,7 +33,7 @@ import settings.PickedUriError
 import settings.PickedUriSuccess
 import settings.PickedUriTask
 import speakengine.SpeakEngineExportAlert
-import utils.isContentScheme
+import app.util3.isContentScheme
 import app.util3.putPrefBoolean
 
 class k(
@@ -43,7 +42,6 @@ class k(
     @JvmField val a: Int
 ) : CallbackToFutureAdapter.Resolver<Void>,
     ActivityResultCallback<HandleFileContract.FileResult>,
-    RankTopFeMaleAdapter.OnItemClickListener,
     OnBannerListener<Any?>,
     SwipeRefreshLayout.OnRefreshListener,
     z6.o_2.a_2<Any>,
@@ -63,7 +61,7 @@ class k(
         fragment.loadArticles()
     }
 
-    override fun onSwitchChanged(checked: Boolean) {
+    override fun onCheckedChanged(checked: Boolean) {
         when (a) {
             0 -> {
                 val dialog = b as ReadSettingDialog
@@ -95,7 +93,7 @@ class k(
         when (a) {
             2 -> {
                 val dialog = b as SpeakEngineDialog
-                val uri = result.file
+                val uri = result.uri
                 if (uri != null) {
                     val block = SpeakEngineExportAlert(uri, dialog)
                     val activity = dialog.requireActivity()
@@ -104,14 +102,14 @@ class k(
             }
             3 -> {
                 val activity = b as BookSourceActivity
-                val uri = result.file
+                val uri = result.uri
                 if (uri != null) {
                     activity.alert(R.string.export_success, null, BookSourceExportAlert(uri, activity))
                 }
             }
             else -> {
                 val activity = b as SettingActivity
-                val uri = result.file
+                val uri = result.uri
                 if (uri != null) {
                     if (uri.isContentScheme()) {
                         AppConfig.savePickedPath(uri.toString())

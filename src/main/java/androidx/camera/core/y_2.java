@@ -4,19 +4,19 @@ import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.arch.core.util.Function;
+import androidx.constraintlayout.core.motion.utils.Easing;
 import androidx.constraintlayout.core.state.Interpolator;
-import androidx.constraintlayout.core.state.Transition;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.seldara.yedw.ui.book.bookmark.BookmarkDetailActivity;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverrides;
+import com.google.android.exoplayer2.video.VideoSize;
+import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.p1_2;
 
 import app.ui.dialog.RecommendDialog;
-import playback.Restorable;
-import tags.TagDecoder;
-import util.BundleLists;
-import util.ConsumerAdapter;
-import video.FrameSize;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,46 +26,47 @@ import java.util.List;
  * Implements many callback interfaces; only fromBundle and apply branch on a, and the other
  * methods ignore it.
  */
-public final class y_2 implements Function, Interpolator, ActivityResultCallback, RecommendDialog.OnSelectListener, ConsumerAdapter, TagDecoder.FrameFilter, Restorable.Builder {
+public final class y_2 implements Function, Interpolator, ActivityResultCallback, RecommendDialog.OnSelectListener, z6.h_2, f6.a_2.a_3, i5.g_2.a_2 {
     public final int a;
 
-    @Override // util.ConsumerAdapter
+    @Override // ExoPlayer's util.Consumer
     public final void accept(Object obj) {
         ((com.google.android.exoplayer2.drm.e_2.a_2) obj).b();
     }
 
-    @Override // tags.TagDecoder.FrameFilter
-    public final boolean accepts(int majorVersion, int id0, int id1, int id2, int id3) {
+    @Override // ExoPlayer's Id3Decoder.FramePredicate
+    public final boolean b(int majorVersion, int id0, int id1, int id2, int id3) {
         // matches the frame ids "COMM" and "MLLT"; with major version 2 the fourth character is ignored
         return (id0 == 67 && id1 == 79 && id2 == 77 && (id3 == 77 || majorVersion == 2)) || (id0 == 77 && id1 == 76 && id2 == 76 && (id3 == 84 || majorVersion == 2));
     }
 
     @Override // androidx.constraintlayout.core.state.Interpolator
     public final float getInterpolation(float fraction) {
-        return Transition.d(fraction);
+        // The ease-out curve of constraintlayout's Transition.
+        return (float) Easing.getInterpolator("decelerate").get(fraction);
     }
 
-    @Override // playback.Restorable.Builder
-    public final Restorable fromBundle(Bundle bundle) {
+    @Override // ExoPlayer's Bundleable.Creator
+    public final i5.g_2 d(Bundle bundle) {
         switch (this.a) {
             case 7:
-                androidx.constraintlayout.core.state.b_2 groupCreator = tracks.MediaTrackGroup.CREATOR;
-                tracks.MediaTrackGroupList defaultGroups = tracks.MediaTrackGroupList.DEFAULT;
+                i5.g_2.a_2 groupCreator = TrackGroup.CREATOR;
+                TrackGroupArray defaultGroups = TrackGroupArray.EMPTY;
                 // Integer.toString(0, 36) is "0", the bundle key under which the list is stored.
                 ArrayList parcelableArrayList = bundle.getParcelableArrayList(Integer.toString(0, 36));
-                List groups = BundleLists.fromBundles(groupCreator, parcelableArrayList, com.google.common.collect.ImmutableList.of());
-                return new tracks.MediaTrackGroupList((tracks.MediaTrackGroup[]) ((com.google.common.collect.ImmutableCollection) groups).toArray(new tracks.MediaTrackGroup[0]));
+                List groups = z6.d.fromBundleList(groupCreator, parcelableArrayList, com.google.common.collect.ImmutableList.of());
+                return new TrackGroupArray((TrackGroup[]) ((com.google.common.collect.ImmutableCollection) groups).toArray(new TrackGroup[0]));
             case 8:
-                g0_2 entryCreator = selection.SelectionOverrides.Entry.CREATOR;
-                selection.SelectionOverrides defaultOverrides = selection.SelectionOverrides.DEFAULT;
+                i5.g_2.a_2 entryCreator = TrackSelectionOverrides.TrackSelectionOverride.CREATOR;
+                TrackSelectionOverrides defaultOverrides = TrackSelectionOverrides.EMPTY;
                 ArrayList parcelableArrayList2 = bundle.getParcelableArrayList(Integer.toString(0, 36));
-                List entries = BundleLists.fromBundles(entryCreator, parcelableArrayList2, com.google.common.collect.ImmutableList.of());
+                List entries = z6.d.fromBundleList(entryCreator, parcelableArrayList2, com.google.common.collect.ImmutableList.of());
                 // keys and values are stored alternately, keyed by each entry's track group
                 Object[] keysAndValues = new Object[8];
                 int size = 0;
                 for (int index = 0; index < entries.size(); index++) {
-                    selection.SelectionOverrides.Entry entry = (selection.SelectionOverrides.Entry) entries.get(index);
-                    tracks.MediaTrackGroup key = entry.trackGroup;
+                    TrackSelectionOverrides.TrackSelectionOverride entry = (TrackSelectionOverrides.TrackSelectionOverride) entries.get(index);
+                    TrackGroup key = entry.trackGroup;
                     int newSize = size + 1;
                     // Each entry needs two slots, so three entries need length 6; a fifth entry
                     // needs 10, which exceeds 8 and forces a copy.
@@ -80,14 +81,14 @@ public final class y_2 implements Function, Interpolator, ActivityResultCallback
                     // size counts pairs, not slots, and is passed with the array to p1_2.create.
                     size = newSize;
                 }
-                return new selection.SelectionOverrides(p1_2.create(size, keysAndValues));
+                return new TrackSelectionOverrides((ImmutableMap) p1_2.create(size, keysAndValues));
             default:
                 // Missing ints read as 0 and a missing scale reads as 1.0.
-                int firstValue = bundle.getInt(FrameSize.key(0), 0);
-                int secondValue = bundle.getInt(FrameSize.key(1), 0);
-                int thirdValue = bundle.getInt(FrameSize.key(2), 0);
-                float scale = bundle.getFloat(FrameSize.key(3), 1.0f);
-                return new FrameSize(firstValue, secondValue, thirdValue, scale);
+                int firstValue = bundle.getInt(VideoSize.keyForField(0), 0);
+                int secondValue = bundle.getInt(VideoSize.keyForField(1), 0);
+                int thirdValue = bundle.getInt(VideoSize.keyForField(2), 0);
+                float scale = bundle.getFloat(VideoSize.keyForField(3), 1.0f);
+                return new VideoSize(firstValue, secondValue, thirdValue, scale);
         }
     }
 

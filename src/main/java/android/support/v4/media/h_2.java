@@ -6,27 +6,16 @@ import android.os.Bundle;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.constraintlayout.core.motion.utils.Easing;
 import androidx.constraintlayout.core.state.Interpolator;
-import androidx.constraintlayout.core.state.Transition;
 
 import app.ui.backup.PathJob;
 import app.ui.backup.UriJob;
 
-import checks.CheckUtils;
-
 import com.seldara.yedw.ui.config.BackupConfigActivity;
 import com.seldara.yedw.ui.document.HandleFileContract;
+import com.google.android.exoplayer2.TracksInfo;
 import com.google.common.collect.ImmutableList;
-
-import common.BundleUtil;
-import common.EventSource;
-
-import errors.RuntimeErrorHolder;
-
-import events.Job;
-
-import extraction.Action;
-import extraction.StreamExtractor;
 
 import app.util3.ContentUriUtils;
 
@@ -36,8 +25,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import playback.BundleSerializable;
-import playback.MediaSourceImpl;
+import kotlin.KotlinNothingValueException;
+import kotlin.jvm.internal.Intrinsics;
 
 import core.AppSettings;
 
@@ -50,7 +39,7 @@ import coroutine.AppScope;
  * The constructors ignore their arguments, so every instance behaves the same whatever kind or
  * callback it was built with.
  */
-public final class h_2 implements Interpolator, ActivityResultCallback, BundleSerializable.Factory, Action, EventSource.EventListener {
+public final class h_2 implements Interpolator, ActivityResultCallback, i5.g_2.a_2, p5.l_2, z6.o_2.a_2 {
     public static final AdStarter a = new AdStarter();
 
     public h_2(int kind) {}
@@ -91,18 +80,16 @@ public final class h_2 implements Interpolator, ActivityResultCallback, BundleSe
         return pathBuilder.getNodes();
     }
 
-    public static RuntimeErrorHolder j(String message) {
+    public static KotlinNothingValueException j(String message) {
         ComposerKt.composeRuntimeError(message.toString());
-        return new RuntimeErrorHolder();
+        return new KotlinNothingValueException();
     }
 
     // Throws a null-parameter error when the flag is zero.
     public static void k(int flag, String name) {
         if (flag == 0) {
             // For example, k(0, "uri") throws with the message "uri must not be null".
-            NullPointerException exception = new NullPointerException(f(name, " must not be null"));
-            CheckUtils.trimStackTrace(CheckUtils.class.getName(), exception);
-            throw exception;
+            Intrinsics.throwJavaNpe(f(name, " must not be null"));
         }
     }
 
@@ -118,27 +105,27 @@ public final class h_2 implements Interpolator, ActivityResultCallback, BundleSe
     }
 
     @Override
-    public StreamExtractor[] a(Uri uri, Map map) {
+    public p5.h_2[] a(Uri uri, Map map) {
         return b();
     }
 
-    public StreamExtractor[] b() {
-        return new StreamExtractor[]{new ExtractorImpl()};
+    public p5.h_2[] b() {
+        return new p5.h_2[]{new ExtractorImpl()};
     }
 
     @Override
-    public BundleSerializable d(Bundle bundle) {
-        androidx.compose.animation.a_2 creator = MediaSourceImpl.Entry.creator;
-        MediaSourceImpl empty = MediaSourceImpl.EMPTY;
+    public i5.g_2 d(Bundle bundle) {
+        i5.g_2.a_2 creator = TracksInfo.TrackGroupInfo.CREATOR;
+        TracksInfo empty = TracksInfo.EMPTY;
         // The bundle key is Integer.toString(0, 36), which is "0"; whoever writes this bundle must
         // use the same key.
-        List list = BundleUtil.fromBundles(creator, bundle.getParcelableArrayList(Integer.toString(0, 36)), ImmutableList.of());
-        return new MediaSourceImpl(list);
+        List list = z6.d.fromBundleList(creator, bundle.getParcelableArrayList(Integer.toString(0, 36)), ImmutableList.of());
+        return new TracksInfo(list);
     }
 
     @Override
     public void invoke(Object listener) {
-        ((Job) listener).onEvent();
+        ((j5.t_2) listener).onEvent();
     }
 
     @Override
@@ -167,7 +154,7 @@ public final class h_2 implements Interpolator, ActivityResultCallback, BundleSe
         }
     }
 
-    public h_2(Job.JobCallback callback, String name) {}
+    public h_2(j5.t_2.a_2 callback, String name) {}
 
     /**
      * Any value other than 1, 2 or 3 gives the string "null", not a null reference.
@@ -187,6 +174,7 @@ public final class h_2 implements Interpolator, ActivityResultCallback, BundleSe
 
     @Override
     public float getInterpolation(float value) {
-        return Transition.e(value);
+        // The linear curve of constraintlayout's Transition.
+        return (float) Easing.getInterpolator("linear").get(value);
     }
 }
