@@ -46,7 +46,7 @@ public final class SwitchObserver implements Observer {
                 ImportBookSourceDialog sourceDialog = (ImportBookSourceDialog) this.owner;
                 String message = (String) it;
                 k.f(sourceDialog, "this$0");
-                sourceDialog.getBinding().loadingView.hide();
+                ViewExtensionsKt.hide(sourceDialog.getBinding().loadingView);
                 TextView textView = sourceDialog.getBinding().tvMsg;
                 textView.setText(message);
                 ViewExtensionsKt.show(textView);
@@ -67,7 +67,6 @@ public final class SwitchObserver implements Observer {
             case 2:
                 FullBaseReadBookActivity readBookActivity = (FullBaseReadBookActivity) this.owner;
                 Integer num = (Integer) it;
-                int readBookNone = FullBaseReadBookActivity.NONE;
                 k.f(readBookActivity, "this$0");
                 // The emitted Integer is ignored. Any emission launches the search.
                 readBookActivity.searchLauncher.launch(InitialSearchArgs.INSTANCE);
@@ -76,13 +75,13 @@ public final class SwitchObserver implements Observer {
                 ChapterListFragment chapterFragment = (ChapterListFragment) this.owner;
                 Book book = (Book) it;
                 k.f(chapterFragment, "this$0");
-                String daoxuBook = AppPrefs.getDaoXuBook(chapterFragment.requireContext());
+                String daoxuBook = AppPrefs.getDaoxuBook(chapterFragment.requireContext());
                 k.e(daoxuBook, "getDaoXuBook(requireContext())");
                 // The preference is a comma-separated list of book URLs. For "a,b" and a book with
                 // URL "b", isReverse becomes true. This loop only ever sets true, so a true value
                 // from an earlier emission is kept.
                 if (daoxuBook.length() > 0) {
-                    String reversedBooks = AppPrefs.getDaoXuBook(chapterFragment.requireContext());
+                    String reversedBooks = AppPrefs.getDaoxuBook(chapterFragment.requireContext());
                     k.e(reversedBooks, "getDaoXuBook(requireContext())");
                     List bookUrls = StringsKt.split(reversedBooks, new String[]{","}, false, 0);
                     int size = bookUrls.size();
@@ -105,7 +104,9 @@ public final class SwitchObserver implements Observer {
                 chapterFragment.getBinding().recyclerView.setLayoutManager(chapterFragment.getLayoutManager());
                 chapterFragment.getBinding().recyclerView.setAdapter(chapterFragment.getAdapter());
                 FragmentChapterListBinding binding = chapterFragment.getBinding();
-                binding.firstActionView.setOnClickListener(new FragmentClickListener(chapterFragment, 13));
+                // No dispatcher serves the first button (top of the list); the other two go to the end and
+                // to the current chapter.
+                binding.firstActionView.setOnClickListener(v -> chapterFragment.getLayoutManager().scrollToPositionWithOffset(0, 0));
                 binding.secondActionView.setOnClickListener(new ViewClickHandler(chapterFragment, 11));
                 binding.thirdActionView.setOnClickListener(new SwitchClickListener(chapterFragment, 11));
                 k.e(book, "books");

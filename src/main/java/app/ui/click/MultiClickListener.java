@@ -212,7 +212,7 @@ public final class MultiClickListener implements View.OnClickListener{
                     ConfigStore.toast(self9, "请先选择要删除的书籍");
                 } else {
                     MobclickAgent.onEvent(App.instance, "BOOK_SHELF_DELETE");
-                    self9.showConfirmDialog("所选书籍将移除书架，\n请问是否继续？", "确定", "取消", new PermissionUtils());
+                    self9.showConfirmDialog("所选书籍将移除书架，\n请问是否继续？", "确定", "取消", new MainActivity.PostOnConfirm("MAIN_REMOVE_ALL", true));
                 }
                 break;
 
@@ -268,7 +268,7 @@ public final class MultiClickListener implements View.OnClickListener{
                     pulseOut.start();
                     // Runs once the full animDuration has passed, after both animators have
                     // finished.
-                    self11.postDelayed(new androidx.camera.camera2.internal.c(self11, 8), self11.animDuration);
+                    self11.postDelayed(self11::drawTick, self11.animDuration);
                 } else {
                     ValueAnimator fadeIn = ValueAnimator.ofFloat(0.0f, 1.0f);
                     fadeIn.setDuration(self11.animDuration);
@@ -290,9 +290,9 @@ public final class MultiClickListener implements View.OnClickListener{
 
             default:
                 ToolbarMenuPopup dialog11 = (ToolbarMenuPopup) target;
-                // The popup is dismissed before the confirm callback runs.
+                // The popup is dismissed before onEditMain runs.
                 dialog11.dismiss();
-                dialog11.callback.onConfirm();
+                dialog11.callback.onEditMain();
         }
     }
 }

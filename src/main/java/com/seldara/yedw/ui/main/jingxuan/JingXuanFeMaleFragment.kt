@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import common.ApiClient
+import com.seldara.yedw.constant.ConstKey
 import com.seldara.yedw.utils.viewbindingdelegate.viewBinding as viewBinding2
 import com.seldara.yedw.App
 import com.seldara.yedw.base.BaseFragment
@@ -18,6 +19,7 @@ import com.seldara.yedw.data.bean.CustomBookBean
 import com.seldara.yedw.data.bean.LocalTypeBean
 import com.seldara.yedw.data.bean.RQBean
 import com.seldara.yedw.data.entities.SearchBook
+import com.seldara.yedw.ui.book.search.SearchActivity
 import com.seldara.yedw.databinding.FragmentJingxuanFemaleBinding
 import com.seldara.yedw.databinding.ItemRenqiBinding
 import com.seldara.yedw.ui.adapter.BangDanAdapter
@@ -27,7 +29,7 @@ import com.seldara.yedw.ui.main.fenlei.RankTopMaleAdapter
 import com.seldara.yedw.utils.observeEvent
 import com.dongnan.novel.R
 import com.drake.brv.utils.setup
-import com.google.android.material.appbar.AppBarLayout
+import app.ui.jingxuan.OnToTopOffsetListener
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.youth.banner.config.IndicatorConfig
@@ -48,7 +50,7 @@ import io.reactivex.schedulers.Schedulers
 
 class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
 
-    private val binding by viewBinding2(FragmentJingxuanFemaleBinding::bind)
+    val binding by viewBinding2(FragmentJingxuanFemaleBinding::bind)
     @JvmField
     var rqBeans = java.util.ArrayList<RQBean>()
     private val bangdanBooks = ArrayList<SearchBook>()
@@ -65,7 +67,8 @@ class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
     private val rankTopBooks = java.util.ArrayList<CategoryListBean.MaleBean>() // 排行榜顶部的分类
 
     // 存储筛选的类型和分类
-    private var majorCategory: String = ""
+    @JvmField
+    var majorCategory: String = ""
     private var minorCategory: String = ""
     private var typeCategory: String = ""
     private val majorArg = "major"
@@ -73,22 +76,35 @@ class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
     private val typeArg = "type"
     private val paramArg = "param"
 
-    private lateinit var fenLeiAdapter: FenLeiAdapter
-    private var pageIndex: Int = 0
+    lateinit var fenLeiAdapter: FenLeiAdapter
+    @JvmField
+    var pageIndex: Int = 0
     private lateinit var imageAdapter: ImageCustomAdapter
     lateinit var bangDanAdapter: BangDanAdapter
-    private var fenLeiBooks = arrayListOf<SearchBook>()
+    @JvmField
+    var fenLeiBooks = arrayListOf<SearchBook>()
 
     private val searchBooks = java.util.ArrayList<SearchBook>()
     private lateinit var rankLayoutManager: LinearLayoutManager
     private val pageSize = 20
-    private lateinit var rankTopAdapter: RankTopMaleAdapter
+    lateinit var rankTopAdapter: RankTopMaleAdapter
 
     companion object {
         const val typeKey = "type"
         const val paramKey = "param"
         const val majorKey = "major"
         const val minorKey = "minor"
+
+        /** The page for [categories], opened on category [major] with sort [type]. */
+        fun getInstance(categories: ArrayList<CategoryListBean.MaleBean>, major: String, type: String) =
+            JingXuanFeMaleFragment().apply {
+                arguments = Bundle().apply {
+                    putParcelableArrayList(paramKey, categories)
+                    putString(majorKey, major)
+                    putString(minorKey, "")
+                    putString(typeKey, type)
+                }
+            }
     }
 
     override fun initViews() {
@@ -141,11 +157,9 @@ class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
                 })
             }
         }.models = rqBeans
-        // The to-top button shows as soon as the app bar is even partly collapsed (any negative
-        // offset) and hides once it is fully expanded.
-        binding.appbarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
-            binding.flToTop.visibility = if (verticalOffset < 0) View.VISIBLE else View.GONE
-        })
+        // The to-top button shows as soon as the app bar is even partly collapsed and hides once
+        // it is fully expanded.
+        binding.appbarLayout.addOnOffsetChangedListener(OnToTopOffsetListener(this@JingXuanFeMaleFragment))
         binding.flToTop.setOnClickListener(object : NoFastClickListener() {
             override fun onNoFastClick(v: View) {
                 // Scrolls the list back to its first item.
@@ -203,15 +217,7 @@ class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
             override fun onBookClick(customBean: CustomBookBean) {
                 // A bean with no isSearch value opens through navigateToMainAfterClickAd; any
                 // non-null value goes to find.
-                if (customBean.isSearch == null)
-                    AdStarter.navigateToMainAfterClickAd(
-                        requireActivity(),
-                        customBean.name,
-                        AdStarter.sourceJingPin,
-                        customBean
-                    )
-                else
-                    AdStarter.find(requireActivity(), customBean)
+                SearchActivity.start(requireActivity(), customBean.name, true)
             }
         })
         // Three columns, so the six picked books fill two rows.
@@ -286,23 +292,13 @@ class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
         binding.bannerFind.setIndicatorGravity(IndicatorConfig.Direction.RIGHT)
         binding.bannerFind.setPageTransformer(AlphaPageTransformer())
         binding.bannerFind.setOnBannerListener(OnBannerListener<Any> { data, _ ->
-            AdStarter.find(requireActivity(), data as CustomBookBean)
+            SearchActivity.start(requireActivity(), (data as CustomBookBean).name, true)
         })
         binding.bannerFind.start()
         rankTopAdapter = RankTopMaleAdapter(activity, rankTopBooks)
         rankTopAdapter.setOnClick(object : RankTopMaleAdapter.OnItemClickListener {
             override fun onItemClick(position: Int, result: CategoryListBean.MaleBean) {
-                val navigationItems = HashMap<String, Any>()
-                // The category name is passed as a complete search keyword, tagged with the
-                // leaderboard source.
-                navigationItems[ConstKey.KEY_SEARCH_KEYS] = result.name
-                navigationItems[ConstKey.KEY_SEARCH_KEYS_COMPLETE] = true
-                navigationItems[ConstKey.KEY_SOURCE] = AdStarter.TYPE_LEADERBOARD_ONE
-                ActivityUtils.navigationToActivity(
-                    requireActivity(),
-                    SearchActivity::class.java,
-                    navigationItems
-                )
+                SearchActivity.start(requireActivity(), result.name, true)
             }
         })
         rankLayoutManager = LinearLayoutManager(activity)
@@ -317,26 +313,7 @@ class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
         )
         fenLeiAdapter.setOnClick(object : FenLeiAdapter.OnItemClickListener {
             override fun onItemClick(result: SearchBook?) {
-                val bs = java.util.ArrayList<CustomBookBean>()
-                val customBean =
-                    CustomBookBean(
-                        name = result!!.name
-                    )
-                // isSearch is set so this bean is treated as a search entry, unlike beans where
-                // the field is null.
-                customBean.isSearch = true
-                bs.add(customBean)
-                // The dialog is posted to the root view rather than shown inside the click
-                // callback.
-                binding.root.post {
-                    FindDialog(
-                        requireActivity(),
-                        R.style.BottomSheetDialog,
-                        bs,
-                        AdStarter.sourceJingPin
-                    )
-                        .show()
-                }
+                SearchActivity.start(requireActivity(), result!!.name, true)
             }
         })
         binding.rfRvSearchBooks.adapter = fenLeiAdapter
@@ -347,7 +324,7 @@ class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
         loadBooks()
     }
 
-    private fun loadBooks() {
+    fun loadBooks() {
         ApiClient.getInstance()
             .getCategoryBooks("female", typeCategory, majorCategory, pageIndex, minorCategory, pageSize)
             .subscribeOn(Schedulers.io())
