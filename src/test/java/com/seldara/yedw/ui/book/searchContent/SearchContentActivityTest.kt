@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.data.SharedDataHolder
 import com.dongnan.novel.R
 import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.Book
@@ -18,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import storage.IntentData
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,9 +53,9 @@ class SearchContentActivityTest {
         val shadow = shadowOf(activity)
         assertEquals(Activity.RESULT_OK, shadow.resultCode)
         val key = shadow.resultIntent.getLongExtra("key", 0)
-        val result = SharedDataHolder.get("searchResult$key") as SearchResult
+        val result = IntentData.get<SearchResult>("searchResult$key")!!
         assertEquals(2, result.chapterIndex)
         assertEquals("Chapter 3\n".length + 4, result.contentPosition)
-        assertEquals(3, (SharedDataHolder.get("searchResultList$key") as List<*>).size)
+        assertEquals(3, IntentData.get<List<*>>("searchResultList$key")!!.size)
     }
 }
