@@ -36,17 +36,10 @@ class TTSReadAloudServiceTest {
         val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
         tts.onInitListener.onInit(TextToSpeech.SUCCESS)
         controller.startCommand(0, 1)
+        // The shadow reports each utterance done once the main looper runs, so reading goes on by itself.
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("First paragraph.", tts.lastSpokenText)
-        assertEquals(0, AppConfig.durPageIndex)
-
-        tts.utteranceProgressListener.onDone("0")
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Second one.", tts.lastSpokenText)
+        assertEquals(listOf("First paragraph.", "Second one."), tts.spokenTextList)
         assertEquals(1, AppConfig.durPageIndex)
-
-        tts.utteranceProgressListener.onDone("1")
-        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shadowOf(service).isStoppedBySelf)
         controller.destroy()
         assertFalse(BaseReadAloudService.isRun)
