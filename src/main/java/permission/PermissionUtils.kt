@@ -20,4 +20,11 @@ object PermissionUtils {
 
     @JvmStatic
     fun openDirPicker(launcher: ActivityResultLauncher<*>) = launch(launcher)
+
+    /**
+     * Headers of requests for the app's own files (Drainage.json): none beyond the User-Agent that
+     * HttpClientFactory's interceptor adds.
+     */
+    @JvmStatic
+    fun buildHeaders(): MutableMap<String, String> = hashMapOf()
 }
