@@ -2,7 +2,6 @@ package theme
 
 import android.content.Context
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import com.dongnan.novel.R
 
 /** The theme's colours. */
@@ -29,8 +28,4 @@ object ThemeColorUtils {
     fun getColor(context: Context): Int = accentColor(context)
 }
 
-val Context.primaryColor: Int get() = ThemeColorUtils.primaryColor(this)
-
 val Context.accentColor: Int get() = ThemeColorUtils.accentColor(this)
-
-val Fragment.primaryColor: Int get() = ThemeColorUtils.primaryColor(requireContext())
