@@ -55,8 +55,6 @@ class SmoothCheckBox @JvmOverloads constructor(
     @JvmField
     val floorUnCheckedColor = Color.parseColor("#DFDFDF")
 
-    var onCheckedChange: ((SmoothCheckBox, Boolean) -> Unit)? = null
-
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val floorPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val tickPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -82,7 +80,6 @@ class SmoothCheckBox @JvmOverloads constructor(
         checkedState = checked
         reset()
         invalidate()
-        onCheckedChange?.invoke(this, checked)
     }
 
     override fun toggle() {
