@@ -9,7 +9,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import app.ui.dialog.EditDialog
 import message.MessageUtils
 import com.seldara.yedw.model.AppConfig
-import model.ReadBookHelper
+import download.ReadBookHelper
 import app.util3.ToastUtils
 
 /**
@@ -55,9 +55,9 @@ internal class CacheRangeDialogListener(
         } else {
             etEnd.text?.toString()?.toInt()
         }!!
-        // Entered numbers are one-based and cacheChapters gets zero-based indexes; chapters 1 to
+        // Entered numbers are one-based and startDownload gets zero-based indexes; chapters 1 to
         // 10 become 0 to 9.
-        ReadBookHelper.cacheChapters(activity, book, start - 1, end - 1)
+        ReadBookHelper.startDownload(activity, book, start - 1, end - 1)
         LiveEventBus.get<String>("BOOKS_ADD_DOWNLOAD").post(book.bookUrl)
         // Shelf state, its toast and RESULT_OK change only the first time; the caching toast
         // always shows.

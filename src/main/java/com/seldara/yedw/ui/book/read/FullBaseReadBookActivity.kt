@@ -5,6 +5,8 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.viewModels
 import app.callback.SwitchCallback
 import app.ui.dialog.TipDialog
@@ -33,8 +35,11 @@ abstract class FullBaseReadBookActivity :
     var bottomDialog = 0
 
     /** Content search, its result going back to the search menu. */
-    val searchLauncher =
-        registerForActivityResult(StartActivityContract(SearchContentActivity::class.java), SwitchCallback(this, 4))
+    @Suppress("UNCHECKED_CAST")
+    val searchLauncher = registerForActivityResult(
+        StartActivityContract(SearchContentActivity::class.java),
+        SwitchCallback(this, 4) as ActivityResultCallback<ActivityResult>
+    )
 
     val isInMultiWindow: Boolean
         get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && isInMultiWindowMode

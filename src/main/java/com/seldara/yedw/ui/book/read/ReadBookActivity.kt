@@ -67,6 +67,7 @@ import com.qq.e.ads.nativ.NativeExpressMediaListener
 import com.qq.e.comm.util.AdError
 import com.umeng.analytics.MobclickAgent
 import d3.SearchResult
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener
 import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.CoroutineScope
@@ -109,7 +110,7 @@ class ReadBookActivity : FullBaseReadBookActivity(),
         AppConfig.ConfigCallback,
         AutoReadDialog.AutoReadCallback,
         TocRegexDialog.TocRegexCallback,
-        b9.c,
+        ColorPickerDialogListener,
         BookmarkAdapter.BookmarkAdapterListener,
         BookmarkDialog.BookmarkDialogListener,
         ChapterListAdapter.Callback {
@@ -149,7 +150,7 @@ class ReadBookActivity : FullBaseReadBookActivity(),
     }
 
     private val bookInfoLauncher = registerForActivityResult(BookInfoActivityResult()) {
-        if (it == RESULT_OK) {
+        if (it != null) {
             setResult(RESULT_OK)
         }
     }
@@ -782,14 +783,14 @@ class ReadBookActivity : FullBaseReadBookActivity(),
         }
     }
 
-    override fun B(dialogId: Int) {
+    override fun onDialogDismissed(dialogId: Int) {
     }
 
     /**
      * 121 sets the text colour and 122 the background. Both only re-lay out. 7897 sets the tip
      * colour and reloads the content.
      */
-    override fun S(dialogId: Int, color: Int) {
+    override fun onColorSelected(dialogId: Int, color: Int) {
         val durConfig = ReadBookConfig.durConfig
         when (dialogId) {
             121 -> {

@@ -202,8 +202,7 @@ class ReadMenu(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
     fun dismissPopup() {
         // A null popup fails this check, so the call is a no-op.
         if (menuPopup?.isShowing == true) {
-            menuPopup!!.keepOpen = false
-            menuPopup!!.close()
+            menuPopup!!.dismiss()
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.Menu
 import com.dongnan.novel.R
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.withContext
-import restore.RestoreManager
+import app.backup.RestoreManager
 
 internal suspend fun ReadBookActivity.upMenuCoroutine(menu: Menu): Unit {
     val getProgressMenu = menu.findItem(R.id.menu_get_progress) ?: return
