@@ -14,9 +14,9 @@ import app.booksource.manage.ImportSourceCallback;
 import coroutine.AppScope;
 import app.listeners2.DeleteGroupAction;
 import app.listeners2.DeleteGroupAlertConfig;
-import app.model.AppConfig;
+import com.seldara.yedw.model.AppConfig;
 import app.model.ReadBookRunner;
-import app.permission.PermissionUtils;
+import permission.PermissionUtils;
 import core.AppSettings;
 import core.ConfigStore;
 import app.ui.dialog.MoreActionPopup;
@@ -185,7 +185,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 4: {
                 BookInfoEditActivity bookInfoEditActivity = (BookInfoEditActivity) owner;
-                int defaultState = BookInfoEditActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(bookInfoEditActivity, "this$0");
                 bookInfoEditActivity.finish();
                 break;
@@ -249,7 +248,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 10: {
                 ResultActivity resultActivity = (ResultActivity) owner;
-                int defaultPosition = ResultActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(resultActivity, "this$0");
                 // An empty query only shows a toast. Whitespace-only text counts as non-empty and
                 // is searched.
@@ -267,12 +265,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 String json;
                 // Hot-search recommendations come from a bundled asset chosen by reader preference.
-                if (AppPrefs.isMaleReader(App.instance)) {
+                if (AppPrefs.isMaleLike(App.instance)) {
                     Context context = App.instance;
                     Intrinsics.checkNotNull(context);
                     AssetManager assets = context.getAssets();
-                    byte[] data = androidx.appcompat.view.a_2.j("extraData", File.separator, "male_ss_hot.json",
-                            assets, "App.instance().assets.op\u2026r}${\"male_ss_hot.json\"}\")");
+                    byte[] data = readAsset(assets, "extraData" + File.separator + "male_ss_hot.json");
                     Charset charset = Charsets.UTF_8;
                     // The asset bytes are always decoded as UTF-8, whatever the device's default
                     // charset.
@@ -281,12 +278,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     Context context = App.instance;
                     Intrinsics.checkNotNull(context);
                     AssetManager assets = context.getAssets();
-                    byte[] data = androidx.appcompat.view.a_2.j("extraData", File.separator, "female_ss_hot.json",
-                            assets, "App.instance().assets.op\u2026${\"female_ss_hot.json\"}\")");
+                    byte[] data = readAsset(assets, "extraData" + File.separator + "female_ss_hot.json");
                     Charset charset = Charsets.UTF_8;
                     json = new String(data, charset);
                 }
-                List<CustomBookBean> parseArray = w.a_2.parseArray(json, CustomBookBean.class);
+                List<CustomBookBean> parseArray = com.alibaba.fastjson.JSON.parseArray(json, CustomBookBean.class);
                 Intrinsics.checkNotNullExpressionValue(parseArray, "parseArray(\n            …:class.java\n            )");
                 // The whole parsed list is kept in recommendBooks; only the sampled entries reach
                 // the adapter.
@@ -400,12 +396,21 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             default: {
                 ToolbarMenuPopup toolbarMenuPopup = (ToolbarMenuPopup) owner;
                 int defaultMode = ToolbarMenuPopup.DEFAULT_MODE;
-                // The popup is dismissed before the callback runs, so onConfirm runs with the
+                // The popup is dismissed before the callback runs, so onShare runs with the
                 // popup already gone.
                 toolbarMenuPopup.dismiss();
-                toolbarMenuPopup.callback.onConfirm();
+                toolbarMenuPopup.callback.onShare();
                 break;
             }
+        }
+    }
+
+    /** The bytes of a bundled asset (the asset must be there). */
+    private static byte[] readAsset(AssetManager assets, String name) {
+        try (java.io.InputStream in = assets.open(name)) {
+            return kotlin.io.ByteStreamsKt.readBytes(in);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

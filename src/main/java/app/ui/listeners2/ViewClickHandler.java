@@ -36,13 +36,12 @@ import com.seldara.yedw.ui.main.jingxuan.JingXuanFeMaleFragment;
 import com.seldara.yedw.ui.widget.SelectActionBar;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.skydoves.progressview.HighlightView;
+import com.skydoves.progressview.OnProgressClickListener;
 import com.umeng.analytics.MobclickAgent;
 
 import app.ui.appbar.AppBarHelper;
-import bridge.ListenerBridge;
 import clickaction.ActionCallback;
 import core.AppSettings;
-import config.ConfigValues;
 import helper.PreferenceStore;
 import core.ConfigStore;
 import permission.PermissionUtils;
@@ -78,7 +77,6 @@ public final class ViewClickHandler implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 AllBookmarkActivity activity = (AllBookmarkActivity) this.target;
-                int positionNone = AllBookmarkActivity.POSITION_NONE;
                 BookmarkAdapter adapter = activity.getAdapter();
                 // Selection is cleared and the mode turned off before notifying, so the rebind
                 // shows nothing checked. The activity then gets the new false mode.
@@ -109,7 +107,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 2: {
                 ImportBookActivity activity = (ImportBookActivity) this.target;
-                int initMarker = ImportBookActivity.INIT_MARKER;
                 // This toggles select-all. Selecting adds only files, not directories, whose names
                 // are not already in bookFileNames. Deselecting clears every selection.
                 activity.selectAll = !activity.selectAll;
@@ -235,7 +232,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                     ToastUtils.showFragmentToast(dialog, "下载Url规则不能为空");
                     return;
                 } else {
-                    ConfigValues configValues = ConfigValues.INSTANCE;
                     PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
                     PreferenceStore.putString("directLinkUploadUrl", uploadUrl);
                     PreferenceStore.putString("directLinkDownloadUrlRule", downloadUrlRule);
@@ -269,7 +265,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 15: {
                 FenLeiChildActivity activity = (FenLeiChildActivity) this.target;
-                int initialPage = FenLeiChildActivity.INITIAL_PAGE;
                 // Switching to "hot" clears the loaded books and resets page to 0 before
                 // loadBooks, so loading starts again from the first page.
                 activity.sortType = "hot";
@@ -284,7 +279,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 16: {
                 RankAllTypeCategoryFragment fragment = (RankAllTypeCategoryFragment) this.target;
-                RankAllTypeCategoryFragment.Companion companion = RankAllTypeCategoryFragment.Companion;
                 // Tab style and pager are both set to index 3, which keeps them in step.
                 fragment.updateTabStyle(3);
                 fragment.getBinding().viewPager.setCurrentItem(3);
@@ -292,7 +286,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 17: {
                 JingXuanFeMaleFragment fragment = (JingXuanFeMaleFragment) this.target;
-                JingXuanFeMaleFragment.Companion companion = JingXuanFeMaleFragment.companion;
                 fragment.getBinding().recyclerView.scrollToPosition(0);
                 // The list is scrolled to the top and the app bar is animated back to the top
                 // together.
@@ -301,7 +294,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 18: {
                 SelectActionBar bar = (SelectActionBar) this.target;
-                int initMarker = SelectActionBar.INIT_MARKER;
                 SelectActionBar.CallBack callBack = bar.callBack;
                 if (callBack != null) {
                     callBack.onMainAction();
@@ -312,22 +304,18 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 19: {
                 RecommendPopup popup = (RecommendPopup) this.target;
                 int defaultMode = RecommendPopup.DEFAULT_MODE;
-                // The popup is dismissed before the confirm callback runs.
+                // The popup is dismissed before onSystemClick runs.
                 popup.dismiss();
-                popup.callback.onConfirm();
+                popup.callback.onSystemClick();
                 return;
             }
             default: {
                 HighlightView highlightView = (HighlightView) this.target;
-                ec.l_2<Object>[] delegatedProperties = HighlightView.q;
                 // The state is toggled first, so the listener receives the new highlighting value.
                 highlightView.setHighlighting(!highlightView.getHighlighting());
-                s9.d onProgressClickListener = highlightView.getOnProgressClickListener();
+                OnProgressClickListener onProgressClickListener = highlightView.getOnProgressClickListener();
                 if (onProgressClickListener != null) {
-                    boolean highlighting = highlightView.getHighlighting();
-                    // The listener is assumed to be a ListenerBridge whose target is a Function1.
-                    kotlin.jvm.functions.Function1 block = (kotlin.jvm.functions.Function1) ((ListenerBridge) onProgressClickListener).target;
-                    block.invoke(Boolean.valueOf(highlighting));
+                    onProgressClickListener.onClickProgress(highlightView.getHighlighting());
                     return;
                 }
                 return;

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.seldara.yedw.App
 import com.seldara.yedw.data.appDb
+import com.seldara.yedw.base.BaseActivity
 import com.seldara.yedw.base.BaseFragment
 import com.seldara.yedw.data.bean.CustomBookBean
 import com.seldara.yedw.data.entities.Book
@@ -49,12 +50,12 @@ class BooksFragment :
     BaseFragment(R.layout.fragment_books),
     BaseBooksAdapter.CallBack {
 
-    private val binding by viewBinding(FragmentBooksBinding::bind)
+    val binding by viewBinding(FragmentBooksBinding::bind)
     private val viewModel by activityViewModels<MainViewModel>()
 
     private var refreshJob: Job? = null
 
-    private lateinit var booksAdapter: BaseBooksAdapter<*>
+    lateinit var booksAdapter: BaseBooksAdapter<*>
     private lateinit var recommendAdapter: TuiJianAdapter
     private var groupId = -1L
 
@@ -111,7 +112,7 @@ class BooksFragment :
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun reloadRecommendBooks() {
+    fun reloadRecommendBooks() {
         val json = if (AppPrefs.isMaleLike(App.instance)) {
             String(App.instance.assets.open("extraData${File.separator}male_books.json").readBytes())
         } else {
@@ -127,7 +128,7 @@ class BooksFragment :
         recommendAdapter.notifyDataSetChanged()
     }
 
-    private fun setupBookAdapter() {
+    fun setupBookAdapter() {
 
         // The list-or-grid preference decides both the adapter class and the layout manager. Each
         // call builds a fresh adapter.
@@ -406,7 +407,7 @@ class BooksFragment :
         }
 
         binding.llSearch.setOnClickListener {
-            SearchActivity.start(requireContext())
+            SearchActivity.start(requireContext(), null, null)
         }
 
         // Flip the stored mode first, because setupBookAdapter reads it back to pick the adapter
@@ -467,7 +468,7 @@ class BooksFragment :
         }
     }
 
-    private fun updateSelectCount() {
+    fun updateSelectCount() {
         val selectSize = booksAdapter.selectedUrls.size
         // Both branches set the same label. Only the icon shows whether the selected count equals
         // the item count.
@@ -503,7 +504,7 @@ class BooksFragment :
         binding.refreshLayout.isRefreshing = false
     }
 
-    private fun reloadBooks() {
+    fun reloadBooks() {
         // Cancel any load still running so only the newest one finishes. A second refresh
         // supersedes the first instead of racing it.
         refreshJob?.cancel()
@@ -595,5 +596,10 @@ class BooksFragment :
         binding.llTuijian.gone()
         updateSelectCount()
         LiveEventBus.get<Pair<Boolean, Boolean>>("main_show").post(Pair(true, false))
+    }
+
+    /** A popup over the shelf closed: the window behind it is no longer dimmed. */
+    fun onPopupDismissed() {
+        (activity as? BaseActivity<*>)?.onPopupDismissed()
     }
 }
