@@ -36,6 +36,7 @@ abstract class FullBaseReadBookActivity :
 
     /** Content search, its result going back to the search menu. */
     @Suppress("UNCHECKED_CAST")
+    @JvmField
     val searchLauncher = registerForActivityResult(
         StartActivityContract(SearchContentActivity::class.java),
         SwitchCallback(this, 4) as ActivityResultCallback<ActivityResult>

@@ -32,6 +32,7 @@ class SearchMenu(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
     /** Throws ClassCastException unless the hosting activity implements SearchCallback. */
     val callBack: SearchCallback get() = findActivity() as SearchCallback
 
+    @JvmField
     val searchResultList = arrayListOf<SearchResult>()
     var selectedIndex = 0
         private set

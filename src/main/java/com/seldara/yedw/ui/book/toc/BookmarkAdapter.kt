@@ -3,7 +3,7 @@ package com.seldara.yedw.ui.book.toc
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.TextView
+import androidx.core.view.ViewCompat
 import com.dongnan.novel.R
 import com.seldara.yedw.base.adapter.ItemViewHolder
 import com.seldara.yedw.base.adapter.RecyclerAdapter
@@ -17,8 +17,8 @@ class BookmarkAdapter(context: Context, val callback: BookmarkAdapterListener) :
     override fun createBinding(parent: ViewGroup): ItemBookmarkBinding {
         val root = inflater.inflate(R.layout.item_bookmark, parent, false) as FrameLayout
         return ItemBookmarkBinding(
-            root, root.findViewById<TextView>(R.id.first_text), root.findViewById<TextView>(R.id.second_text),
-            root.findViewById<TextView>(R.id.third_text)
+            root, ViewCompat.requireViewById(root, R.id.first_text), ViewCompat.requireViewById(root, R.id.second_text),
+            ViewCompat.requireViewById(root, R.id.third_text)
         )
     }
 
