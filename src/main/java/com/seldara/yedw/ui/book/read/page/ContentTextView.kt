@@ -72,6 +72,15 @@ class ContentTextView(context: Context) : View(context) {
         invalidate()
     }
 
+    /** Selects the one character under a point given in screen coordinates. */
+    fun selectCharAt(rawX: Float, rawY: Float) {
+        val (line, char) = positionAt(rawX, rawY) ?: return
+        val length = textPage.textLines[line].text.length
+        if (length == 0) return
+        val start = char.coerceAtMost(length - 1)
+        selectRange(line, start, line, start + 1)
+    }
+
     /** Selects from (startLine, startChar) to (endLine, endChar), the end excluded. */
     fun selectRange(startLine: Int, startChar: Int, endLine: Int, endChar: Int) {
         selectStart = startLine to startChar
@@ -158,5 +167,6 @@ class ContentTextView(context: Context) : View(context) {
         fun upSelectedEnd(x: Float, y: Float)
         fun hideSelectCursors()
         fun showTextActionMenu()
+        fun cancelSelect()
     }
 }

@@ -41,6 +41,19 @@ class ReadView(context: Context, attrs: AttributeSet? = null) : FrameLayout(cont
     private var startX = 0f
     private var startY = 0f
     private var isMove = false
+    private var downRawX = 0f
+    private var downRawY = 0f
+    private var longPressed = false
+
+    /** A press held still selects the character under it and opens the text actions. */
+    private val longPressRunnable = Runnable {
+        if (!isMove) {
+            longPressed = true
+            curPage.contentTextView.selectCharAt(downRawX, downRawY)
+            isTextSelected = true
+            (context as? ContentTextView.ContentCallback)?.showTextActionMenu()
+        }
+    }
 
     init {
         addView(prevPage, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
@@ -133,23 +146,37 @@ class ReadView(context: Context, attrs: AttributeSet? = null) : FrameLayout(cont
                 callBack?.screenOffTimerStart()
                 startX = event.x
                 startY = event.y
+                downRawX = event.rawX
+                downRawY = event.rawY
                 isMove = false
+                longPressed = false
+                if (!isTextSelected) postDelayed(longPressRunnable, ViewConfiguration.getLongPressTimeout().toLong())
             }
             MotionEvent.ACTION_MOVE -> {
+                if (longPressed || isTextSelected) return true
                 val distance = delegate.distance(event.x - startX, event.y - startY)
                 if (isMove || abs(distance) > slop) {
                     isMove = true
+                    removeCallbacks(longPressRunnable)
                     delegate.onDrag(distance)
                 }
             }
             MotionEvent.ACTION_UP -> {
-                if (isMove) {
+                removeCallbacks(longPressRunnable)
+                if (longPressed) return true
+                if (isTextSelected) {
+                    // A tap while text is selected only ends the selection.
+                    (context as? ContentTextView.ContentCallback)?.cancelSelect()
+                } else if (isMove) {
                     delegate.onRelease(delegate.distance(event.x - startX, event.y - startY))
                 } else {
                     onSingleTapUp(event.x, event.y)
                 }
             }
-            MotionEvent.ACTION_CANCEL -> if (isMove) delegate.onRelease(0f)
+            MotionEvent.ACTION_CANCEL -> {
+                removeCallbacks(longPressRunnable)
+                if (isMove) delegate.onRelease(0f)
+            }
         }
         return true
     }
