@@ -10,7 +10,7 @@ import com.umeng.analytics.MobclickAgent
 
 class SourceAdapterCallback(
     private val activity: BookSourceActivity
-) : BookNewSourceAdapter.CallBack {
+) : BookNewSourceAdapter.Callback {
 
     /**
      * Posts selected and total counts under "SELECTION_SIZE" and the enabled count under

@@ -18,17 +18,17 @@ class BookNewSourceAdapter(
 ) : RecyclerView.Adapter<BookNewSourceAdapter.BookNewSourceViewHolder>() {
 
     @JvmField
-    val selectedSources = linkedSetOf<BookSource>()
+    val selected = linkedSetOf<BookSource>()
 
     @JvmField
-    var clickListener: CallBack? = null
+    var callback: Callback? = null
 
-    fun setOnClick(callBack: CallBack) {
-        clickListener = callBack
+    fun setOnClick(callback: Callback) {
+        this.callback = callback
     }
 
     /** The selected sources in list order. */
-    fun getSelection(): ArrayList<BookSource> = ArrayList(sources.filter { selectedSources.contains(it) })
+    fun getSelection(): ArrayList<BookSource> = ArrayList(sources.filter { selected.contains(it) })
 
     override fun getItemCount(): Int = sources.size
 
@@ -43,22 +43,22 @@ class BookNewSourceAdapter(
         holder.binding.run {
             firstText.text = source.bookSourceName
             secondText.text = source.bookSourceUrl
-            root.isSelected = selectedSources.contains(source)
+            root.isSelected = selected.contains(source)
             switchButton.setOnCheckedChangeListener(null as SwitchButton.OnCheckedChangeListener?)
             switchButton.isChecked = source.enabled
             switchButton.setOnCheckedChangeListener(SwitchListener(this@BookNewSourceAdapter, position))
             root.setOnClickListener(BookNewSourceSelectListener(this@BookNewSourceAdapter, position))
             firstText.setOnClickListener(BookNewSourceClickListener(this@BookNewSourceAdapter, holder))
             secondText.setOnClickListener(BookNewSourceInfoClickListener(this@BookNewSourceAdapter, holder))
-            firstImage.setOnClickListener { clickListener?.onTopSettingClick(sources[holder.adapterPosition]) }
-            secondImage.setOnClickListener { clickListener?.onBottomSettingClick(sources[holder.adapterPosition]) }
+            firstImage.setOnClickListener { callback?.onTopSettingClick(sources[holder.adapterPosition]) }
+            secondImage.setOnClickListener { callback?.onBottomSettingClick(sources[holder.adapterPosition]) }
         }
     }
 
     class BookNewSourceViewHolder(val binding: ItemBookSourceNewBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    interface CallBack {
+    interface Callback {
         fun onItemClick(bookSource: BookSource) {}
         fun onInfoClick(bookSource: BookSource) {}
         fun onSelectionChanged()

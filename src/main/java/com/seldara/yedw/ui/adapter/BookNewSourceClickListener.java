@@ -19,7 +19,7 @@ public final class BookNewSourceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BookNewSourceAdapter.CallBack clickListener = adapter.clickListener;
+        BookNewSourceAdapter.Callback clickListener = adapter.callback;
         if (clickListener != null) {
             clickListener.onItemClick(adapter.sources.get(holder.getAdapterPosition()));
         }

@@ -19,7 +19,7 @@ public final class BookNewSourceInfoClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        BookNewSourceAdapter.CallBack clickListener = adapter.clickListener;
+        BookNewSourceAdapter.Callback clickListener = adapter.callback;
         if (clickListener != null) {
             clickListener.onInfoClick(adapter.sources.get(holder.getAdapterPosition()));
         }

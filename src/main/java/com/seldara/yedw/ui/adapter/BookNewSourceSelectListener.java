@@ -21,13 +21,13 @@ public final class BookNewSourceSelectListener implements View.OnClickListener {
         // Membership uses the collection's contains and remove, so it relies on the source's
         // equals. The toggle happens even when no callback is set; only the notification depends
         // on it.
-        if (adapter.selectedSources.contains(adapter.sources.get(position))) {
-            adapter.selectedSources.remove(adapter.sources.get(position));
+        if (adapter.selected.contains(adapter.sources.get(position))) {
+            adapter.selected.remove(adapter.sources.get(position));
         } else {
-            adapter.selectedSources.add(adapter.sources.get(position));
+            adapter.selected.add(adapter.sources.get(position));
         }
         adapter.notifyItemChanged(position);
-        BookNewSourceAdapter.CallBack clickListener = adapter.clickListener;
+        BookNewSourceAdapter.Callback clickListener = adapter.callback;
         if (clickListener != null) {
             clickListener.onSelectionChanged();
         }

@@ -32,7 +32,7 @@ public final class SwitchListener implements SwitchButton.OnCheckedChangeListene
         }else {
             MobclickAgent.onEvent(adapter.context, "CLOSE_SHUYUAN");
         }
-        BookNewSourceAdapter.CallBack clickListener = adapter.clickListener;
+        BookNewSourceAdapter.Callback clickListener = adapter.callback;
         if (clickListener != null) {
             clickListener.onEnabledChanged(adapter.sources.get(position));
         }

@@ -9,13 +9,15 @@ import com.bumptech.glide.Glide
 import com.seldara.yedw.base.VMFullBaseActivity
 import com.seldara.yedw.data.entities.Book
 import com.seldara.yedw.databinding.ActivityBookInfoEditBinding
+import com.seldara.yedw.ui.book.changecover.ChangeCoverDialog
 import com.seldara.yedw.utils.SelectImageContract
 
 /**
  * Edits a book's name, author, cover (an address, another source's cover, or a picked image) and
  * intro; the book comes by extra bookUrl, save stores it and closes.
  */
-class BookInfoEditActivity : VMFullBaseActivity<ActivityBookInfoEditBinding, BookInfoEditViewModel>() {
+class BookInfoEditActivity : VMFullBaseActivity<ActivityBookInfoEditBinding, BookInfoEditViewModel>(),
+    ChangeCoverDialog.CallBack {
 
     companion object {
         const val INIT_FLAG = 0
@@ -55,7 +57,7 @@ class BookInfoEditActivity : VMFullBaseActivity<ActivityBookInfoEditBinding, Boo
     }
 
     /** The cover picked or saved elsewhere becomes the book's cover address. */
-    fun coverChangeTo(coverUrl: String) {
+    override fun coverChangeTo(coverUrl: String) {
         binding.etCoverUrl.setText(coverUrl)
         upCover()
     }
