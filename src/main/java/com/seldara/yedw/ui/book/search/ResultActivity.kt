@@ -55,7 +55,9 @@ class ResultActivity : VMFullBaseActivity<ActivityBookResultBinding, SearchViewM
 	}, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
 	val searchAdapter by lazy { SearchAdapter(this, this) }
 	val loadMoreView: LoadMoreView by lazy { LoadMoreView(this, null) }
+	@JvmField
 	var searchGroups = LinkedHashSet<String>()
+	@JvmField
 	val groupSourcesMap = HashMap<String, List<BookSource>>()
 	var searchKey: String = ""
 	var hiddenBooks: List<BookHidden> = ArrayList()

@@ -89,8 +89,10 @@ class SearchActivity :
      * Insertion ordered and free of duplicates; one name can appear in several sources' group
      * strings.
      */
-    private val searchGroups = linkedSetOf<String>()
-    private val groupSourcesMap = hashMapOf<String, List<BookSource>>()
+    @JvmField
+    val searchGroups = linkedSetOf<String>()
+    @JvmField
+    val groupSourcesMap = hashMapOf<String, List<BookSource>>()
 
     private var searchJob: Job? = null
     var searchKey: String = ""
