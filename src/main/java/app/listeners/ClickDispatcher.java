@@ -195,19 +195,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 App app3 = App.instance;
                 Objects.requireNonNull(app3);
                 MobclickAgent.onEvent(app3, "SEARCH_SOURCE");
-                SearchGroupDialog searchGroupDialog = new SearchGroupDialog(searchActivity, searchActivity.sourceGroups, searchActivity.enabledGroups, PreferenceHelper.getPrefString(searchActivity, "searchGroup", null));
+                SearchGroupDialog searchGroupDialog = new SearchGroupDialog(searchActivity, searchActivity.searchGroups, searchActivity.groupSourcesMap, PreferenceHelper.getPrefString(searchActivity, "searchGroup", null));
                 searchGroupDialog.setOnSelectListener(new SearchSelectListener2(0, searchActivity, searchGroupDialog));
                 searchGroupDialog.show();
                 return;
             case 9:
                 BookSourceActivity bookSourceActivity = (BookSourceActivity) this.target;
-                BookNewSourceAdapter bookNewSourceAdapter = bookSourceActivity.sourceAdapter;
+                BookNewSourceAdapter bookNewSourceAdapter = bookSourceActivity.adapter;
                 Objects.requireNonNull(bookNewSourceAdapter);
                 // Every source in the adapter is disabled and persisted one at a time, so each one
                 // costs a separate update call.
-                for (BookSource source : (ArrayList<BookSource>) bookNewSourceAdapter.getItems()) {
+                for (BookSource source : bookNewSourceAdapter.sources) {
                     source.setEnabled(false);
-                    ((BookSourceViewModel) bookSourceActivity.viewModelDelegate.getValue()).update(source);
+                    bookSourceActivity.getViewModel().update(source);
                 }
                 return;
             case 10:

@@ -148,8 +148,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     BookInfoViewModel viewModel = bookInfoActivity.getViewModel();
                     AddToShelfCallback addCallback = new AddToShelfCallback(bookInfoActivity);
                     viewModel.getClass();
-                    AppScope scope = BaseViewModel.execute(viewModel, null, null, new AddToShelfBlock(viewModel, null), 3);
-                    AddToShelfSuccessBlock successBlock = new AddToShelfSuccessBlock(addCallback, null);
+                    AppScope scope = BaseViewModel.execute(viewModel, null, null, new AddToShelfBlock(viewModel), 3);
+                    AddToShelfSuccessBlock successBlock = new AddToShelfSuccessBlock(addCallback);
                     // The callback sits behind resultHandler, so it runs on the job's result
                     // rather than right after launch.
                     scope.setSuccess(new AppScope.Callback<>(null, successBlock));
@@ -169,8 +169,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             BookInfoViewModel viewModel = bookInfoActivity.getViewModel();
                             RemoveFromShelfCallback removeCallback = new RemoveFromShelfCallback(bookInfoActivity);
                             viewModel.getClass();
-                            AppScope scope = BaseViewModel.execute(viewModel, null, null, new DeleteBookBlock(viewModel, false, null), 3);
-                            DeleteBookSuccessBlock successBlock = new DeleteBookSuccessBlock(removeCallback, null);
+                            AppScope scope = BaseViewModel.execute(viewModel, null, null, new DeleteBookBlock(viewModel, false), 3);
+                            DeleteBookSuccessBlock successBlock = new DeleteBookSuccessBlock(removeCallback);
                             scope.setSuccess(new AppScope.Callback<>(null, successBlock));
                         }
                     }
@@ -284,18 +284,18 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 List<CustomBookBean> parseArray = com.alibaba.fastjson.JSON.parseArray(json, CustomBookBean.class);
                 Intrinsics.checkNotNullExpressionValue(parseArray, "parseArray(\n            …:class.java\n            )");
-                // The whole parsed list is kept in recommendBooks; only the sampled entries reach
+                // The whole parsed list is kept in hotBooks; only the sampled entries reach
                 // the adapter.
-                searchActivity.recommendBooks = parseArray;
+                searchActivity.hotBooks = parseArray;
                 // Every returned index is passed straight to get(), so each must be below
                 // parseArray.size(); an empty asset list must yield no indices.
-                int[] indices = searchActivity.randomIndices(6, parseArray.size());
+                List<Integer> indices = searchActivity.randomIndexes(6, parseArray.size());
                 ArrayList arrayList = new ArrayList();
                 for (int index : indices) {
-                    arrayList.add(searchActivity.recommendBooks.get(index));
+                    arrayList.add(searchActivity.hotBooks.get(index));
                 }
-                TuiJianSearchAdapter tuiJianSearchAdapter = searchActivity.recommendAdapter;
-                // With no adapter yet, the sample is built and dropped, but recommendBooks has
+                TuiJianSearchAdapter tuiJianSearchAdapter = searchActivity.tuiJianAdapter;
+                // With no adapter yet, the sample is built and dropped, but hotBooks has
                 // already been replaced.
                 if (tuiJianSearchAdapter != null) {
                     tuiJianSearchAdapter.books = arrayList;

@@ -148,7 +148,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(bookNewSourceAdapter);
                 for (BookSource bookSource : (ArrayList<BookSource>) bookNewSourceAdapter.getSelection()) {
                     bookSource.setEnabled(true);
-                    ((BookSourceViewModel) this$0.viewModelLazy.getValue()).update(bookSource);
+                    this$0.getViewModel().update(bookSource);
                 }
                 break;
             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import support.AdStarter;
 
 import app.model.AudioServiceHelper;
-import app.model.CheckSourceSettings;
+import check.CheckSourceSettings;
 import app.model.CheckSourceState;
 
 import app.ui.appbar.AppBarHelper;
@@ -117,7 +117,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     viewModel.searchStateData.postValue(Boolean.FALSE);
                     return;
                 }
-                BaseViewModel.execute(viewModel, null, null, new StartSearchTask(viewModel, null), 3);
+                BaseViewModel.execute(viewModel, null, null, new StartSearchTask(viewModel), 3);
                 return;
             case 3:
                 GroupSelectDialog groupSelectDialog = (GroupSelectDialog) this.target;
@@ -202,12 +202,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialogCheckSourceConfigBinding = (DialogCheckSourceConfigBinding) this.target;
                 // Discovery is allowed only with search on. Unchecking search also unchecks and
                 // disables discovery.
-                if (!dialogCheckSourceConfigBinding.checkSearch.isChecked()) {
-                    dialogCheckSourceConfigBinding.checkDiscovery.setChecked(false);
-                    dialogCheckSourceConfigBinding.checkDiscovery.setEnabled(false);
+                if (!dialogCheckSourceConfigBinding.cbSearch.isChecked()) {
+                    dialogCheckSourceConfigBinding.cbDiscovery.setChecked(false);
+                    dialogCheckSourceConfigBinding.cbDiscovery.setEnabled(false);
                     return;
                 }
-                dialogCheckSourceConfigBinding.checkDiscovery.setEnabled(true);
+                dialogCheckSourceConfigBinding.cbDiscovery.setEnabled(true);
                 return;
             case 12:
                 MoreSettingActivity moreSettingActivity = (MoreSettingActivity) this.target;

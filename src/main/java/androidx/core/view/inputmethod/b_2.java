@@ -17,8 +17,9 @@ import androidx.fragment.app.Fragment;
 
 import association.SaveFileTask;
 import bookinfo.BookUpdateTask;
-import bookinfo.RefreshBookTask;
-import bookinfo.ResultState;
+import app.ui.listeners3.DeleteBookBlock;
+import app.ui.listeners3.DeleteBookSuccessBlock;
+import app.ui.listeners3.RemoveFromShelfCallback;
 import app.util3.ContentUriUtils;
 import app.util3.PreferenceHelper;
 import app.util3.ToastUtils;
@@ -166,7 +167,7 @@ public final class b_2 implements InputConnectionCompat.OnCommitContentListener,
                         Book book = bookInfoActivity.getViewModel().bookData.getValue();
                         // If the book and the result both exist and the task is returned, stop
                         // here. Otherwise fall through to the refresh.
-                        if ((book != null ? g_2.b(bookInfoActivity, null, null, new BookUpdateTask(bookInfoActivity, book, resultInfo, null), 3) : null) != null) {
+                        if ((book != null ? g_2.b(bookInfoActivity, null, null, new BookUpdateTask(bookInfoActivity, book, resultInfo), 3) : null) != null) {
                             return;
                         }
                     }
@@ -174,8 +175,8 @@ public final class b_2 implements InputConnectionCompat.OnCommitContentListener,
                     if (!bookInfoActivity.getViewModel().inBookshelf) {
                         BookInfoViewModel viewModel = bookInfoActivity.getViewModel();
                         viewModel.getClass();
-                        AppScope task = BaseViewModel.execute(viewModel, null, null, new RefreshBookTask(viewModel, false, null), 3);
-                        ResultState resultState = new ResultState(null, null);
+                        AppScope task = BaseViewModel.execute(viewModel, null, null, new DeleteBookBlock(viewModel, false), 3);
+                        DeleteBookSuccessBlock resultState = new DeleteBookSuccessBlock(new RemoveFromShelfCallback(bookInfoActivity));
                         // The result handler is attached after execute has returned the task.
                         task.setSuccess(new AppScope.Callback<>(null, resultState));
                     }

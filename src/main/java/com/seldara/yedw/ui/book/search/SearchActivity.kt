@@ -81,7 +81,8 @@ class SearchActivity :
     }
 
     // 推荐搜索适配器
-    private var tuiJianAdapter: TuiJianSearchAdapter? = null
+    @JvmField
+    var tuiJianAdapter: TuiJianSearchAdapter? = null
     val recommendAdapter: TuiJianSearchAdapter? get() = tuiJianAdapter
     private val loadMoreView by lazy { LoadMoreView(this, null) }
 
@@ -443,7 +444,7 @@ class SearchActivity :
     }
 
     /** limit different indexes below size, in random order (fewer when size is smaller). */
-    private fun randomIndexes(limit: Int, size: Int): List<Int> = (0 until size).shuffled().take(limit)
+    fun randomIndexes(limit: Int, size: Int): List<Int> = (0 until size).shuffled().take(limit)
 
     fun resetSearchButtons() {
         var selectedGroup = PreferenceHelper.getString(this, "searchGroup", null)

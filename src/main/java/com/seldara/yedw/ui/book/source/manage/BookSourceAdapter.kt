@@ -9,6 +9,7 @@ import com.seldara.yedw.data.entities.BookSource
 import com.seldara.yedw.databinding.ItemBookSourceBinding
 import com.seldara.yedw.ui.widget.recycler.ItemTouchCallback
 import recycler.DragSelectTouchHelper
+import app.listeners.DispatchClickListener
 
 /**
  * The manage screen's source rows: a select box with the name and an enabled switch. Rows can be
@@ -17,6 +18,7 @@ import recycler.DragSelectTouchHelper
 class BookSourceAdapter(context: Context, val callback: CallBack) :
     RecyclerAdapter<BookSource, ItemBookSourceBinding>(context), ItemTouchCallback.Callback {
 
+    @JvmField
     val selected = linkedSetOf<BookSource>()
 
     val dragSelectCallback = object : DragSelectTouchHelper.Callback {
@@ -55,12 +57,7 @@ class BookSourceAdapter(context: Context, val callback: CallBack) :
     }
 
     override fun bindListeners(holder: ItemViewHolder, binding: ItemBookSourceBinding) {
-        binding.cbBookSource.setOnClickListener {
-            getItem(holder.layoutPosition)?.let {
-                if (!selected.remove(it)) selected.add(it)
-                callback.postSelectionCounts()
-            }
-        }
+        binding.cbBookSource.setOnClickListener(DispatchClickListener(4, this, holder))
         binding.swtEnabled.setOnClickListener {
             getItem(holder.layoutPosition)?.let {
                 it.enabled = binding.swtEnabled.isChecked
