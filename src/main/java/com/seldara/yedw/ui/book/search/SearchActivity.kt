@@ -100,6 +100,7 @@ class SearchActivity :
 
     private val disposables = CompositeDisposable()
 
+    @JvmField
     var hotBooks = listOf<CustomBookBean>()
 
     override fun initView(savedInstanceState: Bundle?) {
