@@ -81,7 +81,8 @@ class SearchActivity :
     }
 
     // 推荐搜索适配器
-    private var tuiJianAdapter: TuiJianSearchAdapter? = null
+    @JvmField
+    var tuiJianAdapter: TuiJianSearchAdapter? = null
     val recommendAdapter: TuiJianSearchAdapter? get() = tuiJianAdapter
     private val loadMoreView by lazy { LoadMoreView(this, null) }
 
@@ -89,14 +90,17 @@ class SearchActivity :
      * Insertion ordered and free of duplicates; one name can appear in several sources' group
      * strings.
      */
-    private val searchGroups = linkedSetOf<String>()
-    private val groupSourcesMap = hashMapOf<String, List<BookSource>>()
+    @JvmField
+    val searchGroups = linkedSetOf<String>()
+    @JvmField
+    val groupSourcesMap = hashMapOf<String, List<BookSource>>()
 
     private var searchJob: Job? = null
     var searchKey: String = ""
 
     private val disposables = CompositeDisposable()
 
+    @JvmField
     var hotBooks = listOf<CustomBookBean>()
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -441,7 +445,7 @@ class SearchActivity :
     }
 
     /** limit different indexes below size, in random order (fewer when size is smaller). */
-    private fun randomIndexes(limit: Int, size: Int): List<Int> = (0 until size).shuffled().take(limit)
+    fun randomIndexes(limit: Int, size: Int): List<Int> = (0 until size).shuffled().take(limit)
 
     fun resetSearchButtons() {
         var selectedGroup = PreferenceHelper.getString(this, "searchGroup", null)
