@@ -21,12 +21,12 @@ import java.util.List;
  */
 public class FenLeiAdapter extends RecyclerView.Adapter<FenLeiAdapter.FenLeiViewHolder> {
     public FragmentActivity activity;
-    public List<SearchBook> books;
+    public List<SearchBook> data;
     public OnItemClickListener listener;
 
-    public FenLeiAdapter(FragmentActivity activity, List<SearchBook> books) {
+    public FenLeiAdapter(FragmentActivity activity, List<SearchBook> data) {
         this.activity = activity;
-        this.books = books;
+        this.data = data;
     }
 
     public void setOnClick(OnItemClickListener listener) {
@@ -35,7 +35,7 @@ public class FenLeiAdapter extends RecyclerView.Adapter<FenLeiAdapter.FenLeiView
 
     @Override
     public int getItemCount() {
-        return books.size();
+        return data.size();
     }
 
     @NonNull
@@ -46,7 +46,7 @@ public class FenLeiAdapter extends RecyclerView.Adapter<FenLeiAdapter.FenLeiView
 
     @Override
     public void onBindViewHolder(@NonNull FenLeiViewHolder holder, int position) {
-        SearchBook book = books.get(position);
+        SearchBook book = data.get(position);
         holder.tvName.setText(book.getName());
         holder.tvAuthor.setText(book.getAuthor());
         holder.tvIntro.setText(book.getIntro());

@@ -34,13 +34,14 @@ open class FenLeiFeMaleFragment : BaseFragment(R.layout.fragment_fenlei_female) 
     private lateinit var  topLayoutManager: LinearLayoutManager
 
     private lateinit var  topAdapter: RankTopFeMaleAdapter
-    private  val binding by viewBinding(FragmentFenleiFemaleBinding::bind)
+    val binding by viewBinding(FragmentFenleiFemaleBinding::bind)
     private val maleGenres = listOf("科幻", "玄幻", "奇幻", "武侠", "仙侠", "都市", "游戏", "灵异", "历史", "军事", "职场", "体育", "轻小说")
     private val femaleGenres = listOf("古代言情", "现代言情", "青春校园", "玄幻奇幻", "武侠仙侠","科幻")
     private var categoryList: ArrayList<CategoryListBean.MaleBean>? = null
-    private val topItems = ArrayList<CategoryListBean.MaleBean>()
+    protected val topItems = ArrayList<CategoryListBean.MaleBean>()
     private val fragments = ArrayList<RankAllTypeCategoryFragment>()
-    private var major: String = ""
+    @JvmField
+    var majorCategory: String = ""
     private var minor: String = ""
     private var type: String = ""
     private var sortType = 0 //0热 1完结 2口碑 3新
@@ -49,9 +50,10 @@ open class FenLeiFeMaleFragment : BaseFragment(R.layout.fragment_fenlei_female) 
     private val MINOR_KEY = "minor"
     private val TYPE_KEY = "type"
     private val PARAM_KEY = "param"
-    private lateinit var subAdapter: SubCategoryAdapter
+    lateinit var subAdapter: SubCategoryAdapter
     private val books = ArrayList<SearchBook>()
-    private var loadedCount = 0
+    @JvmField
+    var loadedCount = 0
     private val pageSize = 20
     private val disposables = CompositeDisposable()
     private lateinit var footerView: View
@@ -59,11 +61,11 @@ open class FenLeiFeMaleFragment : BaseFragment(R.layout.fragment_fenlei_female) 
 
 
     }
-    fun loadBooks() {
-       var   majorNew = major
+    override fun loadData() {
+       var   majorNew = majorCategory
         // Only the request uses "竞技" for "体育"; the local fallback in loadLocalBooks still reads
         // its file under the original major.
-        if (major=="体育"){
+        if (majorCategory=="体育"){
             majorNew="竞技"
         }
         // loadedCount is the offset, so each call asks for the next pageSize (20) rows after those
@@ -96,10 +98,10 @@ open class FenLeiFeMaleFragment : BaseFragment(R.layout.fragment_fenlei_female) 
             })
     }
     private fun loadLocalBooks() {
-        // Reads assets/extraData/f_<major>.json; if that file is missing, open throws.
-        // Male books are bundled as <major>.json, female ones as f_<major>.json.
+        // Reads assets/extraData/f_<major>.json (male: <major>.json); if that file is missing,
+        // open throws.
         val prefix = if (gender == "male") "" else "f_"
-        val json = App.instance.assets.open("extraData${File.separator}$prefix${major}.json").readBytes().toString(Charsets.UTF_8)
+        val json = App.instance.assets.open("extraData${File.separator}$prefix${majorCategory}.json").readBytes().toString(Charsets.UTF_8)
         val list = JSON.parseArray(json, LocalTypeBean::class.java)
         // The order is shuffled on every fallback, so repeated loads show the same books in a
         // different order.
@@ -152,7 +154,7 @@ open class FenLeiFeMaleFragment : BaseFragment(R.layout.fragment_fenlei_female) 
             topLayoutManager.setOrientation(RecyclerView.VERTICAL)
             rvRankTop.layoutManager = topLayoutManager
             rvRankTop.adapter =topAdapter
-            subAdapter = SubCategoryAdapter(requireActivity(),false)
+            subAdapter = SubCategoryAdapter(requireActivity(), gender == "male")
             rfRvSearchBooks.setAdapter(subAdapter,LinearLayoutManager(requireActivity()))
             footerView = LayoutInflater.from(requireActivity()).inflate(NPFog.d(R.layout.native_item_app_download), null)
             rfRvSearchBooks.setEmptyView(LayoutInflater.from(requireActivity()).inflate(R.layout.view_refresh_no_data, null),footerView
@@ -163,12 +165,11 @@ open class FenLeiFeMaleFragment : BaseFragment(R.layout.fragment_fenlei_female) 
                 }
             })
             rfRvSearchBooks.setLoadMoreListener {
-                loadBooks()
+                loadData()
             }
 
-            // The first load and load-more both go through loadBooks, so they share the same
-            // offset.
-            loadBooks()
+            // The first load (BaseFragment calls loadData after initViews) and load-more both go
+            // through loadData, so they share the same offset.
 
         }
 
@@ -197,7 +198,7 @@ open class FenLeiFeMaleFragment : BaseFragment(R.layout.fragment_fenlei_female) 
             categoryList = requireArguments().getParcelableArrayList(PARAM_KEY)
 
             // A missing major, minor or type argument throws here.
-            major = requireArguments().getString(MAJOR_KEY)!!
+            majorCategory = requireArguments().getString(MAJOR_KEY)!!
             minor = requireArguments().getString(MINOR_KEY)!!
             type = requireArguments().getString(TYPE_KEY)!!
             // An unrecognised type leaves sortType at 0.

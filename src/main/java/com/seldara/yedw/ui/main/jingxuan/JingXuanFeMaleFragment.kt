@@ -365,7 +365,7 @@ class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
         // that value goes to getCategoryBooks as the next request position.
         pageIndex += books.size
         fenLeiBooks.addAll(books)
-        fenLeiAdapter.books = fenLeiBooks
+        fenLeiAdapter.data = fenLeiBooks
         fenLeiAdapter.notifyDataSetChanged()
     }
 

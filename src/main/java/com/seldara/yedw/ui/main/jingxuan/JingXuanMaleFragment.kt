@@ -365,7 +365,7 @@ class JingXuanMaleFragment : BaseFragment(R.layout.fragment_jingxuan_male) {
         pageIndex += books.size
         fenLeiBooks.addAll(books)
         // The adapter always receives the same fenLeiBooks list, which grows with each page.
-        fenLeiAdapter.books = fenLeiBooks
+        fenLeiAdapter.data = fenLeiBooks
         fenLeiAdapter.notifyDataSetChanged()
     }
 
