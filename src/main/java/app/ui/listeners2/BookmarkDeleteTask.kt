@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * Launched by BookmarkDeleteListener: deletes the bookmark, tells the dialog's listener which
  * position went and closes the dialog.
  */
-class BookmarkDeleteTask(
+open class BookmarkDeleteTask(
     private val dialog: BookmarkDialog,
     private val position: Int,
     private val bookmark: Bookmark,

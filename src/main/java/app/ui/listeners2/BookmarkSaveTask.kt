@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * Launched by BookmarkSaveListener: stores the bookmark (a new one or the edited one at
  * [position]), hands it to the dialog's listener and closes the dialog.
  */
-class BookmarkSaveTask(
+open class BookmarkSaveTask(
     private val dialog: BookmarkDialog,
     private val position: Int,
     private val bookmark: Bookmark,
