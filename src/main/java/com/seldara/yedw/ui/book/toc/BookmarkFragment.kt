@@ -50,9 +50,9 @@ class BookmarkFragment : BaseFragment(R.layout.fragment_bookmark) {
             val root = inflater.inflate(R.layout.item_bookmark, parent, false) as FrameLayout
             return ItemBookmarkBinding(
                 root,
-                root.findViewById<TextView>(R.id.first_text),
-                root.findViewById<TextView>(R.id.second_text),
-                root.findViewById<TextView>(R.id.third_text)
+                root.findViewById<TextView>(R.id.first_text)!!,
+                root.findViewById<TextView>(R.id.second_text)!!,
+                root.findViewById<TextView>(R.id.third_text)!!
             )
         }
 
