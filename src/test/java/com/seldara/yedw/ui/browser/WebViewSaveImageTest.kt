@@ -21,7 +21,7 @@ class WebViewSaveImageTest {
         val bytes = byteArrayOf(1, 2, 3, 4, 5)
         WebViewModel(app).saveImage("data:image/jpeg;base64," + Base64.encodeToString(bytes, Base64.NO_WRAP), dir.path)
         val deadline = System.currentTimeMillis() + 20000
-        while (dir.listFiles().isNullOrEmpty() && System.currentTimeMillis() < deadline) {
+        while (dir.listFiles()?.singleOrNull()?.length() != bytes.size.toLong() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
