@@ -56,7 +56,7 @@ import kotlin.Pair;
 
 import np.NPFog;
 
-import app.coroutine.Rating;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
 import app.changesource.StartSearchTask;
 
@@ -65,7 +65,7 @@ import app.my.ClearCacheCallback;
 import app.readconfig.TipColorCallback;
 import app.readconfig.ActionSelectedCallback;
 
-import app.dialogs.ChoiceDialogHelper;
+import dialog.ChoiceDialogHelper;
 
 import core.ConfigStore;
 
@@ -110,7 +110,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // is posted. With no tasks, a new search starts.
                 if (!viewModel.tasks.isEmpty()) {
                     viewModel.tasks.clear();
-                    Rating rating = viewModel.searchPool;
+                    ExecutorCoroutineDispatcher rating = viewModel.searchPool;
                     if (rating != null) {
                         rating.close();
                     }
@@ -225,7 +225,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 App app = App.instance;
                 MobclickAgent.onEvent(app, "BOOKS_SHUJIA_CACHE_STOP");
-                mainActivity.showConfirmDialog("即将停止缓存，请问是否继续？", "确定", "取消", new ChoiceDialogHelper());
+                mainActivity.showConfirmDialog("即将停止缓存，请问是否继续？", "确定", "取消", new MainActivity.PostOnConfirm("MAIN_DOWNLOAD_ALL", false));
                 return;
             case 14:
                 BooksFragment booksFragment = (BooksFragment) this.target;
@@ -276,7 +276,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ToolbarMenuPopup toolbarMenuPopup = (ToolbarMenuPopup) this.target;
                 toolbarMenuPopup.dismiss();
                 // The popup is dismissed before the callback runs.
-                toolbarMenuPopup.callback.onConfirm();
+                toolbarMenuPopup.callback.onHeaderRight();
                 return;
         }
     }

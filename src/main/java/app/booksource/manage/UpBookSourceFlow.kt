@@ -3,28 +3,34 @@ package app.booksource.manage
 import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.BookSource
 import com.seldara.yedw.ui.book.source.manage.BookSourceDaoRuFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.conflate
 import app.log.AppLog
 import app.util3.TextNormalizer
 
-class UpBookSourceFlow(private val searchKey:String?,private val fragment: BookSourceDaoRuFragment) {
+class UpBookSourceFlow(private val searchKey:String?,private val fragment: BookSourceDaoRuFragment) :
+    suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = upBookSource()
+
     suspend fun upBookSource() {
-        MappedSourceFlow(ed.i_2.t(when {
+        MappedSourceFlow((when {
             // A null or empty key loads the full list; otherwise the key is wrapped in % for a
             // substring match.
             searchKey.isNullOrEmpty() -> appDb.bookSourceDao.flowAll()
             else -> appDb.bookSourceDao.flowSearch("%${searchKey}%")
-        }), fragment)
+        }).conflate(), fragment)
             .catch {
                 // Only errors raised upstream, in the query or the sorting, land here; the flow
                 // then completes, so the list stops updating until upBookSource is called again.
-                AppLog.instance.append("书源界面更新书源出错",it)
+                AppLog.append("书源界面更新书源出错",it)
             }
             .collect{
-                fragment.adapter.setItems(it, fragment.adapter.diffItemCallback)
+                fragment.adapter.setItems(it)
                 // Collect suspends for 500 ms before taking the next list, so bursts of database
                 // changes redraw the list at most about twice a second.
                 delay(500)
