@@ -138,7 +138,7 @@ public final class ClickDispatcher implements ValueAnimatorHelper.EndListener, i
                 if (activityResult != null && activityResult.getResultCode() == -1) {
                     final ReadBookViewModel viewModel = readBookActivity.getViewModel();
                     viewModel.getClass();
-                    BaseViewModel.execute(viewModel, null, null, new ReadResultTask(null), 3);
+                    BaseViewModel.execute(viewModel, null, null, new ReadResultTask(), 3);
                 }
             }
         }

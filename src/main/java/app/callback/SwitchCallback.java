@@ -13,7 +13,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.fragment.app.FragmentResultListener;
 
 import storage.IntentData;
-import app.search.SearchResult;
+import d3.SearchResult;
 import app.util3.ContentUriUtils;
 import app.util3.DialogUtils;
 

@@ -221,8 +221,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MobclickAgent.onEvent(app4, "MY_DATA_RESUME_CLICK");
                 // The restore runs as a coroutine on the main dispatcher; failures go to
                 // BackupErrorAction through the error handler set below.
-                AppScope backupTask = AppScope.Companion.async(AppScope.DEFAULT, Dispatchers.getMain(), new BackupSuspendAction(backupConfigActivity, null));
-                BackupErrorAction backupErrorAction = new BackupErrorAction(backupConfigActivity, null);
+                AppScope backupTask = AppScope.Companion.async(AppScope.DEFAULT, Dispatchers.getMain(), new BackupSuspendAction(backupConfigActivity));
+                BackupErrorAction backupErrorAction = new BackupErrorAction(backupConfigActivity);
                 backupTask.setError(new AppScope.Callback<>(null, backupErrorAction));
                 return;
             case 12:

@@ -148,8 +148,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     BookInfoViewModel viewModel = bookInfoActivity.getViewModel();
                     AddToShelfCallback addCallback = new AddToShelfCallback(bookInfoActivity);
                     viewModel.getClass();
-                    AppScope scope = BaseViewModel.execute(viewModel, null, null, new AddToShelfBlock(viewModel, null), 3);
-                    AddToShelfSuccessBlock successBlock = new AddToShelfSuccessBlock(addCallback, null);
+                    AppScope scope = BaseViewModel.execute(viewModel, null, null, new AddToShelfBlock(viewModel), 3);
+                    AddToShelfSuccessBlock successBlock = new AddToShelfSuccessBlock(addCallback);
                     // The callback sits behind resultHandler, so it runs on the job's result
                     // rather than right after launch.
                     scope.setSuccess(new AppScope.Callback<>(null, successBlock));
@@ -169,8 +169,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             BookInfoViewModel viewModel = bookInfoActivity.getViewModel();
                             RemoveFromShelfCallback removeCallback = new RemoveFromShelfCallback(bookInfoActivity);
                             viewModel.getClass();
-                            AppScope scope = BaseViewModel.execute(viewModel, null, null, new DeleteBookBlock(viewModel, false, null), 3);
-                            DeleteBookSuccessBlock successBlock = new DeleteBookSuccessBlock(removeCallback, null);
+                            AppScope scope = BaseViewModel.execute(viewModel, null, null, new DeleteBookBlock(viewModel, false), 3);
+                            DeleteBookSuccessBlock successBlock = new DeleteBookSuccessBlock(removeCallback);
                             scope.setSuccess(new AppScope.Callback<>(null, successBlock));
                         }
                     }

@@ -139,10 +139,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // When the first check fails, a toast is shown and the dialog stays open. Nothing
                 // is stored.
                 if (StringsKt.isBlank(timeoutText)) {
-                    ToastUtils.show(checkSourceConfig, checkSourceConfig.getString(R.string.timeout) + checkSourceConfig.getString(NPFog.d(R.string.bg_image)));
+                    ToastUtils.showToast(checkSourceConfig, checkSourceConfig.getString(R.string.timeout) + checkSourceConfig.getString(NPFog.d(R.string.bg_image)));
                     return;
                 } else if (Long.parseLong(timeoutText) <= 0) {
-                    ToastUtils.show(checkSourceConfig, checkSourceConfig.getString(R.string.timeout) + checkSourceConfig.getString(NPFog.d(R.string.delete_all)) + '0' + checkSourceConfig.getString(NPFog.d(R.string.rule_last_chapter)));
+                    ToastUtils.showToast(checkSourceConfig, checkSourceConfig.getString(R.string.timeout) + checkSourceConfig.getString(NPFog.d(R.string.delete_all)) + '0' + checkSourceConfig.getString(NPFog.d(R.string.rule_last_chapter)));
                     return;
                 } else {
                     // The entered number is multiplied by 1000, so "15" becomes 15000. A value

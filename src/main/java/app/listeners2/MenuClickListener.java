@@ -169,11 +169,11 @@ public final class MenuClickListener implements View.OnClickListener {
                     DocumentFile fromTreeUri = DocumentFile.fromTreeUri(this$0, Uri.parse(backupUri));
                     if (fromTreeUri != null && fromTreeUri.canWrite()) {
                         kotlinx.coroutines.CoroutineScope defaultScope = AppScope.DEFAULT;
-                        BackupRunner runner = new BackupRunner(this$0, backupUri, null);
+                        BackupRunner runner = new BackupRunner(this$0, backupUri);
                         AppScope coroutine = AppScope.Companion.async(defaultScope, kotlinx.coroutines.Dispatchers.getIO(), runner);
-                        BackupSuccessHandler successHandler = new BackupSuccessHandler(null);
+                        BackupSuccessHandler successHandler = new BackupSuccessHandler();
                         coroutine.setSuccess(new AppScope.Callback<>(null, successHandler));
-                        BackupActivityErrorHandler errorHandler = new BackupActivityErrorHandler(this$0, null);
+                        BackupActivityErrorHandler errorHandler = new BackupActivityErrorHandler(this$0);
                         coroutine.setError(new AppScope.Callback<>(null, errorHandler));
                     } else {
                         PermissionUtils.openDirPicker(this$0.backupPathLauncher);

@@ -117,7 +117,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     viewModel.searchStateData.postValue(Boolean.FALSE);
                     return;
                 }
-                BaseViewModel.execute(viewModel, null, null, new StartSearchTask(viewModel, null), 3);
+                BaseViewModel.execute(viewModel, null, null, new StartSearchTask(viewModel), 3);
                 return;
             case 3:
                 GroupSelectDialog groupSelectDialog = (GroupSelectDialog) this.target;

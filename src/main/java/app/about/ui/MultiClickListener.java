@@ -123,7 +123,7 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 6: {
                 ContentEditDialog dialog = (ContentEditDialog)this.target;
-                g_2.b(dialog, null, null, new ContentEditTask(dialog, null), 3);
+                g_2.b(dialog, null, null, new ContentEditTask(dialog), 3);
                 break;
             }
             case 7: {

@@ -153,7 +153,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 if (item2 != null) {
                     final BookSourceViewModel value = (BookSourceViewModel) dialog.viewModel.getValue();
                     value.getClass();
-                    BaseViewModel.execute(value, null, null, new BookSourceDeleteTask(value, item2, null), 3);
+                    BaseViewModel.execute(value, null, null, new BookSourceDeleteTask(value, item2), 3);
                 }
                 break;
             }
