@@ -77,7 +77,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                     }
                     // The white background is restored before the callback runs, clearing any
                     // selected highlight.
-                    binding.root.setBackgroundColor(ContextCompat.getColor(adapter.context, R.color.background_color_white_new));
+                    binding.root.setBackgroundColor(ContextCompat.getColor(binding.root.getContext(), R.color.background_color_white_new));
                     final BookmarkAdapter.BookmarkAdapterListener callback = adapter.callback;
                     final SwipeMenuLayout swipeLayout = binding.llParent;
                     Intrinsics.checkNotNullExpressionValue(swipeLayout, "binding.llParent");
