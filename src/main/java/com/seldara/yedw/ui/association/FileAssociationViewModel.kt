@@ -8,11 +8,12 @@ import importbook.ImportUrisTask
 
 /**
  * Reads a file opened with the app: JSON text goes to the replace-rule import, any other file is
- * added to the shelf as a local book.
+ * a book file for the shelf.
  */
 class FileAssociationViewModel(application: Application) : BaseViewModel(application) {
 
     val importReplaceRuleLive = MutableLiveData<String>()
+    val bookFileLive = MutableLiveData<Uri>()
     val importBookLive = MutableLiveData<String>()
     val errorLive = MutableLiveData<String>()
 
@@ -20,16 +21,25 @@ class FileAssociationViewModel(application: Application) : BaseViewModel(applica
         execute {
             val text = context.contentResolver.openInputStream(uri)!!.use {
                 it.readBytes().toString(Charsets.UTF_8)
-            }
-            val trimmed = text.trim()
-            if (trimmed.startsWith("{") || trimmed.startsWith("[")) {
-                importReplaceRuleLive.postValue(trimmed)
+            }.trim()
+            if (text.startsWith("{") || text.startsWith("[")) {
+                importReplaceRuleLive.postValue(text)
             } else {
-                ImportUrisTask(listOf(uri.toString())).invoke(this)
-                importBookLive.postValue(uri.toString())
+                bookFileLive.postValue(uri)
             }
         }.onError {
             errorLive.postValue(it.localizedMessage ?: "read uri error")
+        }
+    }
+
+    /** Adds the book file to the shelf as a local book. */
+    fun importBook(uri: Uri) {
+        execute {
+            ImportUrisTask(listOf(uri.toString())).invoke(this)
+        }.onSuccess {
+            importBookLive.postValue(uri.toString())
+        }.onError {
+            errorLive.postValue(it.localizedMessage ?: "import error")
         }
     }
 }
