@@ -197,7 +197,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 App app = App.instance;
                 MobclickAgent.onEvent(app, "SEARCH_SHUYUAN_CLICK");
                 // The raw text is passed without the z0 step used by the book search.
-                activity.search(activity.getBinding().etSearch.getText().toString(), null);
+                activity.upBookSource(activity.getBinding().etSearch.getText().toString(), null);
                 return;
             }
             case 11: {
