@@ -56,7 +56,7 @@ public final class CallbackHandler implements Loader, ActivityResultCallback, i5
     public static boolean allTyped(ATNConfigSet configs) {
         Iterator it = configs.iterator();
         while (it.hasNext()) {
-            if (!(((ATNConfig) it.next()).a instanceof RuleStopState)) {
+            if (!(((ATNConfig) it.next()).state instanceof RuleStopState)) {
                 return false;
             }
         }
@@ -116,7 +116,7 @@ public final class CallbackHandler implements Loader, ActivityResultCallback, i5
     public static boolean anyTyped(ATNConfigSet configs) {
         Iterator it = configs.iterator();
         while (it.hasNext()) {
-            if (((ATNConfig) it.next()).a instanceof RuleStopState) {
+            if (((ATNConfig) it.next()).state instanceof RuleStopState) {
                 return true;
             }
         }
