@@ -13,8 +13,18 @@ public class n1_2 {
         return period;
     }
 
-    /** Timeline.Period: e is positionInWindowUs. */
-    public static final class b_2 {
+    /** Timeline.Period: e is positionInWindowUs; set fills a period, keyForField names its bundle keys. */
+    public static final class b_2 implements g_2 {
         public long e;
+
+        public b_2 set(Object id, Object uid, int windowIndex, long durationUs, long positionInWindowUs,
+                com.google.android.exoplayer2.source.ads.AdPlaybackState adPlaybackState, boolean isPlaceholder) {
+            this.e = positionInWindowUs;
+            return this;
+        }
+
+        public static String keyForField(int field) {
+            return Integer.toString(field, 36);
+        }
     }
 }

@@ -37,6 +37,10 @@ public final class ImageCapture {
         return "issueTakePicture";
     }
 
+    public static Object s(List results) {
+        return null;
+    }
+
     public static Object l(Boolean value) {
         return null;
     }

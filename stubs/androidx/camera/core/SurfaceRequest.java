@@ -30,4 +30,8 @@ public final class SurfaceRequest {
         completerRef.set(completer);
         return name;
     }
+
+    /** The lambda that gives up a requested surface: no camera asks for one here, so nothing to do. */
+    public static void e(SurfaceRequest request) {
+    }
 }

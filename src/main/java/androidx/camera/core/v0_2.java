@@ -10,7 +10,7 @@ import com.seldara.yedw.ui.main.MainActivity;
 import com.seldara.yedw.ui.widget.checkbox.SmoothCheckBox;
 import com.seldara.yedw.ui.widget.image.PhotoView;
 
-import coroutines.CancellableJob;
+import kotlinx.coroutines.Job;
 
 /**
  * One Runnable serves many targets: a picks the case and b holds the object that case casts to, so
@@ -53,8 +53,8 @@ public final class v0_2 implements Runnable {
                 OtherConfigFragment otherConfigFragment = (OtherConfigFragment) this.b;
                 // static read forces class initialization
                 int configMarker = OtherConfigFragment.initMarker;
-                source.CheckSourceSettings settings = source.CheckSourceSettings.INSTANCE;
-                otherConfigFragment.updatePreference("checkSource", source.CheckSourceSettings.describe());
+                check.CheckSourceSettings settings = check.CheckSourceSettings.INSTANCE;
+                otherConfigFragment.updatePreference("checkSource", settings.getSummary());
                 return;
             case 5:
                 MainActivity mainActivity = (MainActivity) this.b;
@@ -62,13 +62,13 @@ public final class v0_2 implements Runnable {
                 int mainMarker = MainActivity.initMarker;
                 // When jobEnabled is false the existing job is left running untouched.
                 if (mainActivity.jobEnabled) {
-                    CancellableJob previousJob = mainActivity.job;
+                    Job previousJob = mainActivity.job;
                     if (previousJob != null) {
                         // The old job is cancelled before the new one is stored, so job tracks at
                         // most one launched task.
                         previousJob.cancel(null);
                     }
-                    mainActivity.job = coroutines.CoroutineLauncher.launch(mainActivity, null, null, new tasks.MainActivityTask(mainActivity, null), 3);
+                    mainActivity.job = oe.g_2.b(mainActivity, null, null, new tasks.MainActivityTask(mainActivity, null), 3);
                     return;
                 }
                 return;
