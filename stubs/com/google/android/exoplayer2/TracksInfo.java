@@ -12,7 +12,15 @@ public final class TracksInfo implements g_2 {
     public TracksInfo(List trackGroupInfos) {
     }
 
+    /** One group's info: made from the group, its tracks' support, the track type and selection. */
     public static final class TrackGroupInfo implements g_2 {
-        public static final g_2.a_2 CREATOR = bundle -> new TrackGroupInfo();
+        public static final g_2.a_2 CREATOR = bundle -> new TrackGroupInfo(new com.google.android.exoplayer2.source.TrackGroup(), new int[0], 0, new boolean[0]);
+
+        public TrackGroupInfo(com.google.android.exoplayer2.source.TrackGroup trackGroup, int[] trackSupport, int trackType, boolean[] trackSelected) {
+        }
+
+        public static String keyForField(int field) {
+            return Integer.toString(field, 36);
+        }
     }
 }

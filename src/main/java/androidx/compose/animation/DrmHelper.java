@@ -5,23 +5,18 @@ import android.media.UnsupportedSchemeException;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.unit.IntOffset;
 import androidx.compose.ui.unit.IntOffsetKt;
 
 import com.google.android.exoplayer2.drm.DummyExoMediaDrm;
 import com.google.android.exoplayer2.drm.ExoMediaDrm;
 import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
 
-import drm.DrmUnavailableException;
-
-import events.Job;
+import com.google.android.exoplayer2.drm.UnsupportedDrmException;
 
 import java.util.List;
 import java.util.UUID;
 
-import util.EventSource;
-
-public final class DrmHelper implements EventSource.EventListener, ExoMediaDrm.Provider {
+public final class DrmHelper implements z6.o_2.a_2, ExoMediaDrm.Provider {
     public DrmHelper() {
     }
 
@@ -36,7 +31,8 @@ public final class DrmHelper implements EventSource.EventListener, ExoMediaDrm.P
      * The old x is dropped. y 5, i 3, i2 10 gives (10, 8).
      */
     public static long offsetByY(long j, int i, int i2) {
-        return IntOffsetKt.IntOffset(i2, IntOffset.getY_impl(j) + i);
+        // An IntOffset packs y into the low 32 bits.
+        return IntOffsetKt.IntOffset(i2, (int) (j & 0xFFFFFFFFL) + i);
     }
 
     /**
@@ -62,21 +58,21 @@ public final class DrmHelper implements EventSource.EventListener, ExoMediaDrm.P
     @Override
     public ExoMediaDrm acquireExoMediaDrm(UUID uuid) {
         // Falls back to a no-op DRM when the framework scheme cannot be created.
-        DrmUnavailableException exception;
+        UnsupportedDrmException exception;
         // The caller never sees an exception. Every failure ends in a DummyExoMediaDrm.
         try {
             return new FrameworkMediaDrm(uuid);
         } catch (UnsupportedSchemeException e) {
             // An unsupported scheme is code 1. Any other failure is code 2.
             try {
-                throw new DrmUnavailableException(1, e);
-            } catch (DrmUnavailableException e1) {
+                throw new UnsupportedDrmException(1, e);
+            } catch (UnsupportedDrmException e1) {
                 exception = e1;
             }
         } catch (Exception e) {
             try {
-                throw new DrmUnavailableException(2, e);
-            } catch (DrmUnavailableException e1) {
+                throw new UnsupportedDrmException(2, e);
+            } catch (UnsupportedDrmException e1) {
                 exception = e1;
             }
         }
@@ -87,9 +83,9 @@ public final class DrmHelper implements EventSource.EventListener, ExoMediaDrm.P
 
     @Override
     public void invoke(Object obj) {
-        ((Job) obj).onStateChanged();
+        ((j5.t_2) obj).onStateChanged();
     }
 
-    public DrmHelper(Job.JobCallback jobCallback, int i) {
+    public DrmHelper(j5.t_2.a_2 jobCallback, int i) {
     }
 }

@@ -8,52 +8,44 @@ import androidx.arch.core.util.Function;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import arrays.Defaults;
-
 import com.seldara.yedw.App;
 import com.seldara.yedw.ui.config.BackupConfigActivity;
 import com.seldara.yedw.ui.document.HandleFileContract;
 
-import events.Job;
-
 import extensions.ContextExtensions;
 
-import jvm.Checks;
-import jvm.PropertyRef;
-import jvm.Reflections;
+import com.google.android.exoplayer2.TracksInfo;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.common.base.MoreObjects;
 
-import media.BundleCodec;
-import media.MediaSourceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty1;
+
 import media.PlaybackSession;
-
-import reflect.Property;
-
-import tracks.TrackSet;
-
-import util.BundleHelper;
-import util.EventSource;
 
 /**
  * Restores state, plays session updates to a Job, runs SQLite update statements and handles
  * file-picker results. Each override casts its argument, so callers must pass the matching type.
  */
-public final class MiscHelper implements Function, ActivityResultCallback, BundleCodec.Builder, EventSource.EventListener {
+public final class MiscHelper implements Function, ActivityResultCallback, i5.g_2.a_2, z6.o_2.a_2 {
     @Override
-    public BundleCodec restoreState(Bundle bundle) {
+    public i5.g_2 d(Bundle bundle) {
         // A key that is absent falls back to a default sized to the restored playlist, so arrays
         // still line up with it.
-        TrackSet restoredPlaylist = (TrackSet) BundleHelper.fromNullableBundle(TrackSet.CREATOR, bundle.getBundle(MediaSourceImpl.Config2.keyForField(0)));
-        int[] arr = Defaults.firstNonNull(bundle.getIntArray(MediaSourceImpl.Config2.keyForField(1)), new int[restoredPlaylist.length]);
+        TrackGroup restoredPlaylist = (TrackGroup) z6.d.c(TrackGroup.CREATOR, bundle.getBundle(TracksInfo.TrackGroupInfo.keyForField(0)));
+        int[] arr = MoreObjects.firstNonNull(bundle.getIntArray(TracksInfo.TrackGroupInfo.keyForField(1)), new int[restoredPlaylist.length]);
         // -1 is the start index when none was saved.
-        int startIndex = bundle.getInt(MediaSourceImpl.Config2.keyForField(2), -1);
+        int startIndex = bundle.getInt(TracksInfo.TrackGroupInfo.keyForField(2), -1);
         // Missing flags default to all false, one per playlist entry.
-        boolean[] arr2 = Defaults.firstNonNull(bundle.getBooleanArray(MediaSourceImpl.Config2.keyForField(3)), new boolean[restoredPlaylist.length]);
-        return new MediaSourceImpl.Config2(restoredPlaylist, arr, startIndex, arr2);
+        boolean[] arr2 = MoreObjects.firstNonNull(bundle.getBooleanArray(TracksInfo.TrackGroupInfo.keyForField(3)), new boolean[restoredPlaylist.length]);
+        return new TracksInfo.TrackGroupInfo(restoredPlaylist, arr, startIndex, arr2);
     }
 
     @Override
     public void invoke(Object obj) {
-        ((Job) obj).onSessionUpdated();
+        ((j5.t_2) obj).onSessionUpdated();
     }
 
     @Override
@@ -69,13 +61,13 @@ public final class MiscHelper implements Function, ActivityResultCallback, Bundl
         // A result without a URI is ignored. With a URI, the app instance must already exist.
         if (uri != null) {
             App app = App.instance;
-            Checks.checkNotNull(app);
+            Intrinsics.checkNotNull(app);
             ContextExtensions.handleDocumentUri(app, uri);
         }
     }
 
-    public static Property createWrapper(Class cls, String str, String str2, int i) {
-        return Reflections.property(new PropertyRef(cls, str, str2, i));
+    public static KProperty1 createWrapper(Class cls, String str, String str2, int i) {
+        return Reflection.property1(new PropertyReference1Impl(cls, str, str2, i));
     }
 
     /**
@@ -128,6 +120,6 @@ public final class MiscHelper implements Function, ActivityResultCallback, Bundl
     public MiscHelper() {
     }
 
-    public MiscHelper(Job.JobCallback jobCallback, PlaybackSession.Info info) {
+    public MiscHelper(j5.t_2.a_2 jobCallback, PlaybackSession.Info info) {
     }
 }

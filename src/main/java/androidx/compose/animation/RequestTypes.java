@@ -6,15 +6,9 @@ import androidx.compose.ui.graphics.vector.PathBuilder;
 
 import enums.EnumSupport;
 
-import events.Job;
+import kotlin.jvm.functions.Function3;
 
-import functions.TriFunction;
-
-import media.Period;
-
-import util.EventSource;
-
-public final class RequestTypes implements EventSource.EventListener {
+public final class RequestTypes implements z6.o_2.a_2 {
     // Ordinal values of the sixteen request types.
     public static int[] _values() {
         return EnumSupport.ordinals(16);
@@ -76,16 +70,16 @@ public final class RequestTypes implements EventSource.EventListener {
     /**
      * Invokes first, then opens group i2, which the caller must end.
      */
-    public static void invokeWithGroup(int i, TriFunction function3, SkippableUpdater skippableUpdater, Composer composer, int i2) {
+    public static void invokeWithGroup(int i, Function3 function3, SkippableUpdater skippableUpdater, Composer composer, int i2) {
         function3.invoke(skippableUpdater, composer, i);
         composer.startReplaceableGroup(i2);
     }
 
     @Override
     public void invoke(Object obj) {
-        ((Job) obj).onPeriodChanged();
+        ((j5.t_2) obj).onPeriodChanged();
     }
 
-    public RequestTypes(Job.JobCallback jobCallback, Period period, int i) {
+    public RequestTypes(j5.t_2.a_2 jobCallback, i5.n1_2.b_2 period, int i) {
     }
 }
