@@ -28,11 +28,10 @@ import com.seldara.yedw.utils.ViewExtensionsKt;
 
 import coroutine.AppScope;
 
-import app.util.DownloadDialogHelper;
 
 
 import encoding.CharsetDetector;
-import encoding.EncodingConverter;
+import app.net.EncodeConverterFactory;
 
 import i5.a1_2;
 import i5.b0_2;
@@ -68,7 +67,7 @@ import z6.o_2;
  */
 public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolver, Converter,
         SearchView.OnCloseListener, ActivityResultCallback,
-        EditTextPreference.OnBindEditTextListener, o_2.a_2, v_2.a_2, s9.c {
+        EditTextPreference.OnBindEditTextListener, o_2.a_2, v_2.a_2 {
 
     /**
      * Only onActivityResult reads the tag. Every other method casts target to a fixed type, so an
@@ -89,7 +88,7 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
 
     @Override
     public Object convert(Object obj) throws IOException {
-        EncodingConverter converter = (EncodingConverter) target;
+        EncodeConverterFactory converter = (EncodeConverterFactory) target;
         ResponseBody body = (ResponseBody) obj;
         // Throws NullPointerException here when target is null.
         converter.getClass();
@@ -99,7 +98,7 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
         // Bodies of three bytes or fewer are left as they are.
         if (bytes.length > 3) {
             byte first = bytes[0];
-            byte[] bomBytes = DownloadDialogHelper.UTF8_BOM;
+            byte[] bomBytes = CharsetDetector.UTF8_BOM;
             if (first == bomBytes[0] && bytes[1] == bomBytes[1] && bytes[2] == bomBytes[2]) {
                 bom = true;
             }
@@ -206,7 +205,6 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
     @Override
     public void onBindEditText(EditText editText) {
         Fragment fragment = (BackupConfigFragment) target;
-        int initFlag = BackupConfigFragment.INIT_FLAG;
         k.f(fragment, "this$0");
         k.f(editText, "editText");
         Context requireContext = fragment.requireContext();
@@ -231,7 +229,6 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
         case 4: {
             ReadBookActivity activity = (ReadBookActivity) target;
             Intent intent = (Intent) obj;
-            int requestCode = ReadBookActivity.REQUEST_CODE_RESERVED;
             k.f(activity, "this$0");
             if (intent != null) {
                 AppConfig.INSTANCE.getClass();
@@ -247,7 +244,7 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
         }
         default: {
             BgTextConfigDialog dialog = (BgTextConfigDialog) target;
-            HandleFileContract.Result result = (HandleFileContract.Result) obj;
+            HandleFileContract.FileResult result = (HandleFileContract.FileResult) obj;
             k.f(dialog, "this$0");
             Uri uri = result.uri;
             if (uri != null) {

@@ -1,5 +1,8 @@
 package com.seldara.yedw.ui.main
 
+import com.seldara.yedw.ui.main.bookshelf.style1.books.BooksFragment
+import com.seldara.yedw.ui.main.jingxuan.JingXuanFragment
+import com.seldara.yedw.ui.main.my.MyFragment
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -38,6 +41,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     val downloadingBookUrls = HashSet<String>()
 
     /** The shelf's selected book count, from SELECT_SIZE. */
+    @JvmField
     var selectedCount = 0
 
     /** Set by the tabs when an insert ad is due; no ad SDK is in this build, so none loads. */
@@ -147,7 +151,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     /** Posts [value] on [event] when the dialog is confirmed. */
-    private class PostOnConfirm(val event: String, val value: Boolean) : TipDialog.TipActionListener {
+    class PostOnConfirm(val event: String, val value: Boolean) : TipDialog.TipActionListener {
         override fun onConfirm(dialog: TipDialog) {
             LiveEventBus.get<Boolean>(event).post(value)
             dialog.dismiss()
@@ -165,11 +169,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         override fun getItem(position: Int): Fragment = tabFragment(position)
     }
 
-    /**
-     * 0 bookshelf (BooksFragment), 1 featured (JingXuanFragment), 2 my (MyFragment); a tab whose
-     * fragment is not in the build yet shows an empty page.
-     */
-    private fun tabFragment(position: Int): Fragment = Fragment()
+    /** 0 bookshelf (BooksFragment), 1 featured (JingXuanFragment), 2 my (MyFragment). */
+    private fun tabFragment(position: Int): Fragment = when (position) {
+        0 -> BooksFragment()
+        1 -> JingXuanFragment()
+        else -> MyFragment()
+    }
 
     companion object {
         const val DEFAULT_VALUE = 0
