@@ -317,7 +317,7 @@ public final class CallbackHandler implements Loader, ActivityResultCallback, i5
             // The path is saved before the backup task is launched, in both branches.
             AppSettings.setBackupPath(uri.toString());
             kotlinx.coroutines.CoroutineScope coroutineDispatcher = AppScope.DEFAULT;
-            AppScope.Companion.launch(new UriBackupTask(uri, null));
+            AppScope.Companion.launch(new UriBackupTask(uri));
             return;
         }
         String path = uri.getPath();
@@ -328,7 +328,7 @@ public final class CallbackHandler implements Loader, ActivityResultCallback, i5
         AppSettings appSettings2 = AppSettings.INSTANCE;
         AppSettings.setBackupPath(path);
         kotlinx.coroutines.CoroutineScope coroutineDispatcher2 = AppScope.DEFAULT;
-        AppScope.Companion.launch(new PathBackupTask(path, null));
+        AppScope.Companion.launch(new PathBackupTask(path));
     }
 
     public CallbackHandler(j5.t_2.a_2 callback, boolean flag) {

@@ -76,7 +76,7 @@ public final class b0_2 implements Function, Interpolator, ActivityResultCallbac
                 // fails.
                 AppSettings.setBackupPath(uri.toString());
                 kotlinx.coroutines.CoroutineScope dispatcher = AppScope.DEFAULT;
-                AppScope.Companion.launch(new UriBackupTask(uri, null));
+                AppScope.Companion.launch(new UriBackupTask(uri));
             } else {
                 String path = uri.getPath();
                 if (path != null) {
@@ -85,7 +85,7 @@ public final class b0_2 implements Function, Interpolator, ActivityResultCallbac
                     kotlinx.coroutines.CoroutineScope dispatcher = AppScope.DEFAULT;
                     // Same launch as the content branch, but the task gets the plain path instead
                     // of the URI.
-                    AppScope.Companion.launch(new PathBackupTask(path, null));
+                    AppScope.Companion.launch(new PathBackupTask(path));
                 }
             }
         }

@@ -9,8 +9,8 @@ import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.constraintlayout.core.motion.utils.Easing;
 import androidx.constraintlayout.core.state.Interpolator;
 
-import app.ui.backup.PathJob;
-import app.ui.backup.UriJob;
+import app.ui.backup.PathBackupTask;
+import app.ui.backup.UriBackupTask;
 
 import com.seldara.yedw.ui.config.BackupConfigActivity;
 import com.seldara.yedw.ui.document.HandleFileContract;
@@ -141,14 +141,14 @@ public final class h_2 implements Interpolator, ActivityResultCallback, i5.g_2.a
                 AppSettings settings = AppSettings.INSTANCE;
                 AppSettings.setBackupPath(uri.toString());
                 kotlinx.coroutines.CoroutineScope dispatcher = AppScope.DEFAULT;
-                AppScope.Companion.launch(new UriJob(uri, null));
+                AppScope.Companion.launch(new UriBackupTask(uri));
             } else {
                 String path = uri.getPath();
                 if (path != null) {
                     AppSettings settings = AppSettings.INSTANCE;
                     AppSettings.setBackupPath(path);
                     kotlinx.coroutines.CoroutineScope dispatcher = AppScope.DEFAULT;
-                    AppScope.Companion.launch(new PathJob(path, null));
+                    AppScope.Companion.launch(new PathBackupTask(path));
                 }
             }
         }
