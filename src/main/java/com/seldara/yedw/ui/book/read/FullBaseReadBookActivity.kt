@@ -101,6 +101,9 @@ abstract class FullBaseReadBookActivity :
         binding.readView.upBg()
     }
 
+    /** The day/night theme changed: the menu's night entry follows it. */
+    fun applyTheme() = binding.readMenu.upMenuState()
+
     fun applyConfig() = upLayout()
     fun refreshLayout() = upLayout()
     fun refreshReadStyle() = upLayout()

@@ -9,6 +9,6 @@ internal class ReadSelectableSetter(
      * Only the current page's text view changes; previous and next pages keep their state.
      */
     override fun invoke(selectable: Boolean) {
-        binding.readView.curPage.contentView.textView.setSelectAble(selectable)
+        binding.readView.curPage.contentTextView.selectAble = selectable
     }
 }

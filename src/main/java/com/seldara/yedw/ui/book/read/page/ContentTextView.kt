@@ -20,6 +20,8 @@ class ContentTextView(context: Context) : View(context) {
     private var selectEnd: Pair<Int, Int>? = null
     private val selectPaint = Paint().apply { color = 0x5533B5E5 }
     private val callBack: ContentCallback? get() = (context as? ContentCallback)
+    /** A long press may select text. */
+    var selectAble = true
 
     /** The selected text; empty while nothing is selected. */
     val selectedText: String
@@ -74,6 +76,7 @@ class ContentTextView(context: Context) : View(context) {
 
     /** Selects the one character under a point given in screen coordinates. */
     fun selectCharAt(rawX: Float, rawY: Float) {
+        if (!selectAble) return
         val (line, char) = positionAt(rawX, rawY) ?: return
         val length = textPage.textLines[line].text.length
         if (length == 0) return
