@@ -74,14 +74,15 @@ class ContentTextView(context: Context) : View(context) {
         invalidate()
     }
 
-    /** Selects the one character under a point given in screen coordinates. */
-    fun selectCharAt(rawX: Float, rawY: Float) {
-        if (!selectAble) return
-        val (line, char) = positionAt(rawX, rawY) ?: return
+    /** Selects the one character under a point given in screen coordinates; false when none is there. */
+    fun selectCharAt(rawX: Float, rawY: Float): Boolean {
+        if (!selectAble) return false
+        val (line, char) = positionAt(rawX, rawY) ?: return false
         val length = textPage.textLines[line].text.length
-        if (length == 0) return
+        if (length == 0) return false
         val start = char.coerceAtMost(length - 1)
         selectRange(line, start, line, start + 1)
+        return true
     }
 
     /** Selects from (startLine, startChar) to (endLine, endChar), the end excluded. */

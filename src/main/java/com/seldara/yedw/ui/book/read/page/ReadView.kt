@@ -47,9 +47,8 @@ class ReadView(context: Context, attrs: AttributeSet? = null) : FrameLayout(cont
 
     /** A press held still selects the character under it and opens the text actions. */
     private val longPressRunnable = Runnable {
-        if (!isMove) {
+        if (!isMove && curPage.contentTextView.selectCharAt(downRawX, downRawY)) {
             longPressed = true
-            curPage.contentTextView.selectCharAt(downRawX, downRawY)
             isTextSelected = true
             (context as? ContentTextView.ContentCallback)?.showTextActionMenu()
         }
