@@ -9,35 +9,34 @@ import com.seldara.yedw.model.AppConfig
  */
 internal fun ReadBookActivity.readAloudHighlightCoroutine(activity: ReadBookActivity, it: Int): Unit {
     val activity1 = activity
-    if (BaseReadAloudService.isRunning && !BaseReadAloudService.BaseReadAloudService_isPaused) {
+    if (BaseReadAloudService.isRun && !BaseReadAloudService.pause) {
         val textPage = AppConfig.curTextChapter ?: return
         val currentPosition = AppConfig.durChapterPos
         // Offset relative to the current position, e.g. it 120 at position 100 gives 20.
         val i = it - currentPosition
-        val chapter = textPage.getTextChapter(textPage.getPageIndex(currentPosition))
+        val chapter = textPage.getPage(textPage.getPageIndexByCharIndex(currentPosition))
         chapter?.let {
-            it.prepare()
             var i2 = 0
             var i3 = 0
-            chapter.lines.forEach { textLine ->
+            chapter.textLines.forEach { textLine ->
                 val i4 = i2 + 1
                 // i3 is the running start offset of textLine, so this finds the line holding i.
                 if (i > i3 && i < i3 + textLine.text.length) {
                     // Walks back from the line before the match, marking lines until one that ends
                     // with a line break.
                     for (j in i2 - 1 downTo 0) {
-                        val textLine2 = chapter.lines[j]
+                        val textLine2 = chapter.textLines[j]
                         if (textLine2.text.endsWith("\n")) {
                             break
                         }
                         textLine2.isReadAloud = true
                     }
-                    val lastIndex = chapter.lines.lastIndex
+                    val lastIndex = chapter.textLines.lastIndex
                     if (i2 <= lastIndex) {
                         // Marks forward from the matched line through the first line ending
                         // with a line break, or through the last line.
                         while (true) {
-                            val textLine3 = chapter.lines[i2]
+                            val textLine3 = chapter.textLines[i2]
                             if (textLine3.text.endsWith("\n")) {
                                 textLine3.isReadAloud = true
                                 return@let

@@ -2,17 +2,15 @@ package com.seldara.yedw.ui.book.read
 
 import com.seldara.yedw.databinding.ActivityBookReadBinding
 import com.seldara.yedw.model.AppConfig
-import pagedata.PageDataSource
 
 internal class ReadAloudStatusLambda(private val binding: ActivityBookReadBinding) : (Int) -> Unit {
     override fun invoke(status: Int) {
-        // Only statuses 0 and 3 rebuild the current page and refresh the read view; other statuses
+        // Only statuses 0 and 3 redraw the current page of the read view; other statuses
         // do nothing.
         if (status == 0 || status == 3) {
             AppConfig.curTextChapter?.let {
-                it.getTextChapter(it.getPageIndex(AppConfig.durChapterPos))?.let { page ->
-                    page.prepare()
-                    PageDataSource.Defaults.refresh(binding.readView, 1)
+                it.getPage(it.getPageIndexByCharIndex(AppConfig.durChapterPos))?.let {
+                    binding.readView.curPage.refreshText()
                 }
             }
         }
