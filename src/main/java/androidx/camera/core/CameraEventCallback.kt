@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.camera.core.impl.CameraRepository
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import booksource.BookSourceExportAlert
+import app.booksource.manage.UriEditDialog
 import com.seldara.yedw.App
 import com.seldara.yedw.data.bean.CustomBookBean
 import com.seldara.yedw.help.ReadBookConfig
@@ -104,7 +104,7 @@ class k(
                 val activity = b as BookSourceActivity
                 val uri = result.uri
                 if (uri != null) {
-                    activity.alert(R.string.export_success, null, BookSourceExportAlert(uri, activity))
+                    activity.alert(R.string.export_success, null, UriEditDialog(uri, activity))
                 }
             }
             else -> {

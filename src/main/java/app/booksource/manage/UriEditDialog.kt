@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.net.Uri
 import android.view.View
 import app.util3.AlertBuilder
-import app.link.LinkMessage
+import helper.DirectLinkUpload
 import app.util3.PreferenceHelper
 import app.util3.TextNormalizer
 import com.seldara.yedw.databinding.DialogEditTextBinding
@@ -21,10 +21,10 @@ class UriEditDialog(
 ) : (AlertBuilder<out DialogInterface>) -> Unit {
 
     override fun invoke(alert: AlertBuilder<out DialogInterface>) {
-        // The link message is added only when the URI's text is a URL; otherwise the dialog shows
-        // no message.
+        // The direct-link upload summary is added only when the URI's text is a URL; otherwise the
+        // dialog shows no message.
         if (TextNormalizer.isUrl(uri.toString())) {
-            LinkMessage.message()?.let { alert.setMessage(it) }
+            DirectLinkUpload.getSummary()?.let { alert.setMessage(it) }
         }
 
         val alertBinding = DialogEditTextBinding.inflate(activity.layoutInflater).apply {
@@ -54,10 +54,10 @@ class UriEditDialog(
     ) : (DialogInterface) -> Unit {
 
         /**
-         * Runs when OK is pressed and stores the URI's string form through PreferenceHelper.
+         * Runs when OK is pressed and copies the URI's string form to the clipboard.
          */
         override fun invoke(dialog: DialogInterface) {
-            PreferenceHelper.saveText(activity, uri.toString())
+            PreferenceHelper.copyText(activity, uri.toString())
         }
     }
 }
