@@ -12,7 +12,7 @@ import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.fragment.app.FragmentResultListener;
 
-import app.data.SharedDataHolder;
+import storage.IntentData;
 import app.search.SearchResult;
 import app.util3.ContentUriUtils;
 import app.util3.DialogUtils;
@@ -72,7 +72,7 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, F
 
     @Override
     public final void subscribe(final ObservableEmitter emitter) {
-        emitter.onNext((DrainageBean)w.a_2.parseObject((String)this.target, DrainageBean.class));
+        emitter.onNext((DrainageBean)com.alibaba.fastjson.JSON.parseObject((String)this.target, DrainageBean.class));
         emitter.onComplete();
     }
 
@@ -86,7 +86,6 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, F
     @Override
     public final void openSearch(final int index) {
         final SubAllTypeCategoryFragment fragment = (SubAllTypeCategoryFragment)this.target;
-        final SubAllTypeCategoryFragment.Companion companion = SubAllTypeCategoryFragment.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
         final int n = SearchActivity.INIT_MARKER;
         final Context requireContext = fragment.requireContext();
@@ -164,7 +163,6 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, F
             case 4: {
                 final ReadBookActivity readBookActivity = (ReadBookActivity)this.target;
                 final androidx.activity.result.ActivityResult activityResult2 = (androidx.activity.result.ActivityResult)o;
-                final int n4 = ReadBookActivity.REQUEST_CODE_RESERVED;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)readBookActivity, "this$0");
                 if (activityResult2 != null) {
                     final Intent data2 = activityResult2.getData();
@@ -172,7 +170,7 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, F
                         // The extra links this result to entries stored under matching keys.
                         // Without it the key falls back to the current time in milliseconds.
                         final long longExtra = data2.getLongExtra("key", System.currentTimeMillis());
-                        final SharedDataHolder dataHolder = SharedDataHolder.INSTANCE;
+                        final IntentData dataHolder = IntentData.INSTANCE;
                         // Keys are formed by appending the number, e.g. key 42 reads
                         // "searchResult42" and "searchResultList42". Both entries must be present
                         // or nothing changes.

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.camera.core.Camera;
 import androidx.documentfile.provider.DocumentFile;
 
-import app.config.AppConfig;
+import com.seldara.yedw.model.AppConfig;
 
 import com.seldara.yedw.App;
 import com.seldara.yedw.data.entities.Book;
@@ -38,7 +38,6 @@ import com.seldara.yedw.ui.main.my.MyFragment;
 import com.seldara.yedw.ui.replace.ReplaceRuleActivity;
 import com.seldara.yedw.ui.replace.edit.ReplaceEditActivity;
 import com.seldara.yedw.ui.widget.TitleBar;
-import com.seldara.yedw.widget.recycler.refresh.RefreshLayout;
 import com.dongnan.novel.R;
 import com.king.zxing.CaptureActivity;
 import com.tencent.bugly.beta.Beta;
@@ -47,8 +46,8 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.callback.SwitchListener;
 import coroutine.AppScope;
-import app.permission.PermissionUtils;
-import app.request.PermissionRequest;
+import permission.PermissionUtils;
+import permission.PermissionRequest;
 import app.search.SearchSelectListener;
 import core.AppSettings;
 import app.ui.backup.BackupActivityErrorHandler;
@@ -102,13 +101,11 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 2: { // read menu
                 ReadMenu this$0 = (ReadMenu) target;
-                int defaultValue = ReadMenu.DEFAULT_VALUE;
                 this$0.hideMenus(new ReadMenuCallback2(this$0));
                 break;
             }
             case 3: { // search menu
                 SearchMenu this$0 = (SearchMenu) target;
-                int defaultSize = SearchMenu.DEFAULT_VALUE;
                 this$0.hideMenus(null);
                 break;
             }
@@ -135,7 +132,6 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 6: { // search type selection
                 SearchActivity this$0 = (SearchActivity) target;
-                int defaultValue = SearchActivity.DEFAULT_VALUE;
                 App app = App.instance;
                 Intrinsics.checkNotNull(app);
                 MobclickAgent.onEvent(app, "SEARCH_TYPE");
@@ -185,7 +181,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 } else {
                     PermissionRequest request = new PermissionRequest(this$0);
                     request.addPermissions(Arrays.copyOf(PermissionUtils.STORAGE_PERMISSIONS, 2));
-                    request.options.rationaleResId = R.string.tip_perm_request_storage;
+                    request.config.rationaleRes = R.string.tip_perm_request_storage;
                     request.onGranted(new PermissionGrantListener(backupUri, this$0));
                     request.start();
                 }
@@ -237,7 +233,6 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 12: { // category list: sort by "over" and reload from the first page
                 FenLeiChildActivity this$0 = (FenLeiChildActivity) target;
-                int defaultValue = FenLeiChildActivity.DEFAULT_VALUE;
                 this$0.sortType = "over";
                 this$0.updateSortTabs("over");
                 SubCategoryAdapter subCategoryAdapter = this$0.adapter;
@@ -284,8 +279,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (threadCountListener != null) {
                     int value = this$0.selectedNumber;
                     SwitchListener switchListener = (SwitchListener) threadCountListener;
-                    SettingActivity settingActivity = (SettingActivity) switchListener.first;
-                    Dialog centerNumDialog = (BottomDialog) switchListener.second;
+                    SettingActivity settingActivity = (SettingActivity) switchListener.target;
+                    Dialog centerNumDialog = (BottomDialog) switchListener.target1;
                     int defaultValue = SettingActivity.DEFAULT_VALUE;
                     AppSettings appSettings = AppSettings.INSTANCE;
                     App app = App.instance;
@@ -303,12 +298,10 @@ public final class MenuClickListener implements View.OnClickListener {
                 ToolbarMenuPopup this$0 = (ToolbarMenuPopup) target;
                 int defaultMode = ToolbarMenuPopup.DEFAULT_MODE;
                 this$0.dismiss();
-                this$0.listener.onConfirm();
+                this$0.callback.onAbout();
                 break;
             }
-            case 19: {
-                RefreshLayout this$0 = (RefreshLayout) target;
-                this$0.getClass();
+            case 19: { // a click that is only swallowed
                 break;
             }
             default: { // scanner: toggle the torch
