@@ -39,7 +39,7 @@ public final class TuiJianDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(app);
                 // Started from the application instance, not an activity. App.instance must be
                 // non-null or checkNotNull throws.
-                SearchActivity.Companion.start(app, customBookBean.getTitle(), Boolean.TRUE);
+                SearchActivity.Launcher.start(app, customBookBean.getTitle(), Boolean.TRUE);
                 App app2 = App.instance;
                 Intrinsics.checkNotNull(app2);
                 MobclickAgent.onEvent(app2, "BOOK_JINGXUAN_TUIJIAN");

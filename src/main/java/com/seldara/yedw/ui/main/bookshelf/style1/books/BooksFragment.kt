@@ -407,7 +407,7 @@ class BooksFragment :
         }
 
         binding.llSearch.setOnClickListener {
-            SearchActivity.start(requireContext(), null, null)
+            SearchActivity.start(requireContext())
         }
 
         // Flip the stored mode first, because setupBookAdapter reads it back to pick the adapter
