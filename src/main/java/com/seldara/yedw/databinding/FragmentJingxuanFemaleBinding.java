@@ -44,6 +44,10 @@ public final class FragmentJingxuanFemaleBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvFemaleTop;
 
+  /** rvFemaleTop, under the name CallbackDispatcher reads. */
+  @NonNull
+  public final RecyclerView rvRankTop;
+
   @NonNull
   public final SmartRefreshLayout smartFind;
 
@@ -56,6 +60,7 @@ public final class FragmentJingxuanFemaleBinding implements ViewBinding {
     this.rvBangdanFemale = rvBangdanFemale;
     this.rvBangdanMaleTop = rvBangdanMaleTop;
     this.rvFemaleTop = rvFemaleTop;
+    this.rvRankTop = rvFemaleTop;
     this.smartFind = smartFind;
   }
 
