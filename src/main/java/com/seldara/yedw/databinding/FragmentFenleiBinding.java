@@ -30,6 +30,10 @@ public final class FragmentFenleiBinding implements ViewBinding {
   @NonNull
   public final ViewPager tabVpMain;
 
+  /** tabVpMain, under the name the about ActionClickListener reads. */
+  @NonNull
+  public final ViewPager viewPager;
+
   @NonNull
   public final TextView tvDaoru;
 
@@ -47,6 +51,7 @@ public final class FragmentFenleiBinding implements ViewBinding {
     this.llDaoru = llDaoru;
     this.llNeizhi = llNeizhi;
     this.tabVpMain = tabVpMain;
+    this.viewPager = tabVpMain;
     this.tvDaoru = tvDaoru;
     this.tvNeizhi = tvNeizhi;
     this.vDaoru = vDaoru;

@@ -26,6 +26,10 @@ public final class FragmentJingxuanFemaleBinding implements ViewBinding {
   @NonNull
   public final AppBarLayout appbarLayout;
 
+  /** appbarLayout, under the name ViewClickHandler reads. */
+  @NonNull
+  public final AppBarLayout appBarLayout;
+
   @NonNull
   public final Banner bannerFind;
 
@@ -34,6 +38,10 @@ public final class FragmentJingxuanFemaleBinding implements ViewBinding {
 
   @NonNull
   public final RecyclerView rfRvSearchBooks;
+
+  /** rfRvSearchBooks, under the name ViewClickHandler reads. */
+  @NonNull
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final RecyclerView rvBangdanFemale;
@@ -54,9 +62,11 @@ public final class FragmentJingxuanFemaleBinding implements ViewBinding {
   public FragmentJingxuanFemaleBinding(@NonNull FrameLayout rootView, @NonNull AppBarLayout appbarLayout, @NonNull Banner bannerFind, @NonNull FrameLayout flToTop, @NonNull RecyclerView rfRvSearchBooks, @NonNull RecyclerView rvBangdanFemale, @NonNull RecyclerView rvBangdanMaleTop, @NonNull RecyclerView rvFemaleTop, @NonNull SmartRefreshLayout smartFind) {
     this.rootView = rootView;
     this.appbarLayout = appbarLayout;
+    this.appBarLayout = appbarLayout;
     this.bannerFind = bannerFind;
     this.flToTop = flToTop;
     this.rfRvSearchBooks = rfRvSearchBooks;
+    this.recyclerView = rfRvSearchBooks;
     this.rvBangdanFemale = rvBangdanFemale;
     this.rvBangdanMaleTop = rvBangdanMaleTop;
     this.rvFemaleTop = rvFemaleTop;

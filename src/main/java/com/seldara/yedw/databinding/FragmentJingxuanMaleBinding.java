@@ -26,6 +26,10 @@ public final class FragmentJingxuanMaleBinding implements ViewBinding {
   @NonNull
   public final AppBarLayout appbarLayout;
 
+  /** appbarLayout, under the name the about ActionClickListener reads. */
+  @NonNull
+  public final AppBarLayout appBar;
+
   @NonNull
   public final Banner bannerFind;
 
@@ -34,6 +38,10 @@ public final class FragmentJingxuanMaleBinding implements ViewBinding {
 
   @NonNull
   public final RecyclerView rfRvSearchBooks;
+
+  /** rfRvSearchBooks, under the name the about ActionClickListener reads. */
+  @NonNull
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final RecyclerView rvBangdanMale;
@@ -50,9 +58,11 @@ public final class FragmentJingxuanMaleBinding implements ViewBinding {
   public FragmentJingxuanMaleBinding(@NonNull FrameLayout rootView, @NonNull AppBarLayout appbarLayout, @NonNull Banner bannerFind, @NonNull FrameLayout flToTop, @NonNull RecyclerView rfRvSearchBooks, @NonNull RecyclerView rvBangdanMale, @NonNull RecyclerView rvBangdanMaleTop, @NonNull RecyclerView rvMaleTop, @NonNull SmartRefreshLayout smartFind) {
     this.rootView = rootView;
     this.appbarLayout = appbarLayout;
+    this.appBar = appbarLayout;
     this.bannerFind = bannerFind;
     this.flToTop = flToTop;
     this.rfRvSearchBooks = rfRvSearchBooks;
+    this.recyclerView = rfRvSearchBooks;
     this.rvBangdanMale = rvBangdanMale;
     this.rvBangdanMaleTop = rvBangdanMaleTop;
     this.rvMaleTop = rvMaleTop;

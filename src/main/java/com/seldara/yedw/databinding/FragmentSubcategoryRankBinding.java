@@ -39,6 +39,10 @@ public final class FragmentSubcategoryRankBinding implements ViewBinding {
   @NonNull
   public final ViewPager viewpager;
 
+  /** viewpager, under the name ViewClickHandler reads. */
+  @NonNull
+  public final ViewPager viewPager;
+
   public FragmentSubcategoryRankBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llTabs, @NonNull TextView tvRankLike, @NonNull TextView tvRankFinish, @NonNull TextView tvRankClick, @NonNull TextView tvRankNew, @NonNull ViewPager viewpager) {
     this.rootView = rootView;
     this.llTabs = llTabs;
@@ -47,6 +51,7 @@ public final class FragmentSubcategoryRankBinding implements ViewBinding {
     this.tvRankClick = tvRankClick;
     this.tvRankNew = tvRankNew;
     this.viewpager = viewpager;
+    this.viewPager = viewpager;
   }
 
   @Override
