@@ -20,4 +20,8 @@ object PermissionUtils {
 
     @JvmStatic
     fun openDirPicker(launcher: ActivityResultLauncher<*>) = launch(launcher)
+
+    /** The headers every request of the app's own files carries: none beyond the client's User-Agent. */
+    @JvmStatic
+    fun buildHeaders(): Map<String, String> = HashMap()
 }
