@@ -11,5 +11,9 @@ class BackupConfigFragment : Fragment() {
 
     companion object {
         const val INIT_FLAG = 0
+        /** INIT_FLAG under the names app.base.ClickDispatcher, androidcompat.CallbackHandler and androidx.room.q_2 read. */
+        const val initFlag = INIT_FLAG
+        const val REQUEST_CODE = INIT_FLAG
+        const val initMarker = INIT_FLAG
     }
 }
