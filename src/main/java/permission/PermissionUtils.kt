@@ -21,7 +21,10 @@ object PermissionUtils {
     @JvmStatic
     fun openDirPicker(launcher: ActivityResultLauncher<*>) = launch(launcher)
 
-    /** The headers every request of the app's own files carries: none beyond the client's User-Agent. */
+    /**
+     * Headers of requests for the app's own files (Drainage.json): none beyond the User-Agent that
+     * HttpClientFactory's interceptor adds.
+     */
     @JvmStatic
-    fun buildHeaders(): Map<String, String> = HashMap()
+    fun buildHeaders(): MutableMap<String, String> = hashMapOf()
 }
