@@ -21,17 +21,15 @@ import com.dongnan.novel.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.umeng.analytics.MobclickAgent
 import com.youth.banner.listener.OnBannerListener
-import com.seldara.yedw.model.AppConfig
+import core.AppSettings
+import app.ui.backup.BackupSuccessHandler
+import app.ui.backup.PathBackupTask
+import app.ui.backup.SettingBackupErrorHandler
+import app.ui.backup.UriBackupTask
 import coroutine.AppScope as Coroutine
 import app.util3.alert
 import app.util3.getPrefBoolean
 import app.util3.setPrefBoolean
-import settings.PickedPathError
-import settings.PickedPathSuccess
-import settings.PickedPathTask
-import settings.PickedUriError
-import settings.PickedUriSuccess
-import settings.PickedUriTask
 import speakengine.SpeakEngineExportAlert
 import app.util3.isContentScheme
 import app.util3.putPrefBoolean
@@ -112,17 +110,17 @@ class k(
                 val uri = result.uri
                 if (uri != null) {
                     if (uri.isContentScheme()) {
-                        AppConfig.savePickedPath(uri.toString())
-                        val task = Coroutine.async(block = PickedUriTask(uri, null))
-                        task.success = Coroutine.Callback(null, PickedUriSuccess(null))
-                        task.error = Coroutine.Callback(null, PickedUriError(activity, null))
+                        AppSettings.backupPath = uri.toString()
+                        val task = Coroutine.async(block = UriBackupTask(uri))
+                        task.success = Coroutine.Callback(null, BackupSuccessHandler())
+                        task.error = Coroutine.Callback(null, SettingBackupErrorHandler(activity))
                     } else {
                         val path = uri.path
                         if (path != null) {
-                            AppConfig.savePickedPath(path)
-                            val task = Coroutine.async(block = PickedPathTask(path, null))
-                            task.success = Coroutine.Callback(null, PickedPathSuccess(null))
-                            task.error = Coroutine.Callback(null, PickedPathError(activity, null))
+                            AppSettings.backupPath = path
+                            val task = Coroutine.async(block = PathBackupTask(path))
+                            task.success = Coroutine.Callback(null, BackupSuccessHandler())
+                            task.error = Coroutine.Callback(null, SettingBackupErrorHandler(activity))
                         }
                     }
                 }
