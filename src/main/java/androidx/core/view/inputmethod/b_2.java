@@ -166,7 +166,7 @@ public final class b_2 implements InputConnectionCompat.OnCommitContentListener,
                         Book book = bookInfoActivity.getViewModel().bookData.getValue();
                         // If the book and the result both exist and the task is returned, stop
                         // here. Otherwise fall through to the refresh.
-                        if ((book != null ? g_2.b(bookInfoActivity, null, null, new BookUpdateTask(bookInfoActivity, book, resultInfo, null), 3) : null) != null) {
+                        if ((book != null ? g_2.b(bookInfoActivity, null, null, new BookUpdateTask(bookInfoActivity, book, resultInfo), 3) : null) != null) {
                             return;
                         }
                     }
