@@ -143,7 +143,7 @@ public final class b_2 implements InputConnectionCompat.OnCommitContentListener,
                         if (uri != null) {
                             AppSettings appSettings = AppSettings.INSTANCE;
                             AppSettings.setImportBookPath(uri.toString());
-                            g_2.b(fileAssociationActivity, null, null, new SaveFileTask(uri, fileAssociationActivity, data, null), 3);
+                            g_2.b(fileAssociationActivity, null, null, new SaveFileTask(uri, fileAssociationActivity, data), 3);
                             // unit records that a URI was chosen; while it stays null, the
                             // fallback below runs.
                             unit = Unit.INSTANCE;
