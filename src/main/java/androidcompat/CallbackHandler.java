@@ -13,7 +13,6 @@ import androidx.core.app.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
 import com.seldara.yedw.App;
-import com.seldara.yedw.ui.config.BackupConfigFragment;
 import com.seldara.yedw.ui.document.HandleFileContract;
 import com.umeng.commonsdk.debug.UMLogUtils;
 
@@ -304,7 +303,6 @@ public final class CallbackHandler implements Loader, ActivityResultCallback, i5
     @Override
     public void onActivityResult(Object obj) {
         HandleFileContract.FileResult fileResult = (HandleFileContract.FileResult) obj;
-        int requestCode = BackupConfigFragment.REQUEST_CODE;
         Uri uri = fileResult.uri;
         if (uri == null) {
             return;

@@ -8,7 +8,6 @@ import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.seldara.yedw.ui.config.BackupConfigFragment;
 import com.seldara.yedw.ui.document.HandleFileContract;
 import com.google.android.exoplayer2.drm.DrmInitData;
 import com.google.android.exoplayer2.metadata.Metadata;
@@ -179,7 +178,6 @@ public final class q_2 implements Function, ActivityResultCallback, i5.g_2.a_2, 
    public final void onActivityResult(Object result) {
       // The cast requires a HandleFileContract.FileResult; any other result type throws.
       HandleFileContract.FileResult fileResult = (HandleFileContract.FileResult)result;
-      int marker = BackupConfigFragment.initMarker;
       Uri uri = fileResult.uri;
       // A null uri leaves the saved path unchanged.
       if (uri != null) {

@@ -15,7 +15,6 @@ import app.ui.backup.PathBackupTask;
 import app.ui.backup.UriBackupTask;
 import app.util3.ContentUriUtils;
 
-import com.seldara.yedw.ui.config.SettingActivity;
 import com.seldara.yedw.ui.document.HandleFileContract;
 
 import com.google.android.exoplayer2.PlaybackException;
@@ -67,7 +66,6 @@ public final class b0_2 implements Function, Interpolator, ActivityResultCallbac
     @Override
     public final void onActivityResult(Object handleFileOrUri) {
         HandleFileContract.FileResult fileResult = (HandleFileContract.FileResult) handleFileOrUri;
-        int state = SettingActivity.state;
         Uri uri = fileResult.uri;
         if (uri != null) {
             if (ContentUriUtils.isContentScheme(uri)) {

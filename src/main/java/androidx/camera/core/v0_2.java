@@ -58,8 +58,6 @@ public final class v0_2 implements Runnable {
                 return;
             case 5:
                 MainActivity mainActivity = (MainActivity) this.b;
-                // static read forces class initialization
-                int mainMarker = MainActivity.initMarker;
                 // When jobEnabled is false the existing job is left running untouched.
                 if (mainActivity.jobEnabled) {
                     Job previousJob = mainActivity.job;

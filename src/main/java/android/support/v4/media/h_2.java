@@ -12,7 +12,6 @@ import androidx.constraintlayout.core.state.Interpolator;
 import app.ui.backup.PathBackupTask;
 import app.ui.backup.UriBackupTask;
 
-import com.seldara.yedw.ui.config.BackupConfigActivity;
 import com.seldara.yedw.ui.document.HandleFileContract;
 import com.google.android.exoplayer2.TracksInfo;
 import com.google.common.collect.ImmutableList;
@@ -131,7 +130,6 @@ public final class h_2 implements Interpolator, ActivityResultCallback, i5.g_2.a
     @Override
     public void onActivityResult(Object output) {
         HandleFileContract.FileResult result = (HandleFileContract.FileResult) output;
-        int stableFlags = BackupConfigActivity.stableFlags;
         Uri uri = result.uri;
         // A null uri means nothing was picked, and the setting is left unchanged.
         if (uri != null) {

@@ -74,7 +74,6 @@ public final class b_2 implements InputConnectionCompat.OnCommitContentListener,
         // Throws ClassCastException if b is not this fragment; nothing here checks that a matches
         // this interface.
         Fragment fragment = (JingXuanFeMaleFragment) b;
-        JingXuanFeMaleFragment.Companion companion = JingXuanFeMaleFragment.companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         int defaultValue = SearchActivity.DEFAULT_VALUE;
         Context requireContext = fragment.requireContext();
@@ -134,7 +133,6 @@ public final class b_2 implements InputConnectionCompat.OnCommitContentListener,
                 {
                     FileAssociationActivity fileAssociationActivity = (FileAssociationActivity) b;
                     HandleFileContract.FileResult fileResult = (HandleFileContract.FileResult) obj;
-                    int defaultValue = FileAssociationActivity.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(fileAssociationActivity, "this$0");
                     Uri data = fileAssociationActivity.getIntent().getData();
                     // Without the intent's data URI nothing happens, even if a file was chosen.
