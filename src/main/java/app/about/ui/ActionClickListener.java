@@ -202,12 +202,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialogCheckSourceConfigBinding = (DialogCheckSourceConfigBinding) this.target;
                 // Discovery is allowed only with search on. Unchecking search also unchecks and
                 // disables discovery.
-                if (!dialogCheckSourceConfigBinding.checkSearch.isChecked()) {
-                    dialogCheckSourceConfigBinding.checkDiscovery.setChecked(false);
-                    dialogCheckSourceConfigBinding.checkDiscovery.setEnabled(false);
+                if (!dialogCheckSourceConfigBinding.cbSearch.isChecked()) {
+                    dialogCheckSourceConfigBinding.cbDiscovery.setChecked(false);
+                    dialogCheckSourceConfigBinding.cbDiscovery.setEnabled(false);
                     return;
                 }
-                dialogCheckSourceConfigBinding.checkDiscovery.setEnabled(true);
+                dialogCheckSourceConfigBinding.cbDiscovery.setEnabled(true);
                 return;
             case 12:
                 MoreSettingActivity moreSettingActivity = (MoreSettingActivity) this.target;

@@ -193,9 +193,9 @@ public final class MultiClickListener implements View.OnClickListener{
             case 11:
                 DialogCheckSourceConfigBinding dialogCheckSourceConfigBinding = (DialogCheckSourceConfigBinding) target;
                 // keep at least one option checked
-                if (!dialogCheckSourceConfigBinding.checkBoxPrimary.isChecked() && !dialogCheckSourceConfigBinding.checkBoxSecondary.isChecked()) {
+                if (!dialogCheckSourceConfigBinding.cbSearch.isChecked() && !dialogCheckSourceConfigBinding.cbDiscovery.isChecked()) {
                     // Only the primary box is restored, whichever box was unchecked last.
-                    dialogCheckSourceConfigBinding.checkBoxPrimary.setChecked(true);
+                    dialogCheckSourceConfigBinding.cbSearch.setChecked(true);
                     break;
                 } else {
                     return;
