@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import support.AdStarter;
 
 import app.model.AudioServiceHelper;
-import app.model.CheckSourceSettings;
+import check.CheckSourceSettings;
 import app.model.CheckSourceState;
 
 import app.ui.appbar.AppBarHelper;
