@@ -239,13 +239,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) this.target;
                 // The tab bar and the pager are both moved to index 1 to keep them in step.
                 mainActivity.switchTab(1);
-                mainActivity.getMainBinding().mainContent.viewPager.setCurrentItem(1);
+                mainActivity.getBinding().mainContent.tabVpMain.setCurrentItem(1);
                 return;
             case 15:
                 FenLeiChildActivity fenLeiChildActivity = (FenLeiChildActivity) this.target;
                 fenLeiChildActivity.sortType = "reputation";
                 fenLeiChildActivity.updateSortTabs("reputation");
-                SubCategoryAdapter subCategoryAdapter = fenLeiChildActivity.subCategoryAdapter;
+                SubCategoryAdapter subCategoryAdapter = fenLeiChildActivity.adapter;
                 if (subCategoryAdapter != null) {
                     subCategoryAdapter.clearBooks();
                 }

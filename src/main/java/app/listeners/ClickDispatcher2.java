@@ -353,8 +353,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 int defaultTab = MainActivity.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Index 2 is set on both the tab bar and the pager so the two stay in step.
-                mainActivity.selectTab(2);
-                mainActivity.getBinding().content.viewPager.setCurrentItem(2);
+                mainActivity.switchTab(2);
+                mainActivity.getBinding().mainContent.tabVpMain.setCurrentItem(2);
                 break;
             }
             case 16: {

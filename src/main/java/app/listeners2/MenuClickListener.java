@@ -228,7 +228,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 MainActivity this$0 = (MainActivity) target;
                 int defaultValue = MainActivity.DEFAULT_VALUE;
                 this$0.switchTab(0);
-                this$0.getActivityBinding().mainContent.viewPager.setCurrentItem(0);
+                this$0.getBinding().mainContent.tabVpMain.setCurrentItem(0);
                 break;
             }
             case 12: { // category list: sort by "over" and reload from the first page
@@ -237,7 +237,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 this$0.updateSortTabs("over");
                 SubCategoryAdapter subCategoryAdapter = this$0.adapter;
                 if (subCategoryAdapter != null) {
-                    subCategoryAdapter.clearData();
+                    subCategoryAdapter.clearBooks();
                 }
                 this$0.page = 0;
                 this$0.loadBooks();

@@ -219,7 +219,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 13:
                 MainActivity mainActivity = (MainActivity) this.target;
                 // With nothing selected, only a toast is shown and no analytics event is sent.
-                if (mainActivity.selectCount == 0) {
+                if (mainActivity.selectedCount == 0) {
                     ConfigStore.toast(mainActivity, "请先选择要取消缓存的书籍");
                     return;
                 }
@@ -233,11 +233,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 // With a null adapter, the selection reset is skipped, but the toolbar swap below
                 // still runs. The size is posted after the clear, so it is always 0.
                 if (baseBooksAdapter != null) {
-                    baseBooksAdapter.setEditMode(false);
+                    baseBooksAdapter.setSelectMode(false);
                     BaseBooksAdapter baseBooksAdapter2 = booksFragment.booksAdapter;
-                    baseBooksAdapter2.getSelectedItems().clear();
+                    baseBooksAdapter2.getSelectedUrls().clear();
                     BaseBooksAdapter baseBooksAdapter3 = booksFragment.booksAdapter;
-                    LiveEventBus.get("SELECT_SIZE").post(Integer.valueOf(baseBooksAdapter3.getSelectedItems().size()));
+                    LiveEventBus.get("SELECT_SIZE").post(Integer.valueOf(baseBooksAdapter3.getSelectedUrls().size()));
                     booksFragment.updateSelectCount();
                 }
                 RelativeLayout relativeLayout = booksFragment.getBinding().llBookTool;

@@ -163,7 +163,7 @@ public final class CallbackDispatcher implements ActivityResultCallback,
                         rankTopAdapter.selectedPosition = position;
                         rankTopAdapter.notifyDataSetChanged();
 
-                        fragment.getBinding().rvRankTop.scrollToPosition(position);
+                        fragment.getBinding().rvFemaleTop.scrollToPosition(position);
 
                         // The old books are cleared and the adapter redrawn first, so the previous
                         // category's books vanish before the new ones load.
