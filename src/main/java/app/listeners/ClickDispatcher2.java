@@ -284,18 +284,18 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 List<CustomBookBean> parseArray = com.alibaba.fastjson.JSON.parseArray(json, CustomBookBean.class);
                 Intrinsics.checkNotNullExpressionValue(parseArray, "parseArray(\n            …:class.java\n            )");
-                // The whole parsed list is kept in recommendBooks; only the sampled entries reach
+                // The whole parsed list is kept in hotBooks; only the sampled entries reach
                 // the adapter.
-                searchActivity.recommendBooks = parseArray;
+                searchActivity.hotBooks = parseArray;
                 // Every returned index is passed straight to get(), so each must be below
                 // parseArray.size(); an empty asset list must yield no indices.
-                int[] indices = searchActivity.randomIndices(6, parseArray.size());
+                List<Integer> indices = searchActivity.randomIndexes(6, parseArray.size());
                 ArrayList arrayList = new ArrayList();
                 for (int index : indices) {
-                    arrayList.add(searchActivity.recommendBooks.get(index));
+                    arrayList.add(searchActivity.hotBooks.get(index));
                 }
-                TuiJianSearchAdapter tuiJianSearchAdapter = searchActivity.recommendAdapter;
-                // With no adapter yet, the sample is built and dropped, but recommendBooks has
+                TuiJianSearchAdapter tuiJianSearchAdapter = searchActivity.tuiJianAdapter;
+                // With no adapter yet, the sample is built and dropped, but hotBooks has
                 // already been replaced.
                 if (tuiJianSearchAdapter != null) {
                     tuiJianSearchAdapter.books = arrayList;

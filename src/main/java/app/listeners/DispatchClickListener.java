@@ -126,7 +126,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     } else {
                         sourceAdapter.selected.add(source);
                     }
-                    sourceAdapter.callBack.onSelectionChanged();
+                    sourceAdapter.getCallback().postSelectionCounts();
                     return;
                 }
                 return;
