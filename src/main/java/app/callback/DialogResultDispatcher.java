@@ -17,7 +17,7 @@ import androidx.preference.EditTextPreference;
 
 import bgconfig.ConfigImportErrorTask;
 import bgconfig.ConfigImportTask;
-import bgconfig.ConfigUrlInputCallback;
+import reader.config.callbacks.AlertDialogConfigurator;
 
 import bookinfo.ImageSaveCallback;
 
@@ -193,7 +193,7 @@ public final class DialogResultDispatcher implements CallbackToFutureAdapter.Res
                 // A URI equal to urlMarker asks for an address to be entered instead of importing
                 // a file.
                 if (k.a(uri.toString(), dialog.urlMarker)) {
-                    ConfigUrlInputCallback inputCallback = new ConfigUrlInputCallback(dialog);
+                    AlertDialogConfigurator inputCallback = new AlertDialogConfigurator(dialog);
                     FragmentActivity activity = dialog.requireActivity();
                     k.e(activity, "requireActivity()");
                     DialogUtils.showAlert(activity, "\u8f93\u5165\u5730\u5740", null, inputCallback);

@@ -177,24 +177,21 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, F
                         final SearchResult searchResult = (SearchResult)dataHolder.get("searchResult" + longExtra);
                         final List resultList = (List)dataHolder.get("searchResultList" + longExtra);
                         if (searchResult != null && resultList != null) {
-                            readBookActivity.getViewModel().searchQuery = searchResult.query;
+                            readBookActivity.getViewModel().setSearchContentQuery(searchResult.query);
                             final SearchMenu h = readBookActivity.getBinding().searchMenu;
                             h.getClass();
                             // Clear before addAll so the menu shows exactly the returned list, not
                             // the old one plus the new.
-                            h.searchResultList.clear();
-                            h.searchResultList.addAll(resultList);
+                            h.getSearchResultList().clear();
+                            h.getSearchResultList().addAll(resultList);
                             h.refresh();
-                            // Set before selecting, so the selection below runs with this flag
-                            // already on.
-                            readBookActivity.getSelectedText = true;
                             // indexOf gives -1 when the result is not in the list. The null check
                             // on the selected result below then keeps the view unchanged.
                             readBookActivity.getBinding().searchMenu.selectSearchResult(resultList.indexOf(searchResult));
                             final SearchResult selectedSearchResult = readBookActivity.getBinding().searchMenu.getSelectedSearchResult();
                             if (selectedSearchResult != null) {
-                                readBookActivity.showSearchResult(selectedSearchResult);
-                                readBookActivity.showMenuOrDialog();
+                                readBookActivity.skipToSearch(selectedSearchResult);
+                                readBookActivity.showActionMenu();
                             }
                         }
                     }

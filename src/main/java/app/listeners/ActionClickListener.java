@@ -33,7 +33,7 @@ import java.util.List;
 
 import np.NPFog;
 
-import reader.config.callbacks.ClickActionListener;
+import app.readconfig.ActionSelectedCallback;
 import reader.config.callbacks.DefaultConfigSelectListener;
 import core.AppSettings;
 import config.ReadConfigStore;
@@ -169,7 +169,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 9:
                 ClickActionConfigDialog clickActionDialog = (ClickActionConfigDialog) this.owner;
                 k.f(clickActionDialog, "this$0");
-                clickActionDialog.chooseAction(new ClickActionListener(clickActionDialog, view));
+                clickActionDialog.selectAction(new ActionSelectedCallback(clickActionDialog, view));
                 return;
             case 10:
                 ReadLightDialog lightDialog = (ReadLightDialog) this.owner;
@@ -189,12 +189,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 k.f(settingDialog, "this$0");
                 // The second tab gets card_yellowyuan and the other two get card_greyyuan. Below,
                 // only lin2 is left visible, matching the highlighted tab.
-                settingDialog.getBinding().tvFirstTab.setBackgroundResource(R.drawable.card_greyyuan);
-                settingDialog.getBinding().tvFirstTab.setTextColor(settingDialog.getResources().getColor(NPFog.d(R.color.bg_tip_2)));
-                settingDialog.getBinding().tvSecondTab.setBackgroundResource(R.drawable.card_yellowyuan);
-                settingDialog.getBinding().tvSecondTab.setTextColor(settingDialog.getResources().getColor(NPFog.d(R.color.md_pink_50)));
-                settingDialog.getBinding().tvThirdTab.setBackgroundResource(R.drawable.card_greyyuan);
-                settingDialog.getBinding().tvThirdTab.setTextColor(settingDialog.getResources().getColor(NPFog.d(R.color.bg_tip_2)));
+                settingDialog.getBinding().tvjm.setBackgroundResource(R.drawable.card_greyyuan);
+                settingDialog.getBinding().tvjm.setTextColor(settingDialog.getResources().getColor(NPFog.d(R.color.bg_tip_2)));
+                settingDialog.getBinding().tvcz.setBackgroundResource(R.drawable.card_yellowyuan);
+                settingDialog.getBinding().tvcz.setTextColor(settingDialog.getResources().getColor(NPFog.d(R.color.md_pink_50)));
+                settingDialog.getBinding().tvqt.setBackgroundResource(R.drawable.card_greyyuan);
+                settingDialog.getBinding().tvqt.setTextColor(settingDialog.getResources().getColor(NPFog.d(R.color.bg_tip_2)));
                 LinearLayout lin1 = settingDialog.getBinding().lin1;
                 k.e(lin1, "binding.lin1");
                 ViewExtensionsKt.hide(lin1);

@@ -21,7 +21,7 @@ import com.seldara.yedw.ui.book.read.FullBaseReadBookActivity;
 import com.seldara.yedw.ui.book.read.ReadBookActivity;
 import com.seldara.yedw.ui.book.read.ReadMenu;
 import com.seldara.yedw.ui.book.read.config.ReadProgressDialog;
-import com.seldara.yedw.ui.book.read.config.ReadStyleDialog;
+import com.seldara.yedw.ui.book.read.config.ReadSettingDialog;
 import com.seldara.yedw.ui.book.read.config.SpeakEngineDialog;
 import com.seldara.yedw.ui.book.search.ResultActivity;
 import com.seldara.yedw.ui.book.search.SearchActivity;
@@ -47,7 +47,7 @@ import com.umeng.analytics.MobclickAgent;
 import core.ConfigStore;
 import coroutine.AppScope;
 import com.seldara.yedw.model.AppConfig;
-import app.read.ReadBookRunner;
+import b2.ReadAloud;
 import app.search.SearchSelectListener2;
 import core.AppSettings;
 import app.ui.backup.BackupErrorAction;
@@ -124,7 +124,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 readProgressDialog.updateProgressSeekBar();
                 return;
             case 5:
-                ReadStyleDialog readStyleDialog = (ReadStyleDialog) this.target;
+                ReadSettingDialog readStyleDialog = (ReadSettingDialog) this.target;
                 // Resets the reading style to fixed defaults: stored settings are written first,
                 // then each view is refreshed from them, and only then are listeners notified and
                 // the content reloaded.
@@ -139,7 +139,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ConfigStore.putInt(1, readStyleDialog, "clickActionMiddleRight");
                 ConfigStore.putInt(1, readStyleDialog, "clickActionBottomRight");
                 ConfigStore.putInt(1, readStyleDialog, "clickActionBottomCenter");
-                readStyleDialog.selectStyle(0);
+                readStyleDialog.switchStyle(0);
                 AppSettings.setStyleMode("1");
                 readBookConfig.setTextSize(18);
                 readBookConfig.setLineSpacingExtra(16);
@@ -150,21 +150,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 readBookConfig.setParagraphSpacing(12);
                 // Reads the flag back from storage instead of passing false, so the switch shows
                 // what was actually persisted.
-                readStyleDialog.getStyleBinding().volumeKeyPageSwitch.setChecked(ConfigStore.getBoolean(readStyleDialog, "volumeKeyPage", false));
-                readStyleDialog.upPageAnimView();
+                readStyleDialog.getBinding().sbVolume.setChecked(ConfigStore.getBoolean(readStyleDialog, "volumeKeyPage", false));
                 readStyleDialog.upTextSizeView();
-                readStyleDialog.upPaddingView();
-                readStyleDialog.upSpacingView();
-                readStyleDialog.upClickActionView();
+                readStyleDialog.updateRowSpacing();
+                readStyleDialog.updateParagraphSpacing();
                 LiveEventBus.get("upConfig").post(Boolean.TRUE);
                 // Throws if the dialog is not attached to a reading activity, before any broadcast
                 // goes out.
-                Objects.requireNonNull(readStyleDialog.getReadActivity());
+                Objects.requireNonNull(readStyleDialog.readBookActivity());
                 ReadBookActivity.postUpConfig();
-                FullBaseReadBookActivity readActivity = readStyleDialog.getReadActivity();
+                FullBaseReadBookActivity readActivity = readStyleDialog.readBookActivity();
                 Objects.requireNonNull(readActivity);
                 readActivity.upLayout();
-                ReadBookActivity currentActivity = readStyleDialog.getReadActivity();
+                ReadBookActivity currentActivity = readStyleDialog.readBookActivity();
                 if (currentActivity != null) {
                     currentActivity.upPageAnim();
                 }
@@ -183,7 +181,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     book.setTtsEngine(speakEngineDialog.selectedEngine);
                 }
                 speakEngineDialog.engineConfig.save();
-                ReadBookRunner.updateEngine();
+                ReadAloud.INSTANCE.upReadAloudClass();
                 speakEngineDialog.dismissAllowingStateLoss();
                 return;
             case 7:

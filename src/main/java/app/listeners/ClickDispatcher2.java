@@ -15,7 +15,7 @@ import coroutine.AppScope;
 import app.listeners2.DeleteGroupAction;
 import app.listeners2.DeleteGroupAlertConfig;
 import com.seldara.yedw.model.AppConfig;
-import app.model.ReadBookRunner;
+import b2.ReadAloud;
 import permission.PermissionUtils;
 import core.AppSettings;
 import core.ConfigStore;
@@ -50,7 +50,7 @@ import com.seldara.yedw.ui.book.info.edit.BookInfoEditActivity;
 import com.seldara.yedw.ui.book.read.ReadMenu;
 import com.seldara.yedw.ui.book.read.config.BgTextConfigDialog;
 import com.seldara.yedw.ui.book.read.config.ReadAloudDialog;
-import com.seldara.yedw.ui.book.read.config.ReadStyleDialog;
+import com.seldara.yedw.ui.book.read.config.ReadSettingDialog;
 import com.seldara.yedw.ui.book.read.config.SpeakEngineDialog;
 import com.seldara.yedw.ui.book.search.ResultActivity;
 import com.seldara.yedw.ui.book.search.SearchActivity;
@@ -218,7 +218,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 break;
             }
             case 8: {
-                ReadStyleDialog readStyleDialog = (ReadStyleDialog) owner;
+                ReadSettingDialog readStyleDialog = (ReadSettingDialog) owner;
                 Intrinsics.checkNotNullParameter(readStyleDialog, "this$0");
                 readStyleDialog.dismiss();
                 break;
@@ -242,7 +242,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // closed. dismissAllowingStateLoss does not throw IllegalStateException if the
                 // state is already saved.
                 speakEngineDialog.callback.onEngineSelected();
-                ReadBookRunner.reload();
+                ReadAloud.INSTANCE.upReadAloudClass();
                 speakEngineDialog.dismissAllowingStateLoss();
                 break;
             }

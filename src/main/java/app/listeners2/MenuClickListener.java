@@ -24,7 +24,7 @@ import com.seldara.yedw.ui.book.read.ReadBookActivity;
 import com.seldara.yedw.ui.book.read.ReadMenu;
 import com.seldara.yedw.ui.book.read.SearchMenu;
 import com.seldara.yedw.ui.book.read.config.ReadProgressDialog;
-import com.seldara.yedw.ui.book.read.config.ReadStyleDialog;
+import com.seldara.yedw.ui.book.read.config.ReadSettingDialog;
 import com.seldara.yedw.ui.book.search.SearchActivity;
 import com.seldara.yedw.ui.book.source.manage.BookSourceActivity;
 import com.seldara.yedw.ui.book.source.manage.BookSourceViewModel;
@@ -119,13 +119,13 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             }
             case 5: { // read style: pick style "3" and apply it
-                ReadStyleDialog this$0 = (ReadStyleDialog) target;
+                ReadSettingDialog this$0 = (ReadSettingDialog) target;
                 AppSettings appSettings = AppSettings.INSTANCE;
                 AppSettings.setStyleSelect("3");
-                this$0.refreshStyles();
-                Intrinsics.checkNotNull(this$0.getReadActivity());
+                this$0.updateSwitches();
+                Intrinsics.checkNotNull(this$0.readBookActivity());
                 ReadBookActivity.postUpConfig();
-                FullBaseReadBookActivity activity = this$0.getReadActivity();
+                FullBaseReadBookActivity activity = this$0.readBookActivity();
                 Intrinsics.checkNotNull(activity);
                 activity.refreshReadStyle();
                 break;

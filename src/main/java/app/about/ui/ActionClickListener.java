@@ -35,7 +35,7 @@ import com.seldara.yedw.ui.book.read.ReadBookActivity;
 import com.seldara.yedw.ui.book.read.SearchMenu;
 import com.seldara.yedw.ui.book.read.config.AutoReadDialog;
 import com.seldara.yedw.ui.book.read.config.ClickActionConfigDialog;
-import com.seldara.yedw.ui.book.read.config.ReadStyleDialog;
+import com.seldara.yedw.ui.book.read.config.ReadSettingDialog;
 import com.seldara.yedw.ui.book.read.config.TipConfigDialog;
 import com.seldara.yedw.ui.book.search.ResultActivity;
 import com.seldara.yedw.ui.book.source.manage.BookSourceActivity;
@@ -150,7 +150,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 clickActionConfigDialog.selectAction(new ActionSelectedCallback(clickActionConfigDialog, view));
                 return;
             case 7:
-                ReadStyleDialog readStyleDialog = (ReadStyleDialog) this.target;
+                ReadSettingDialog readStyleDialog = (ReadSettingDialog) this.target;
                 // This resets line spacing and padding to fixed values. The reading screen is told
                 // to refresh only when the dialog has a read activity.
                 ReadBookConfig try_config_reset = ReadBookConfig.INSTANCE;
@@ -159,8 +159,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 try_config_reset.setPaddingRight(30);
                 try_config_reset.setPaddingTop(6);
                 try_config_reset.setPaddingBottom(6);
-                readStyleDialog.updateView();
-                if (readStyleDialog.getReadActivity() != null) {
+                readStyleDialog.updateSwitches();
+                if (readStyleDialog.readBookActivity() != null) {
                     ReadBookActivity.postUpConfig();
                     return;
                 }

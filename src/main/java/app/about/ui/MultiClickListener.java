@@ -47,7 +47,7 @@ import kotlin.jvm.functions.Function1;
 
 import oe.g_2;
 
-import reader.config.callbacks.ClickActionSelection;
+import app.readconfig.ActionSelectedCallback;
 
 import java.util.Iterator;
 
@@ -146,15 +146,15 @@ public final class MultiClickListener implements View.OnClickListener {
                         progress = 60 - config.getAutoReadSpeed();
                     }
 
-                    dialog.getBinding().speedSeekBar.setProgress(progress);
-                    dialog.updateSpeedText();
+                    dialog.getBinding().seekAutoRead.setProgress(progress);
+                    dialog.updateSpeedDisplay();
                 }
                 break;
             }
             case 9: {
                 ClickActionConfigDialog dialog = (ClickActionConfigDialog)this.target;
                 // The clicked view goes to the selection, so it knows which control was tapped.
-                dialog.selectAction(new ClickActionSelection(dialog, view));
+                dialog.selectAction(new ActionSelectedCallback(dialog, view));
                 break;
             }
             case 10: {

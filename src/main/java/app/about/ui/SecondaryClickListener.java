@@ -54,7 +54,7 @@ import app.widget.LoadingDialog;
 
 import np.NPFog;
 
-import reader.config.callbacks.ClickActionUpdate;
+import app.readconfig.ActionSelectedCallback;
 
 import java.util.Iterator;
 
@@ -116,7 +116,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 break;
             }
             case 6:
-                ReadMenu.connectAndPlay((ReadMenu)this.target);
+                ReadMenu.closeActivity((ReadMenu)this.target);
                 break;
             case 7: {
                 SearchMenu menu = (SearchMenu)this.target;
@@ -125,7 +125,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
             }
             case 8: {
                 ClickActionConfigDialog dialog = (ClickActionConfigDialog)this.target;
-                dialog.selectAction(new ClickActionUpdate(dialog, view));
+                dialog.selectAction(new ActionSelectedCallback(dialog, view));
                 break;
             }
             case 9: {
@@ -147,12 +147,12 @@ public final class SecondaryClickListener implements View.OnClickListener {
             case 10: {
                 ReadSettingDialog dialog = (ReadSettingDialog)this.target;
                 // Highlights the first tab and shows only its panel.
-                dialog.getBinding().tabText1.setBackgroundResource(R.drawable.card_yellowyuan);
-                dialog.getBinding().tabText1.setTextColor(dialog.getResources().getColor(NPFog.d(R.color.md_pink_50)));
-                dialog.getBinding().tabText2.setBackgroundResource(R.drawable.card_greyyuan);
-                dialog.getBinding().tabText2.setTextColor(dialog.getResources().getColor(NPFog.d(R.color.bg_tip_2)));
-                dialog.getBinding().tabText3.setBackgroundResource(R.drawable.card_greyyuan);
-                dialog.getBinding().tabText3.setTextColor(dialog.getResources().getColor(NPFog.d(R.color.bg_tip_2)));
+                dialog.getBinding().tvjm.setBackgroundResource(R.drawable.card_yellowyuan);
+                dialog.getBinding().tvjm.setTextColor(dialog.getResources().getColor(NPFog.d(R.color.md_pink_50)));
+                dialog.getBinding().tvcz.setBackgroundResource(R.drawable.card_greyyuan);
+                dialog.getBinding().tvcz.setTextColor(dialog.getResources().getColor(NPFog.d(R.color.bg_tip_2)));
+                dialog.getBinding().tvqt.setBackgroundResource(R.drawable.card_greyyuan);
+                dialog.getBinding().tvqt.setTextColor(dialog.getResources().getColor(NPFog.d(R.color.bg_tip_2)));
                 LinearLayout panel = dialog.getBinding().lin1;
                 ViewExtensionsKt.visible(panel);
                 panel = dialog.getBinding().lin2;
@@ -163,7 +163,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
             }
             case 11: {
                 TocRegexDialog dialog = (TocRegexDialog)this.target;
-                Iterator iterator = ((Iterable)dialog.adapter.getValue().items).iterator();
+                Iterator iterator = ((Iterable)dialog.getAdapter().getItems()).iterator();
 
                 while(iterator.hasNext()) {
                     TxtTocRule rule = (TxtTocRule)iterator.next();
@@ -174,17 +174,17 @@ public final class SecondaryClickListener implements View.OnClickListener {
                     }
 
                     FragmentActivity activity = dialog.getActivity();
-                    TocRegexDialog.Callback callback;
+                    TocRegexDialog.TocRegexCallback callback;
                     // The hosting activity receives the rule only if it implements the callback.
                     // Otherwise the rule is dropped, but the dialog still dismisses.
-                    if (activity instanceof TocRegexDialog.Callback) {
-                        callback = (TocRegexDialog.Callback)activity;
+                    if (activity instanceof TocRegexDialog.TocRegexCallback) {
+                        callback = (TocRegexDialog.TocRegexCallback)activity;
                     } else {
                         callback = null;
                     }
 
                     if (callback != null) {
-                        callback.onTocRegexSelected(rule.getRule());
+                        callback.onTocRegexDialogResult(rule.getRule());
                     }
 
                     dialog.dismissAllowingStateLoss();

@@ -11,7 +11,7 @@ import android.view.animation.LinearInterpolator;
 import androidx.fragment.app.DialogFragment;
 
 import app.model.AudioServiceHelper;
-import service.ReadBookRunner;
+import b2.ReadAloud;
 
 import app.chapter.SearchTask;
 import app.ui.dialog.PopupDialog;
@@ -30,7 +30,7 @@ import com.seldara.yedw.ui.book.info.edit.BookInfoEditActivity;
 import com.seldara.yedw.ui.book.read.config.AutoReadDialog;
 import com.seldara.yedw.ui.book.read.config.ClickActionConfigDialog;
 import com.seldara.yedw.ui.book.read.config.ReadAloudDialog;
-import com.seldara.yedw.ui.book.read.config.ReadStyleDialog;
+import com.seldara.yedw.ui.book.read.config.ReadSettingDialog;
 import com.seldara.yedw.ui.book.search.ResultActivity;
 import com.seldara.yedw.ui.book.bookmark.BookmarkDialog;
 import com.seldara.yedw.ui.book.toc.TocActivity;
@@ -106,11 +106,11 @@ public final class MultiClickListener implements View.OnClickListener{
                 }
             case 3:
                 AutoReadDialog self3 = (AutoReadDialog) target;
-                // Bar and stored speed are set to the same 38 so they agree before updateSpeed
+                // Bar and stored speed are set to the same 38 so they agree before updateSpeedDisplay
                 // refreshes the display.
-                self3.getBinding().seekSpeed.setProgress(38.0f);
+                self3.getBinding().seekAutoRead.setProgress(38.0f);
                 ReadBookConfig.INSTANCE.setAutoReadSpeed(38);
-                self3.updateSpeed();
+                self3.updateSpeedDisplay();
                 break;
             case 4:
                 DialogFragment dialogFragment = (ClickActionConfigDialog) target;
@@ -123,11 +123,11 @@ public final class MultiClickListener implements View.OnClickListener{
                 // Taken before dismissing, because requireContext throws once the fragment is
                 // detached.
                 Context context = readAloudDialog.requireContext();
-                ReadBookRunner.stop(context);
+                ReadAloud.INSTANCE.stop(context);
                 readAloudDialog.dismissAllowingStateLoss();
                 break;
             case 6:
-                ReadStyleDialog readStyleDialog = (ReadStyleDialog) target;
+                ReadSettingDialog readStyleDialog = (ReadSettingDialog) target;
 
                 ReadBookConfig readBookConfig2 = ReadBookConfig.INSTANCE;
                 // Floor of 5: from 6 one click gives 5, and further clicks leave the size
@@ -135,7 +135,7 @@ public final class MultiClickListener implements View.OnClickListener{
                 if (readBookConfig2.getTextSize() > 5) {
                     MobclickAgent.onEvent(App.instance, "FONT_SIZE_DOWN");
                     readBookConfig2.setTextSize(readBookConfig2.getTextSize() - 1);
-                    readStyleDialog.updateTextSizeView();
+                    readStyleDialog.upTextSizeView();
                     // Posted only after the size has changed, so a click at the floor sends no
                     // update.
                     LiveEventBus.get("upConfig").post(Boolean.TRUE);

@@ -97,28 +97,28 @@ public final class AdapterClickListener implements View.OnClickListener {
                 MenuItemImpl item = (MenuItemImpl) adapter.getItem(holder.getLayoutPosition());
                 // The host callback gets the first chance. If it returns true, the built-in
                 // handling below is skipped.
-                if (item != null && !textActionMenu.callBack.handleMenuItem(item.getItemId())) {
+                if (item != null && !textActionMenu.callBack.onMenuItemSelected(item.getItemId())) {
                     switch (item.getItemId()) {
                         case R.id.menu_aloud: {
                             // Reading aloud is refused while the read-aloud service is already
                             // running.
-                            if (BaseReadAloudService.isRunning) {
+                            if (BaseReadAloudService.isRun) {
                                 ToastUtils.toastRes(textActionMenu.context, R.string.alouding_disable);
                                 break;
                             }
-                            textActionMenu.readAloud(textActionMenu.callBack.getSelectedText());
+                            textActionMenu.readAloud(textActionMenu.callBack.selectedText());
                             break;
                         }
                         case R.id.menu_copy: {
                             App app = App.instance;
                             Intrinsics.checkNotNull(app);
                             MobclickAgent.onEvent(app, "COPY_CONTENT_READ");
-                            PreferenceHelper.copyText(textActionMenu.context, textActionMenu.callBack.getSelectedText());
+                            PreferenceHelper.copyText(textActionMenu.context, textActionMenu.callBack.selectedText());
                             break;
                         }
                         case R.id.menu_share_str: {
                             final Context context = textActionMenu.context;
-                            final String selectedText = textActionMenu.callBack.getSelectedText();
+                            final String selectedText = textActionMenu.callBack.selectedText();
                             final String shareTitle = context.getString(NPFog.d(R.string.restore_confirmation));
                             Intrinsics.checkNotNullExpressionValue(shareTitle, "getString(R.string.share)");
                             PreferenceHelper.shareText(context, selectedText, shareTitle);
@@ -129,7 +129,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                             // The selected text is only attached and launched from API 23. On
                             // lower levels, or when the item has no intent, nothing happens.
                             if (intent != null && Build.VERSION.SDK_INT >= 23) {
-                                intent.putExtra("android.intent.extra.PROCESS_TEXT", textActionMenu.callBack.getSelectedText());
+                                intent.putExtra("android.intent.extra.PROCESS_TEXT", textActionMenu.callBack.selectedText());
                                 textActionMenu.context.startActivity(intent);
                                 break;
                             }
@@ -138,7 +138,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                     }
                 }
                 // Runs for every click, including a null item or an item the callback has handled.
-                textActionMenu.callBack.onActionFinished();
+                textActionMenu.callBack.cancelSelect();
                 break;
             }
             default: {

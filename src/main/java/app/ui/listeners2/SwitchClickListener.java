@@ -23,7 +23,7 @@ import com.seldara.yedw.ui.book.read.FullBaseReadBookActivity;
 import com.seldara.yedw.ui.book.read.ReadBookActivity;
 import com.seldara.yedw.ui.book.read.ReadMenu;
 import com.seldara.yedw.ui.book.read.SearchMenu;
-import com.seldara.yedw.ui.book.read.config.ReadStyleDialog;
+import com.seldara.yedw.ui.book.read.config.ReadSettingDialog;
 import com.seldara.yedw.ui.book.search.ResultActivity;
 import com.seldara.yedw.ui.book.search.SearchActivity;
 import com.seldara.yedw.ui.book.source.manage.BookSourceActivity;
@@ -189,17 +189,17 @@ public final class SwitchClickListener implements View.OnClickListener {
                 break;
             }
             case 7: {
-                final ReadStyleDialog readStyleDialog = (ReadStyleDialog) target;
+                final ReadSettingDialog readStyleDialog = (ReadSettingDialog) target;
                 Intrinsics.checkNotNullParameter(readStyleDialog, "this$0");
-                // The mode is stored before the dialog view updates, so updateView reads the new
+                // The mode is stored before the dialog view updates, so updateSwitches reads the new
                 // value.
                 AppSettings.setReadMode("2");
-                readStyleDialog.updateView();
+                readStyleDialog.updateSwitches();
                 // Throws if the dialog has no read activity. This happens before the config is
                 // posted.
-                Intrinsics.checkNotNull(readStyleDialog.getReadActivity());
+                Intrinsics.checkNotNull(readStyleDialog.readBookActivity());
                 ReadBookActivity.postUpConfig();
-                FullBaseReadBookActivity activity = readStyleDialog.getReadActivity();
+                FullBaseReadBookActivity activity = readStyleDialog.readBookActivity();
                 Intrinsics.checkNotNull(activity);
                 activity.refreshLayout();
                 break;

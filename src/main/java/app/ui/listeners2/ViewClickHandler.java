@@ -22,7 +22,7 @@ import com.seldara.yedw.ui.book.read.SearchMenu;
 import com.seldara.yedw.ui.book.read.config.BgTextConfigDialog;
 import com.seldara.yedw.ui.book.read.config.ClickActionConfigDialog;
 import com.seldara.yedw.ui.book.read.config.ReadLightDialog;
-import com.seldara.yedw.ui.book.read.config.ReadStyleDialog;
+import com.seldara.yedw.ui.book.read.config.ReadSettingDialog;
 import com.seldara.yedw.ui.book.search.SearchActivity;
 import com.seldara.yedw.ui.book.source.manage.BookSourceActivity;
 import com.seldara.yedw.ui.book.toc.ChapterListFragment;
@@ -40,7 +40,7 @@ import com.skydoves.progressview.OnProgressClickListener;
 import com.umeng.analytics.MobclickAgent;
 
 import app.ui.appbar.AppBarHelper;
-import clickaction.ActionCallback;
+import app.readconfig.ActionSelectedCallback;
 import core.AppSettings;
 import helper.PreferenceStore;
 import core.ConfigStore;
@@ -152,7 +152,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 6: {
                 ClickActionConfigDialog dialog = (ClickActionConfigDialog) this.target;
-                dialog.selectAction(new ActionCallback(dialog, view));
+                dialog.selectAction(new ActionSelectedCallback(dialog, view));
                 return;
             }
             case 7: {
@@ -161,14 +161,14 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             }
             case 8: {
-                ReadStyleDialog dialog = (ReadStyleDialog) this.target;
+                ReadSettingDialog dialog = (ReadSettingDialog) this.target;
                 AppSettings appSettings = AppSettings.INSTANCE;
                 // The style is stored first, so the dialog refresh, the posted config update and
                 // the reading activity all read the new value.
                 AppSettings.setStyle("1");
-                dialog.refreshStyle();
+                dialog.updateSwitches();
                 ReadBookActivity.postUpConfig();
-                FullBaseReadBookActivity activity = dialog.getReadActivity();
+                FullBaseReadBookActivity activity = dialog.readBookActivity();
                 activity.applyConfig();
                 return;
             }
