@@ -77,10 +77,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 ReadRecordActivity activity = (ReadRecordActivity)this.target;
                 // The toast shows only when both the list and grid adapters are empty. If either
                 // has items, the clear-all confirmation opens.
-                if (activity.listAdapter.getValue().items.isEmpty() && activity.gridAdapter.getValue().items.isEmpty()) {
+                if (activity.getListAdapter().getItems().isEmpty() && activity.getGridAdapter().getItems().isEmpty()) {
                     ToastUtils.show(activity, "暂无浏览记录");
                 } else {
-                    activity.showConfirmDialog("确认清空所有历史？", "确定", "取消", new ClearReadRecordCallback(activity));
+                    activity.showConfirmDialog("确认清空所有历史？", "确定", "取消", new ClearRecordsDialogListener(activity));
                 }
                 break;
             }

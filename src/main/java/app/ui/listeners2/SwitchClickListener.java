@@ -41,14 +41,14 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.util3.DialogUtils;
 
-import backup.BackupManager;
-import backup.BackupPreferences;
+import app.backup.BackupManager;
+import app.backup.BackupPreferences;
 
 import app.ui.listeners3.AutoSizeDismissListener;
 import app.ui.listeners3.BookInfoDialogClickListener;
 import app.ui.listeners3.WriteSettingsDialogListener;
 
-import app.ui.backup.RestoreIgnoreListener;
+import app.ui.backup.CheckedItemsDialog;
 import app.ui.backup.SettingActivityCallback;
 
 import coroutine.AppScope;
@@ -292,7 +292,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // Scaling is cancelled before the alert is built, so the dialog uses unscaled
                 // metrics.
                 AutoSize.cancelAdapt(activity);
-                DialogUtils.alert(activity, R.string.restore_ignore, null, new RestoreIgnoreListener(checkedItems, activity));
+                DialogUtils.alert(activity, R.string.restore_ignore, null, new CheckedItemsDialog(checkedItems));
                 break;
             }
             case 13: {
@@ -363,11 +363,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 break;
             }
             // Reached for any kind other than 0 to 18. The popup is dismissed before its
-            // callback's onRecommendClick runs.
+            // callback's onItemClick runs.
             default: {
                 final RecommendPopup popup = (RecommendPopup) target;
                 popup.dismiss();
-                popup.callback.onRecommendClick();
+                popup.callback.onItemClick();
                 break;
             }
         }
