@@ -182,8 +182,8 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, F
                             h.getClass();
                             // Clear before addAll so the menu shows exactly the returned list, not
                             // the old one plus the new.
-                            h.getSearchResultList().clear();
-                            h.getSearchResultList().addAll(resultList);
+                            h.searchResultList.clear();
+                            h.searchResultList.addAll(resultList);
                             h.refresh();
                             // indexOf gives -1 when the result is not in the list. The null check
                             // on the selected result below then keeps the view unchanged.

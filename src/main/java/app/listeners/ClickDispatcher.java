@@ -169,8 +169,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Content is reloaded last so it is laid out with the new text size, padding and
                 // spacing.
                 AppConfig.INSTANCE.loadContent(false, null);
-                RecyclerView.Adapter adapter = readStyleDialog.modeAdapter;
-                adapter.notifyDataSetChanged();
                 return;
             case 6:
                 SpeakEngineDialog speakEngineDialog = (SpeakEngineDialog) this.target;

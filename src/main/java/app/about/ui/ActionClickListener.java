@@ -251,12 +251,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 FenLeiFragment fenLeiFragment = (FenLeiFragment) this.target;
                 // The tab style and the pager are both set to index 0, so they stay in sync.
                 fenLeiFragment.updateTabStyle(0);
-                fenLeiFragment.getBinding().viewPager.setCurrentItem(0);
+                fenLeiFragment.getBinding().tabVpMain.setCurrentItem(0);
                 return;
             case 16:
                 JingXuanMaleFragment jingXuanMaleFragment = (JingXuanMaleFragment) this.target;
-                jingXuanMaleFragment.getBinding().recyclerView.scrollToPosition(0);
-                AppBarHelper.expand(jingXuanMaleFragment.getBinding().appBar);
+                jingXuanMaleFragment.getBinding().rfRvSearchBooks.scrollToPosition(0);
+                AppBarHelper.expand(jingXuanMaleFragment.getBinding().appbarLayout);
                 return;
             case 17:
                 MyFragment myFragment = (MyFragment) this.target;

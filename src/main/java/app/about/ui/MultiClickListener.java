@@ -238,7 +238,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 FenLeiFragment fragment = (FenLeiFragment)this.target;
                 fragment.updateTabStyle(1);
                 // The tab style is switched to index 1 before the pager moves to page 1.
-                fragment.getBinding().viewPager.setCurrentItem(1);
+                fragment.getBinding().tabVpMain.setCurrentItem(1);
                 break;
             }
             case 17: {

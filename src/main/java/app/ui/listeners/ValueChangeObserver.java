@@ -29,7 +29,7 @@ public final class ValueChangeObserver implements Observer {
             case 0:
                 {
                     BookmarkFragment fragment = (BookmarkFragment) this.owner;
-                    Book value = ((TocViewModel) fragment.viewModelDelegate.getValue()).bookLiveData.getValue();
+                    Book value = ((TocViewModel) fragment.viewModelDelegate.getValue()).getBookLiveData().getValue();
                     // With no book, nothing is cancelled, so an earlier load keeps running.
                     if (value != null) {
                         // cancel the previous load before starting a new one

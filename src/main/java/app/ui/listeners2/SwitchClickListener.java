@@ -343,7 +343,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // The tab style and the pager are both moved to index 0 so the highlight matches
                 // the page shown.
                 activity.updateTabStyle(0);
-                activity.getBinding().viewPager.setCurrentItem(0);
+                activity.getBinding().viewpager.setCurrentItem(0);
                 break;
             }
             case 17: {

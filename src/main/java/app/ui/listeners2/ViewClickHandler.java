@@ -281,15 +281,15 @@ public final class ViewClickHandler implements View.OnClickListener {
                 RankAllTypeCategoryFragment fragment = (RankAllTypeCategoryFragment) this.target;
                 // Tab style and pager are both set to index 3, which keeps them in step.
                 fragment.updateTabStyle(3);
-                fragment.getBinding().viewPager.setCurrentItem(3);
+                fragment.getBinding().viewpager.setCurrentItem(3);
                 return;
             }
             case 17: {
                 JingXuanFeMaleFragment fragment = (JingXuanFeMaleFragment) this.target;
-                fragment.getBinding().recyclerView.scrollToPosition(0);
+                fragment.getBinding().rfRvSearchBooks.scrollToPosition(0);
                 // The list is scrolled to the top and the app bar is animated back to the top
                 // together.
-                AppBarHelper.animateToTop(fragment.getBinding().appBarLayout);
+                AppBarHelper.animateToTop(fragment.getBinding().appbarLayout);
                 return;
             }
             case 18: {
