@@ -9,6 +9,9 @@ interface BookGroupDao {
     @Query("select * from book_groups order by `order`")
     fun getAll(): List<BookGroup>
 
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(vararg bookGroup: BookGroup)
+
     @Delete
     fun delete(vararg bookGroup: BookGroup)
 }

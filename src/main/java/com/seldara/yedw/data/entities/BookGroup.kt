@@ -10,5 +10,7 @@ data class BookGroup(
     val groupId: Long = 0b1,
     var groupName: String = "",
     var order: Int = 0,
-    var show: Boolean = true
+    var show: Boolean = true,
+    /** The group's cover image (a picked image's uri), null for none. */
+    var cover: String? = null,
 )
