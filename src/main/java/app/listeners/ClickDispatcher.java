@@ -288,8 +288,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ReplaceEditCallback replaceEditCallback = new ReplaceEditCallback(replaceEditActivity);
                 // The save runs in the view model's scope; the handler set on the next lines is
                 // attached after the task is started.
-                AppScope saveTask = BaseViewModel.execute(viewModel, null, null, new SaveReplaceRuleAction(replaceRule, null), 3);
-                SaveReplaceRuleErrorAction saveReplaceRuleErrorAction = new SaveReplaceRuleErrorAction(replaceEditCallback, null);
+                AppScope saveTask = BaseViewModel.execute(viewModel, null, null, new SaveReplaceRuleAction(replaceRule), 3);
+                SaveReplaceRuleErrorAction saveReplaceRuleErrorAction = new SaveReplaceRuleErrorAction(replaceEditCallback);
                 saveTask.setError(new AppScope.Callback<>(null, saveReplaceRuleErrorAction));
                 return;
             case 19:
