@@ -63,6 +63,10 @@ object AppSettings : SharedPreferences.OnSharedPreferenceChangeListener {
 
     fun bookImportPath(): String? = prefs.getString("importBookPath", null)
 
+    /** The read settings' mode ("1".."3"; the reset sets "1"). */
+    @JvmStatic
+    fun setReadMode(mode: String) = prefs.edit().putString("readMode", mode).apply()
+
     @JvmStatic
     fun setImportBookPath(path: String?) = prefs.edit().putString("importBookPath", path).apply()
 

@@ -140,7 +140,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ConfigStore.putInt(1, readStyleDialog, "clickActionBottomRight");
                 ConfigStore.putInt(1, readStyleDialog, "clickActionBottomCenter");
                 readStyleDialog.switchStyle(0);
-                AppSettings.setStyleMode("1");
+                AppSettings.setReadMode("1");
                 readBookConfig.setTextSize(18);
                 readBookConfig.setLineSpacingExtra(16);
                 readBookConfig.setPaddingLeft(30);

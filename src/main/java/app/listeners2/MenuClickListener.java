@@ -121,7 +121,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 5: { // read style: pick style "3" and apply it
                 ReadSettingDialog this$0 = (ReadSettingDialog) target;
                 AppSettings appSettings = AppSettings.INSTANCE;
-                AppSettings.setStyleSelect("3");
+                AppSettings.setReadMode("3");
                 this$0.updateSwitches();
                 Intrinsics.checkNotNull(this$0.readBookActivity());
                 ReadBookActivity.postUpConfig();

@@ -165,7 +165,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 AppSettings appSettings = AppSettings.INSTANCE;
                 // The style is stored first, so the dialog refresh, the posted config update and
                 // the reading activity all read the new value.
-                AppSettings.setStyle("1");
+                AppSettings.setReadMode("1");
                 dialog.updateSwitches();
                 ReadBookActivity.postUpConfig();
                 FullBaseReadBookActivity activity = dialog.readBookActivity();
