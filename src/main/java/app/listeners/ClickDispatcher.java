@@ -21,7 +21,7 @@ import com.seldara.yedw.ui.book.read.FullBaseReadBookActivity;
 import com.seldara.yedw.ui.book.read.ReadBookActivity;
 import com.seldara.yedw.ui.book.read.ReadMenu;
 import com.seldara.yedw.ui.book.read.config.ReadProgressDialog;
-import com.seldara.yedw.ui.book.read.config.ReadStyleDialog;
+import com.seldara.yedw.ui.book.read.config.ReadSettingDialog;
 import com.seldara.yedw.ui.book.read.config.SpeakEngineDialog;
 import com.seldara.yedw.ui.book.search.ResultActivity;
 import com.seldara.yedw.ui.book.search.SearchActivity;
@@ -47,7 +47,7 @@ import com.umeng.analytics.MobclickAgent;
 import core.ConfigStore;
 import coroutine.AppScope;
 import com.seldara.yedw.model.AppConfig;
-import app.read.ReadBookRunner;
+import b2.ReadAloud;
 import app.search.SearchSelectListener2;
 import core.AppSettings;
 import app.ui.backup.BackupErrorAction;
@@ -124,7 +124,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 readProgressDialog.updateProgressSeekBar();
                 return;
             case 5:
-                ReadStyleDialog readStyleDialog = (ReadStyleDialog) this.target;
+                ReadSettingDialog readStyleDialog = (ReadSettingDialog) this.target;
                 // Resets the reading style to fixed defaults: stored settings are written first,
                 // then each view is refreshed from them, and only then are listeners notified and
                 // the content reloaded.
@@ -139,8 +139,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ConfigStore.putInt(1, readStyleDialog, "clickActionMiddleRight");
                 ConfigStore.putInt(1, readStyleDialog, "clickActionBottomRight");
                 ConfigStore.putInt(1, readStyleDialog, "clickActionBottomCenter");
-                readStyleDialog.selectStyle(0);
-                AppSettings.setStyleMode("1");
+                readStyleDialog.switchStyle(0);
+                AppSettings.setReadMode("1");
                 readBookConfig.setTextSize(18);
                 readBookConfig.setLineSpacingExtra(16);
                 readBookConfig.setPaddingLeft(30);
@@ -150,29 +150,25 @@ public final class ClickDispatcher implements View.OnClickListener {
                 readBookConfig.setParagraphSpacing(12);
                 // Reads the flag back from storage instead of passing false, so the switch shows
                 // what was actually persisted.
-                readStyleDialog.getStyleBinding().volumeKeyPageSwitch.setChecked(ConfigStore.getBoolean(readStyleDialog, "volumeKeyPage", false));
-                readStyleDialog.upPageAnimView();
+                readStyleDialog.getBinding().sbVolume.setChecked(ConfigStore.getBoolean(readStyleDialog, "volumeKeyPage", false));
                 readStyleDialog.upTextSizeView();
-                readStyleDialog.upPaddingView();
-                readStyleDialog.upSpacingView();
-                readStyleDialog.upClickActionView();
+                readStyleDialog.updateRowSpacing();
+                readStyleDialog.updateParagraphSpacing();
                 LiveEventBus.get("upConfig").post(Boolean.TRUE);
                 // Throws if the dialog is not attached to a reading activity, before any broadcast
                 // goes out.
-                Objects.requireNonNull(readStyleDialog.getReadActivity());
+                Objects.requireNonNull(readStyleDialog.readBookActivity());
                 ReadBookActivity.postUpConfig();
-                FullBaseReadBookActivity readActivity = readStyleDialog.getReadActivity();
+                FullBaseReadBookActivity readActivity = readStyleDialog.readBookActivity();
                 Objects.requireNonNull(readActivity);
                 readActivity.upLayout();
-                ReadBookActivity currentActivity = readStyleDialog.getReadActivity();
+                ReadBookActivity currentActivity = readStyleDialog.readBookActivity();
                 if (currentActivity != null) {
                     currentActivity.upPageAnim();
                 }
                 // Content is reloaded last so it is laid out with the new text size, padding and
                 // spacing.
                 AppConfig.INSTANCE.loadContent(false, null);
-                RecyclerView.Adapter adapter = readStyleDialog.modeAdapter;
-                adapter.notifyDataSetChanged();
                 return;
             case 6:
                 SpeakEngineDialog speakEngineDialog = (SpeakEngineDialog) this.target;
@@ -183,7 +179,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     book.setTtsEngine(speakEngineDialog.selectedEngine);
                 }
                 speakEngineDialog.engineConfig.save();
-                ReadBookRunner.updateEngine();
+                ReadAloud.INSTANCE.upReadAloudClass();
                 speakEngineDialog.dismissAllowingStateLoss();
                 return;
             case 7:
@@ -239,13 +235,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) this.target;
                 // The tab bar and the pager are both moved to index 1 to keep them in step.
                 mainActivity.switchTab(1);
-                mainActivity.getMainBinding().mainContent.viewPager.setCurrentItem(1);
+                mainActivity.getBinding().mainContent.tabVpMain.setCurrentItem(1);
                 return;
             case 15:
                 FenLeiChildActivity fenLeiChildActivity = (FenLeiChildActivity) this.target;
                 fenLeiChildActivity.sortType = "reputation";
                 fenLeiChildActivity.updateSortTabs("reputation");
-                SubCategoryAdapter subCategoryAdapter = fenLeiChildActivity.subCategoryAdapter;
+                SubCategoryAdapter subCategoryAdapter = fenLeiChildActivity.adapter;
                 if (subCategoryAdapter != null) {
                     subCategoryAdapter.clearBooks();
                 }
@@ -292,8 +288,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ReplaceEditCallback replaceEditCallback = new ReplaceEditCallback(replaceEditActivity);
                 // The save runs in the view model's scope; the handler set on the next lines is
                 // attached after the task is started.
-                AppScope saveTask = BaseViewModel.execute(viewModel, null, null, new SaveReplaceRuleAction(replaceRule, null), 3);
-                SaveReplaceRuleErrorAction saveReplaceRuleErrorAction = new SaveReplaceRuleErrorAction(replaceEditCallback, null);
+                AppScope saveTask = BaseViewModel.execute(viewModel, null, null, new SaveReplaceRuleAction(replaceRule), 3);
+                SaveReplaceRuleErrorAction saveReplaceRuleErrorAction = new SaveReplaceRuleErrorAction(replaceEditCallback);
                 saveTask.setError(new AppScope.Callback<>(null, saveReplaceRuleErrorAction));
                 return;
             case 19:

@@ -47,7 +47,7 @@ import kotlin.jvm.functions.Function1;
 
 import oe.g_2;
 
-import reader.config.callbacks.ClickActionSelection;
+import app.readconfig.ActionSelectedCallback;
 
 import java.util.Iterator;
 
@@ -77,10 +77,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 ReadRecordActivity activity = (ReadRecordActivity)this.target;
                 // The toast shows only when both the list and grid adapters are empty. If either
                 // has items, the clear-all confirmation opens.
-                if (activity.listAdapter.getValue().items.isEmpty() && activity.gridAdapter.getValue().items.isEmpty()) {
+                if (activity.getListAdapter().getItems().isEmpty() && activity.getGridAdapter().getItems().isEmpty()) {
                     ToastUtils.show(activity, "暂无浏览记录");
                 } else {
-                    activity.showConfirmDialog("确认清空所有历史？", "确定", "取消", new ClearReadRecordCallback(activity));
+                    activity.showConfirmDialog("确认清空所有历史？", "确定", "取消", new ClearRecordsDialogListener(activity));
                 }
                 break;
             }
@@ -146,15 +146,15 @@ public final class MultiClickListener implements View.OnClickListener {
                         progress = 60 - config.getAutoReadSpeed();
                     }
 
-                    dialog.getBinding().speedSeekBar.setProgress(progress);
-                    dialog.updateSpeedText();
+                    dialog.getBinding().seekAutoRead.setProgress(progress);
+                    dialog.updateSpeedDisplay();
                 }
                 break;
             }
             case 9: {
                 ClickActionConfigDialog dialog = (ClickActionConfigDialog)this.target;
                 // The clicked view goes to the selection, so it knows which control was tapped.
-                dialog.selectAction(new ClickActionSelection(dialog, view));
+                dialog.selectAction(new ActionSelectedCallback(dialog, view));
                 break;
             }
             case 10: {
@@ -238,7 +238,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 FenLeiFragment fragment = (FenLeiFragment)this.target;
                 fragment.updateTabStyle(1);
                 // The tab style is switched to index 1 before the pager moves to page 1.
-                fragment.getBinding().viewPager.setCurrentItem(1);
+                fragment.getBinding().tabVpMain.setCurrentItem(1);
                 break;
             }
             case 17: {

@@ -22,7 +22,7 @@ import com.seldara.yedw.ui.book.read.SearchMenu;
 import com.seldara.yedw.ui.book.read.config.BgTextConfigDialog;
 import com.seldara.yedw.ui.book.read.config.ClickActionConfigDialog;
 import com.seldara.yedw.ui.book.read.config.ReadLightDialog;
-import com.seldara.yedw.ui.book.read.config.ReadStyleDialog;
+import com.seldara.yedw.ui.book.read.config.ReadSettingDialog;
 import com.seldara.yedw.ui.book.search.SearchActivity;
 import com.seldara.yedw.ui.book.source.manage.BookSourceActivity;
 import com.seldara.yedw.ui.book.toc.ChapterListFragment;
@@ -40,7 +40,7 @@ import com.skydoves.progressview.OnProgressClickListener;
 import com.umeng.analytics.MobclickAgent;
 
 import app.ui.appbar.AppBarHelper;
-import clickaction.ActionCallback;
+import app.readconfig.ActionSelectedCallback;
 import core.AppSettings;
 import helper.PreferenceStore;
 import core.ConfigStore;
@@ -152,7 +152,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 6: {
                 ClickActionConfigDialog dialog = (ClickActionConfigDialog) this.target;
-                dialog.selectAction(new ActionCallback(dialog, view));
+                dialog.selectAction(new ActionSelectedCallback(dialog, view));
                 return;
             }
             case 7: {
@@ -161,14 +161,14 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             }
             case 8: {
-                ReadStyleDialog dialog = (ReadStyleDialog) this.target;
+                ReadSettingDialog dialog = (ReadSettingDialog) this.target;
                 AppSettings appSettings = AppSettings.INSTANCE;
                 // The style is stored first, so the dialog refresh, the posted config update and
                 // the reading activity all read the new value.
-                AppSettings.setStyle("1");
-                dialog.refreshStyle();
+                AppSettings.setReadMode("1");
+                dialog.updateSwitches();
                 ReadBookActivity.postUpConfig();
-                FullBaseReadBookActivity activity = dialog.getReadActivity();
+                FullBaseReadBookActivity activity = dialog.readBookActivity();
                 activity.applyConfig();
                 return;
             }
@@ -281,15 +281,15 @@ public final class ViewClickHandler implements View.OnClickListener {
                 RankAllTypeCategoryFragment fragment = (RankAllTypeCategoryFragment) this.target;
                 // Tab style and pager are both set to index 3, which keeps them in step.
                 fragment.updateTabStyle(3);
-                fragment.getBinding().viewPager.setCurrentItem(3);
+                fragment.getBinding().viewpager.setCurrentItem(3);
                 return;
             }
             case 17: {
                 JingXuanFeMaleFragment fragment = (JingXuanFeMaleFragment) this.target;
-                fragment.getBinding().recyclerView.scrollToPosition(0);
+                fragment.getBinding().rfRvSearchBooks.scrollToPosition(0);
                 // The list is scrolled to the top and the app bar is animated back to the top
                 // together.
-                AppBarHelper.animateToTop(fragment.getBinding().appBarLayout);
+                AppBarHelper.animateToTop(fragment.getBinding().appbarLayout);
                 return;
             }
             case 18: {
