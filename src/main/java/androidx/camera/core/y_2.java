@@ -111,7 +111,7 @@ public final class y_2 implements Function, Interpolator, ActivityResultCallback
     }
 
     /**
-     * a is fixed at construction; fromBundle handles 7 and 8, apply handles 0, and other values
+     * a is fixed at construction; d (the bundle creator) handles 7 and 8, apply handles 0, and other values
      * reach the default branches.
      */
     public y_2(int i) {
