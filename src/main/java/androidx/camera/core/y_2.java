@@ -23,7 +23,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Implements many callback interfaces; only fromBundle and apply branch on a, and the other
+ * Implements many callback interfaces; only d (the bundle creator) and apply branch on a, and the other
  * methods ignore it.
  */
 public final class y_2 implements Function, Interpolator, ActivityResultCallback, RecommendDialog.OnSelectListener, z6.h_2, f6.a_2.a_3, i5.g_2.a_2 {
