@@ -23,7 +23,7 @@ import com.seldara.yedw.ui.book.read.FullBaseReadBookActivity;
 import com.seldara.yedw.ui.book.read.ReadBookActivity;
 import com.seldara.yedw.ui.book.read.ReadMenu;
 import com.seldara.yedw.ui.book.read.SearchMenu;
-import com.seldara.yedw.ui.book.read.config.ReadStyleDialog;
+import com.seldara.yedw.ui.book.read.config.ReadSettingDialog;
 import com.seldara.yedw.ui.book.search.ResultActivity;
 import com.seldara.yedw.ui.book.search.SearchActivity;
 import com.seldara.yedw.ui.book.source.manage.BookSourceActivity;
@@ -41,14 +41,14 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.util3.DialogUtils;
 
-import backup.BackupManager;
-import backup.BackupPreferences;
+import app.backup.BackupManager;
+import app.backup.BackupPreferences;
 
 import app.ui.listeners3.AutoSizeDismissListener;
 import app.ui.listeners3.BookInfoDialogClickListener;
 import app.ui.listeners3.WriteSettingsDialogListener;
 
-import app.ui.backup.RestoreIgnoreListener;
+import app.ui.backup.CheckedItemsDialog;
 import app.ui.backup.SettingActivityCallback;
 
 import coroutine.AppScope;
@@ -189,17 +189,17 @@ public final class SwitchClickListener implements View.OnClickListener {
                 break;
             }
             case 7: {
-                final ReadStyleDialog readStyleDialog = (ReadStyleDialog) target;
+                final ReadSettingDialog readStyleDialog = (ReadSettingDialog) target;
                 Intrinsics.checkNotNullParameter(readStyleDialog, "this$0");
-                // The mode is stored before the dialog view updates, so updateView reads the new
+                // The mode is stored before the dialog view updates, so updateSwitches reads the new
                 // value.
                 AppSettings.setReadMode("2");
-                readStyleDialog.updateView();
+                readStyleDialog.updateSwitches();
                 // Throws if the dialog has no read activity. This happens before the config is
                 // posted.
-                Intrinsics.checkNotNull(readStyleDialog.getReadActivity());
+                Intrinsics.checkNotNull(readStyleDialog.readBookActivity());
                 ReadBookActivity.postUpConfig();
-                FullBaseReadBookActivity activity = readStyleDialog.getReadActivity();
+                FullBaseReadBookActivity activity = readStyleDialog.readBookActivity();
                 Intrinsics.checkNotNull(activity);
                 activity.refreshLayout();
                 break;
@@ -292,7 +292,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // Scaling is cancelled before the alert is built, so the dialog uses unscaled
                 // metrics.
                 AutoSize.cancelAdapt(activity);
-                DialogUtils.alert(activity, R.string.restore_ignore, null, new RestoreIgnoreListener(checkedItems, activity));
+                DialogUtils.alert(activity, R.string.restore_ignore, null, new CheckedItemsDialog(checkedItems));
                 break;
             }
             case 13: {
@@ -343,7 +343,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // The tab style and the pager are both moved to index 0 so the highlight matches
                 // the page shown.
                 activity.updateTabStyle(0);
-                activity.getBinding().viewPager.setCurrentItem(0);
+                activity.getBinding().viewpager.setCurrentItem(0);
                 break;
             }
             case 17: {
@@ -363,11 +363,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 break;
             }
             // Reached for any kind other than 0 to 18. The popup is dismissed before its
-            // callback's onRecommendClick runs.
+            // callback's onItemClick runs.
             default: {
                 final RecommendPopup popup = (RecommendPopup) target;
                 popup.dismiss();
-                popup.callback.onRecommendClick();
+                popup.callback.onItemClick();
                 break;
             }
         }
