@@ -699,7 +699,7 @@ class ReadBookActivity : FullBaseReadBookActivity(),
     /**
      * 替换净化
      */
-    override fun handleMenuItem(itemId: Int): Boolean {
+    override fun onMenuItemSelected(itemId: Int): Boolean {
         when (itemId) {
             R.id.menu_replace -> {
                 // The scope is the book name and then the source URL, joined by ";", with missing
@@ -715,7 +715,7 @@ class ReadBookActivity : FullBaseReadBookActivity(),
                 replaceLauncher.launch(
                     ReplaceEditActivity.startIntent(
                         this,
-                        pattern = selectedText,
+                        pattern = selectedText(),
                         isReg = true,
                         scope = list.joinToString(";")
                     )
@@ -732,7 +732,7 @@ class ReadBookActivity : FullBaseReadBookActivity(),
                 replaceLauncher.launch(
                     ReplaceEditActivity.startIntent(
                         this,
-                        pattern = selectedText,
+                        pattern = selectedText(),
                         isReg = false,
                         scope = list.joinToString(";")
                     )
@@ -864,10 +864,9 @@ class ReadBookActivity : FullBaseReadBookActivity(),
         }
     }
 
-    override val selectedText: String
-        get() = binding.readView.curPage.selectedText
-
-    override fun onActionFinished() = cancelSelect()
+    override fun selectedText(): String {
+        return binding.readView.curPage.selectedText
+    }
 
     /**
      * If the book is not on the shelf, leaving asks first. "放入" puts the book on the shelf and

@@ -22,7 +22,7 @@ import com.seldara.yedw.databinding.PopupActionMenuBinding
 
 /**
  * The popup over selected text: copy, read aloud, replace, purify, share. The screen handles an
- * item first (TextActionCallback.handleMenuItem); the rest are handled by the item's click.
+ * item first (TextActionCallback.onMenuItemSelected); the rest are handled by the item's click.
  */
 @SuppressLint("RestrictedApi")
 class TextActionMenu(@JvmField val context: Context, @JvmField val callBack: TextActionCallback) :
@@ -98,8 +98,8 @@ class TextActionMenu(@JvmField val context: Context, @JvmField val callBack: Tex
 
     /** The screen under the popup: the selection, its own handling of an item, the end of an action. */
     interface TextActionCallback {
-        val selectedText: String
-        fun handleMenuItem(itemId: Int): Boolean
-        fun onActionFinished()
+        fun selectedText(): String
+        fun onMenuItemSelected(itemId: Int): Boolean
+        fun cancelSelect()
     }
 }
