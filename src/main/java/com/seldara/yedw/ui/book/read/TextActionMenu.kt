@@ -96,6 +96,7 @@ class TextActionMenu(@JvmField val context: Context, @JvmField val callBack: Tex
         }
     }
 
+    /** The screen under the popup: the selection, its own handling of an item, the end of an action. */
     interface TextActionCallback {
         fun selectedText(): String
         fun onMenuItemSelected(itemId: Int): Boolean
