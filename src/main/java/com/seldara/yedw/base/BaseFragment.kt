@@ -79,7 +79,7 @@ abstract class BaseFragment(layoutId: Int) : Fragment(layoutId), CoroutineScope 
     open fun refreshData() {}
 
     /** A TipDialog with the two buttons' texts; the listener hears which one was tapped. */
-    fun showConfirmDialog(message: String, confirmText: String, cancelText: String, listener: TipDialog.TipActionListener) {
+    open fun showConfirmDialog(message: String, confirmText: String, cancelText: String, listener: TipDialog.TipActionListener) {
         val dialog = TipDialog(requireContext(), message, confirmText, cancelText)
         dialog.listener = listener
         dialog.show()

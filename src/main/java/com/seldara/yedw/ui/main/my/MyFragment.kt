@@ -73,7 +73,7 @@ class MyFragment : BaseFragment(R.layout.fragment_my_config) {
         }
     }
 
-    fun showConfirmDialog(message: String, cancelText: String, confirmText: String, listener: TipDialog.TipActionListener) {
+    override fun showConfirmDialog(message: String, cancelText: String, confirmText: String, listener: TipDialog.TipActionListener) {
         val dialog = TipDialog(requireContext(), message, confirmText, cancelText)
         dialog.listener = listener
         dialog.show()
