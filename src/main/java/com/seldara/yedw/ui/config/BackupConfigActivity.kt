@@ -202,8 +202,6 @@ class BackupConfigActivity : BaseActivity<ActivityBackupConfigBinding>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
-        /** DEFAULT_VALUE as android.support.v4.media.h_2 reads it. */
-        const val stableFlags = DEFAULT_VALUE
 
     }
 

@@ -185,8 +185,6 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     companion object {
         const val requestCode = 0
         const val DEFAULT_VALUE = requestCode
-        /** DEFAULT_VALUE as androidx.camera.core.b0_2 reads it. */
-        const val state = DEFAULT_VALUE
     }
 
 }
