@@ -13,7 +13,6 @@ import app.model.AudioServiceHelper;
 import check.CheckSourceSettings;
 import app.model.CheckSourceState;
 
-import app.ui.appbar.AppBarHelper;
 import app.search.GroupSelectListener;
 import app.ui.dialog.SearchGroupDialog;
 import app.ui.dialog.InfoDialog;
@@ -256,7 +255,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 16:
                 JingXuanMaleFragment jingXuanMaleFragment = (JingXuanMaleFragment) this.target;
                 jingXuanMaleFragment.getBinding().rfRvSearchBooks.scrollToPosition(0);
-                AppBarHelper.expand(jingXuanMaleFragment.getBinding().appbarLayout);
+                jingXuanMaleFragment.getBinding().appbarLayout.setExpanded(true);
                 return;
             case 17:
                 MyFragment myFragment = (MyFragment) this.target;
