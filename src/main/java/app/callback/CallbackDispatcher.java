@@ -255,7 +255,7 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
                 if (StringsKt.isBlank(instance.getConfig().getName())) {
                     fileName = dialog.defaultFileName;
                 } else {
-                    fileName = android.support.v4.media.h_2.f(instance.getConfig().getName(), ".zip");
+                    fileName = instance.getConfig().getName() + ".zip";
                 }
                 // Success and error callbacks are attached to the task returned by execute.
                 AppScope task = BaseDialogFragment.execute(dialog, new ConfigExportTask(dialog, uri, fileName, null));
