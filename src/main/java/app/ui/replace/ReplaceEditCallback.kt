@@ -1,12 +1,13 @@
 package app.ui.replace
 
-import app.util3.ToastUtils
+import android.app.Activity
 import com.seldara.yedw.ui.replace.edit.ReplaceEditActivity
 
-/** Tells the edit screen's user why the rule was not saved. */
-class ReplaceEditCallback(private val activity: ReplaceEditActivity) : (Throwable) -> Unit {
+/** The replace-rule editor after a save (ClickDispatcher kind 18): closes it with RESULT_OK. */
+class ReplaceEditCallback(@JvmField val activity: ReplaceEditActivity) : () -> Unit {
 
-    override fun invoke(e: Throwable) {
-        ToastUtils.toastOnUi(activity, e.localizedMessage)
+    override fun invoke() {
+        activity.setResult(Activity.RESULT_OK)
+        activity.finish()
     }
 }

@@ -1,11 +1,12 @@
 package app.ui.replace
 
+import app.util3.ToastUtils
 import kotlinx.coroutines.CoroutineScope
 
-/** A failed rule save goes to the edit screen's callback. */
+/** A replace rule that could not be stored: the editor stays open and tells why. */
 class SaveReplaceRuleErrorAction(private val callback: ReplaceEditCallback) : suspend (CoroutineScope, Throwable) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope, e: Throwable) {
-        callback.invoke(e)
+        ToastUtils.toastOnUi(callback.activity, e.localizedMessage ?: e.toString())
     }
 }

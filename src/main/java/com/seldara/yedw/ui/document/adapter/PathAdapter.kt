@@ -2,30 +2,27 @@ package com.seldara.yedw.ui.document.adapter
 
 import android.content.Context
 import android.view.ViewGroup
-import android.widget.TextView
-import androidx.viewbinding.ViewBinding
 import app.ui.listeners.ActionClickListener
 import com.seldara.yedw.base.adapter.ItemViewHolder
 import com.seldara.yedw.base.adapter.RecyclerAdapter
+import com.seldara.yedw.databinding.ItemTextBinding
 
-/** The folders of a path, one row each ("name >"); a tapped folder's position goes to the callback. */
+/** The folders of a path, one row each; a tapped row goes to [callback] (ActionClickListener kind 1). */
 class PathAdapter(context: Context, @JvmField val callback: CallBack) :
-    RecyclerAdapter<String, ViewBinding>(context) {
+    RecyclerAdapter<String, ItemTextBinding>(context) {
 
     interface CallBack {
-        fun onPathClick(index: Int)
+        fun onPathClick(position: Int)
     }
 
-    override fun createBinding(parent: ViewGroup): ViewBinding {
-        val view = TextView(context)
-        return ViewBinding { view }
+    override fun getViewBinding(parent: ViewGroup): ItemTextBinding =
+        ItemTextBinding.inflate(inflater, parent, false)
+
+    override fun convert(holder: ItemViewHolder, binding: ItemTextBinding, item: String, payloads: MutableList<Any>) {
+        binding.textView.text = item
     }
 
-    override fun bindItem(holder: ItemViewHolder, binding: ViewBinding, item: String, payloads: MutableList<Any>) {
-        (binding.root as TextView).text = "$item >"
-    }
-
-    override fun bindListeners(holder: ItemViewHolder, binding: ViewBinding) {
+    override fun registerListener(holder: ItemViewHolder, binding: ItemTextBinding) {
         binding.root.setOnClickListener(ActionClickListener(1, this, holder))
     }
 }
