@@ -8,7 +8,6 @@ import app.about.ui.ActionClickListener as AboutActionClickListener
 import app.ui.listeners3.ActionClickListener
 import app.listeners2.MenuClickListener
 import app.util3.AppPrefs
-import app.ui.dialog.TipDialog
 import com.seldara.yedw.base.BaseFragment
 import com.seldara.yedw.data.appDb
 import com.seldara.yedw.ui.about.ReadRecordActivity
@@ -71,12 +70,6 @@ class MyFragment : BaseFragment(R.layout.fragment_my_config) {
                 binding.tvAllRecord.text = records.size.toString()
             }
         }
-    }
-
-    fun showConfirmDialog(message: String, cancelText: String, confirmText: String, listener: TipDialog.TipActionListener) {
-        val dialog = TipDialog(requireContext(), message, confirmText, cancelText)
-        dialog.listener = listener
-        dialog.show()
     }
 
     override fun onResume() {
