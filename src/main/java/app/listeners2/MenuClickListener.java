@@ -24,7 +24,7 @@ import com.seldara.yedw.ui.book.read.ReadBookActivity;
 import com.seldara.yedw.ui.book.read.ReadMenu;
 import com.seldara.yedw.ui.book.read.SearchMenu;
 import com.seldara.yedw.ui.book.read.config.ReadProgressDialog;
-import com.seldara.yedw.ui.book.read.config.ReadStyleDialog;
+import com.seldara.yedw.ui.book.read.config.ReadSettingDialog;
 import com.seldara.yedw.ui.book.search.SearchActivity;
 import com.seldara.yedw.ui.book.source.manage.BookSourceActivity;
 import com.seldara.yedw.ui.book.source.manage.BookSourceViewModel;
@@ -53,7 +53,7 @@ import core.AppSettings;
 import app.ui.backup.BackupActivityErrorHandler;
 import app.ui.backup.BackupRunner;
 import app.ui.backup.BackupSuccessHandler;
-import app.ui.backup.PermissionGrantListener;
+import app.ui.backup.BackupUsePermissionAction;
 import app.ui.backup.UpgradeDialogListener;
 import app.ui.dialog.BottomDialog;
 import app.ui.dialog.PopupDialog;
@@ -119,13 +119,13 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             }
             case 5: { // read style: pick style "3" and apply it
-                ReadStyleDialog this$0 = (ReadStyleDialog) target;
+                ReadSettingDialog this$0 = (ReadSettingDialog) target;
                 AppSettings appSettings = AppSettings.INSTANCE;
-                AppSettings.setStyleSelect("3");
-                this$0.refreshStyles();
-                Intrinsics.checkNotNull(this$0.getReadActivity());
+                AppSettings.setReadMode("3");
+                this$0.updateSwitches();
+                Intrinsics.checkNotNull(this$0.readBookActivity());
                 ReadBookActivity.postUpConfig();
-                FullBaseReadBookActivity activity = this$0.getReadActivity();
+                FullBaseReadBookActivity activity = this$0.readBookActivity();
                 Intrinsics.checkNotNull(activity);
                 activity.refreshReadStyle();
                 break;
@@ -148,7 +148,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(bookNewSourceAdapter);
                 for (BookSource bookSource : (ArrayList<BookSource>) bookNewSourceAdapter.getSelection()) {
                     bookSource.setEnabled(true);
-                    ((BookSourceViewModel) this$0.viewModelLazy.getValue()).update(bookSource);
+                    this$0.getViewModel().update(bookSource);
                 }
                 break;
             }
@@ -169,11 +169,11 @@ public final class MenuClickListener implements View.OnClickListener {
                     DocumentFile fromTreeUri = DocumentFile.fromTreeUri(this$0, Uri.parse(backupUri));
                     if (fromTreeUri != null && fromTreeUri.canWrite()) {
                         kotlinx.coroutines.CoroutineScope defaultScope = AppScope.DEFAULT;
-                        BackupRunner runner = new BackupRunner(this$0, backupUri, null);
+                        BackupRunner runner = new BackupRunner(this$0, backupUri);
                         AppScope coroutine = AppScope.Companion.async(defaultScope, kotlinx.coroutines.Dispatchers.getIO(), runner);
-                        BackupSuccessHandler successHandler = new BackupSuccessHandler(null);
+                        BackupSuccessHandler successHandler = new BackupSuccessHandler();
                         coroutine.setSuccess(new AppScope.Callback<>(null, successHandler));
-                        BackupActivityErrorHandler errorHandler = new BackupActivityErrorHandler(this$0, null);
+                        BackupActivityErrorHandler errorHandler = new BackupActivityErrorHandler(this$0);
                         coroutine.setError(new AppScope.Callback<>(null, errorHandler));
                     } else {
                         PermissionUtils.openDirPicker(this$0.backupPathLauncher);
@@ -182,7 +182,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     PermissionRequest request = new PermissionRequest(this$0);
                     request.addPermissions(Arrays.copyOf(PermissionUtils.STORAGE_PERMISSIONS, 2));
                     request.config.rationaleRes = R.string.tip_perm_request_storage;
-                    request.onGranted(new PermissionGrantListener(backupUri, this$0));
+                    request.onGranted(new BackupUsePermissionAction(backupUri, this$0));
                     request.start();
                 }
                 break;
@@ -228,7 +228,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 MainActivity this$0 = (MainActivity) target;
                 int defaultValue = MainActivity.DEFAULT_VALUE;
                 this$0.switchTab(0);
-                this$0.getActivityBinding().mainContent.viewPager.setCurrentItem(0);
+                this$0.getBinding().mainContent.tabVpMain.setCurrentItem(0);
                 break;
             }
             case 12: { // category list: sort by "over" and reload from the first page
@@ -237,7 +237,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 this$0.updateSortTabs("over");
                 SubCategoryAdapter subCategoryAdapter = this$0.adapter;
                 if (subCategoryAdapter != null) {
-                    subCategoryAdapter.clearData();
+                    subCategoryAdapter.clearBooks();
                 }
                 this$0.page = 0;
                 this$0.loadBooks();

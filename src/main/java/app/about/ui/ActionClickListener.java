@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import support.AdStarter;
 
 import app.model.AudioServiceHelper;
-import app.model.CheckSourceSettings;
+import check.CheckSourceSettings;
 import app.model.CheckSourceState;
 
 import app.ui.appbar.AppBarHelper;
@@ -35,7 +35,7 @@ import com.seldara.yedw.ui.book.read.ReadBookActivity;
 import com.seldara.yedw.ui.book.read.SearchMenu;
 import com.seldara.yedw.ui.book.read.config.AutoReadDialog;
 import com.seldara.yedw.ui.book.read.config.ClickActionConfigDialog;
-import com.seldara.yedw.ui.book.read.config.ReadStyleDialog;
+import com.seldara.yedw.ui.book.read.config.ReadSettingDialog;
 import com.seldara.yedw.ui.book.read.config.TipConfigDialog;
 import com.seldara.yedw.ui.book.search.ResultActivity;
 import com.seldara.yedw.ui.book.source.manage.BookSourceActivity;
@@ -117,7 +117,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     viewModel.searchStateData.postValue(Boolean.FALSE);
                     return;
                 }
-                BaseViewModel.execute(viewModel, null, null, new StartSearchTask(viewModel, null), 3);
+                BaseViewModel.execute(viewModel, null, null, new StartSearchTask(viewModel), 3);
                 return;
             case 3:
                 GroupSelectDialog groupSelectDialog = (GroupSelectDialog) this.target;
@@ -150,7 +150,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 clickActionConfigDialog.selectAction(new ActionSelectedCallback(clickActionConfigDialog, view));
                 return;
             case 7:
-                ReadStyleDialog readStyleDialog = (ReadStyleDialog) this.target;
+                ReadSettingDialog readStyleDialog = (ReadSettingDialog) this.target;
                 // This resets line spacing and padding to fixed values. The reading screen is told
                 // to refresh only when the dialog has a read activity.
                 ReadBookConfig try_config_reset = ReadBookConfig.INSTANCE;
@@ -159,8 +159,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 try_config_reset.setPaddingRight(30);
                 try_config_reset.setPaddingTop(6);
                 try_config_reset.setPaddingBottom(6);
-                readStyleDialog.updateView();
-                if (readStyleDialog.getReadActivity() != null) {
+                readStyleDialog.updateSwitches();
+                if (readStyleDialog.readBookActivity() != null) {
                     ReadBookActivity.postUpConfig();
                     return;
                 }
@@ -202,12 +202,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialogCheckSourceConfigBinding = (DialogCheckSourceConfigBinding) this.target;
                 // Discovery is allowed only with search on. Unchecking search also unchecks and
                 // disables discovery.
-                if (!dialogCheckSourceConfigBinding.checkSearch.isChecked()) {
-                    dialogCheckSourceConfigBinding.checkDiscovery.setChecked(false);
-                    dialogCheckSourceConfigBinding.checkDiscovery.setEnabled(false);
+                if (!dialogCheckSourceConfigBinding.cbSearch.isChecked()) {
+                    dialogCheckSourceConfigBinding.cbDiscovery.setChecked(false);
+                    dialogCheckSourceConfigBinding.cbDiscovery.setEnabled(false);
                     return;
                 }
-                dialogCheckSourceConfigBinding.checkDiscovery.setEnabled(true);
+                dialogCheckSourceConfigBinding.cbDiscovery.setEnabled(true);
                 return;
             case 12:
                 MoreSettingActivity moreSettingActivity = (MoreSettingActivity) this.target;
@@ -219,7 +219,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 13:
                 MainActivity mainActivity = (MainActivity) this.target;
                 // With nothing selected, only a toast is shown and no analytics event is sent.
-                if (mainActivity.selectCount == 0) {
+                if (mainActivity.selectedCount == 0) {
                     ConfigStore.toast(mainActivity, "请先选择要取消缓存的书籍");
                     return;
                 }
@@ -233,11 +233,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 // With a null adapter, the selection reset is skipped, but the toolbar swap below
                 // still runs. The size is posted after the clear, so it is always 0.
                 if (baseBooksAdapter != null) {
-                    baseBooksAdapter.setEditMode(false);
+                    baseBooksAdapter.setSelectMode(false);
                     BaseBooksAdapter baseBooksAdapter2 = booksFragment.booksAdapter;
-                    baseBooksAdapter2.getSelectedItems().clear();
+                    baseBooksAdapter2.getSelectedUrls().clear();
                     BaseBooksAdapter baseBooksAdapter3 = booksFragment.booksAdapter;
-                    LiveEventBus.get("SELECT_SIZE").post(Integer.valueOf(baseBooksAdapter3.getSelectedItems().size()));
+                    LiveEventBus.get("SELECT_SIZE").post(Integer.valueOf(baseBooksAdapter3.getSelectedUrls().size()));
                     booksFragment.updateSelectCount();
                 }
                 RelativeLayout relativeLayout = booksFragment.getBinding().llBookTool;
@@ -251,12 +251,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 FenLeiFragment fenLeiFragment = (FenLeiFragment) this.target;
                 // The tab style and the pager are both set to index 0, so they stay in sync.
                 fenLeiFragment.updateTabStyle(0);
-                fenLeiFragment.getBinding().viewPager.setCurrentItem(0);
+                fenLeiFragment.getBinding().tabVpMain.setCurrentItem(0);
                 return;
             case 16:
                 JingXuanMaleFragment jingXuanMaleFragment = (JingXuanMaleFragment) this.target;
-                jingXuanMaleFragment.getBinding().recyclerView.scrollToPosition(0);
-                AppBarHelper.expand(jingXuanMaleFragment.getBinding().appBar);
+                jingXuanMaleFragment.getBinding().rfRvSearchBooks.scrollToPosition(0);
+                AppBarHelper.expand(jingXuanMaleFragment.getBinding().appbarLayout);
                 return;
             case 17:
                 MyFragment myFragment = (MyFragment) this.target;

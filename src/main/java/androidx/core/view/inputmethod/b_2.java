@@ -17,8 +17,9 @@ import androidx.fragment.app.Fragment;
 
 import association.SaveFileTask;
 import bookinfo.BookUpdateTask;
-import bookinfo.RefreshBookTask;
-import bookinfo.ResultState;
+import app.ui.listeners3.DeleteBookBlock;
+import app.ui.listeners3.DeleteBookSuccessBlock;
+import app.ui.listeners3.RemoveFromShelfCallback;
 import app.util3.ContentUriUtils;
 import app.util3.PreferenceHelper;
 import app.util3.ToastUtils;
@@ -73,7 +74,6 @@ public final class b_2 implements InputConnectionCompat.OnCommitContentListener,
         // Throws ClassCastException if b is not this fragment; nothing here checks that a matches
         // this interface.
         Fragment fragment = (JingXuanFeMaleFragment) b;
-        JingXuanFeMaleFragment.Companion companion = JingXuanFeMaleFragment.companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         int defaultValue = SearchActivity.DEFAULT_VALUE;
         Context requireContext = fragment.requireContext();
@@ -133,7 +133,6 @@ public final class b_2 implements InputConnectionCompat.OnCommitContentListener,
                 {
                     FileAssociationActivity fileAssociationActivity = (FileAssociationActivity) b;
                     HandleFileContract.FileResult fileResult = (HandleFileContract.FileResult) obj;
-                    int defaultValue = FileAssociationActivity.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(fileAssociationActivity, "this$0");
                     Uri data = fileAssociationActivity.getIntent().getData();
                     // Without the intent's data URI nothing happens, even if a file was chosen.
@@ -142,7 +141,7 @@ public final class b_2 implements InputConnectionCompat.OnCommitContentListener,
                         if (uri != null) {
                             AppSettings appSettings = AppSettings.INSTANCE;
                             AppSettings.setImportBookPath(uri.toString());
-                            g_2.b(fileAssociationActivity, null, null, new SaveFileTask(uri, fileAssociationActivity, data, null), 3);
+                            g_2.b(fileAssociationActivity, null, null, new SaveFileTask(uri, fileAssociationActivity, data), 3);
                             // unit records that a URI was chosen; while it stays null, the
                             // fallback below runs.
                             unit = Unit.INSTANCE;
@@ -166,7 +165,7 @@ public final class b_2 implements InputConnectionCompat.OnCommitContentListener,
                         Book book = bookInfoActivity.getViewModel().bookData.getValue();
                         // If the book and the result both exist and the task is returned, stop
                         // here. Otherwise fall through to the refresh.
-                        if ((book != null ? g_2.b(bookInfoActivity, null, null, new BookUpdateTask(bookInfoActivity, book, resultInfo, null), 3) : null) != null) {
+                        if ((book != null ? g_2.b(bookInfoActivity, null, null, new BookUpdateTask(bookInfoActivity, book, resultInfo), 3) : null) != null) {
                             return;
                         }
                     }
@@ -174,8 +173,8 @@ public final class b_2 implements InputConnectionCompat.OnCommitContentListener,
                     if (!bookInfoActivity.getViewModel().inBookshelf) {
                         BookInfoViewModel viewModel = bookInfoActivity.getViewModel();
                         viewModel.getClass();
-                        AppScope task = BaseViewModel.execute(viewModel, null, null, new RefreshBookTask(viewModel, false, null), 3);
-                        ResultState resultState = new ResultState(null, null);
+                        AppScope task = BaseViewModel.execute(viewModel, null, null, new DeleteBookBlock(viewModel, false), 3);
+                        DeleteBookSuccessBlock resultState = new DeleteBookSuccessBlock(new RemoveFromShelfCallback(bookInfoActivity));
                         // The result handler is attached after execute has returned the task.
                         task.setSuccess(new AppScope.Callback<>(null, resultState));
                     }
