@@ -31,6 +31,8 @@ public final class ContentMainBinding implements ViewBinding {
   @NonNull public final TextView llRemoveCancel;
   @NonNull public final TextView llStopDownloadAllMain;
   @NonNull public final NoScrollViewPager tabVpMain;
+  /** tabVpMain, under the name the dispatchers' tab clicks read. */
+  @NonNull public final NoScrollViewPager viewPager;
   @NonNull public final TextView tvBookSetting;
   @NonNull public final TextView tvBookshelfMain;
   @NonNull public final TextView tvJingxuan;
@@ -62,6 +64,7 @@ public final class ContentMainBinding implements ViewBinding {
     this.llRemoveCancel = llRemoveCancel;
     this.llStopDownloadAllMain = llStopDownloadAllMain;
     this.tabVpMain = tabVpMain;
+    this.viewPager = tabVpMain;
     this.tvBookSetting = tvBookSetting;
     this.tvBookshelfMain = tvBookshelfMain;
     this.tvJingxuan = tvJingxuan;
