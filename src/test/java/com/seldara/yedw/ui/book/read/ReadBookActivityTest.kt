@@ -33,9 +33,9 @@ class ReadBookActivityTest {
     @Before
     fun setUp() {
         context = ApplicationProvider.getApplicationContext()
-        // The app is signed with a certificate other than the one the check expects.
+        // The app is signed with a certificate (a self-signed one, DER) other than the one the check expects.
         val info = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_SIGNATURES)
-        info.signatures = arrayOf(Signature("0102030405"))
+        info.signatures = arrayOf(Signature(OTHER_CERT))
         shadowOf(context.packageManager).installPackage(info)
     }
 
@@ -92,5 +92,16 @@ class ReadBookActivityTest {
         AppConfig.durChapterPos = 30
         controller.pause()
         idleUntil { appDb.bookDao.getBook(book.bookUrl)!!.durChapterPos == 30 }
+    }
+
+    companion object {
+        private const val OTHER_CERT =
+            "308201373081dea0030201020209008dddab640644da5f300a06082a8648ce3d040302300f310d300b06035504031304" +
+            "746573743020170d3236313231373036353431395a180f32313236313132333036353431395a300f310d300b06035504" +
+            "031304746573743059301306072a8648ce3d020106082a8648ce3d03010703420004e7b240d334fdcb7aba83c4440f80" +
+            "6093877d3ddd4af06de64ab80fe9af94f156e73f9190738ebb5064becc9dac334ddb61dce7985bf8b4550e221064b777" +
+            "fa51a321301f301d0603551d0e041604146f0bae05740cfd72db993e815655f71e0350d41c300a06082a8648ce3d0403" +
+            "020348003045022100bffcde63dddf92fc27198d429ae40f385beb9d6e1793ac216b17844b767e18d702201151794ee0" +
+            "c9a093d32c0092a1a95d226dd02b0ba53a281c7cd26c0196c905d5"
     }
 }
