@@ -43,7 +43,8 @@ class ResultActivityTest {
         val activity = Robolectric.buildActivity(ResultActivity::class.java, intent).setup().get()
 
         val deadline = System.currentTimeMillis() + 20000
-        fun names() = activity.searchAdapter.getItems().map { it.name }
+        // the local site answers every page alike, so the list may repeat the book
+        fun names() = activity.searchAdapter.getItems().map { it.name }.distinct()
         while (names() != listOf("The Dragon Road") && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
