@@ -6,7 +6,7 @@ import app.ui.settings.FontScaleClickHandler;
 import app.ui.settings.FontScaleDialog;
 
 /**
- * Turns the tapped float into an int and passes it to the FontScaleDialog's listener.
+ * Turns the tapped float into an int and passes it to the FontScaleDialog's selectListener.
  */
 public final class XSNumClickListener implements View.OnClickListener {
 
@@ -27,11 +27,11 @@ public final class XSNumClickListener implements View.OnClickListener {
             // Scales by 10 and truncates toward zero: 1.5 gives 15, and 1.25 gives 12, so a second
             // decimal place is lost.
             Integer num = (int)(adapter.numbers.get(holder.getAdapterPosition())*10);
-            // Must be a FontScaleClickHandler. A handler with no listener drops the value.
+            // Must be a FontScaleClickHandler. A dialog with no selectListener drops the value.
             FontScaleClickHandler clickHandler = (FontScaleClickHandler) clickListener;
-            FontScaleDialog.FontScaleListener selectListener = clickHandler.listener;
+            FontScaleDialog.SelectListener selectListener = clickHandler.dialog.selectListener;
             if (selectListener != null) {
-                selectListener.onFontScaleSelected(num);
+                selectListener.onValueSelected(num);
             }
         }
     }
