@@ -116,9 +116,7 @@ class ReadRecordActivity : BaseActivity<ActivityReadRecordBinding>() {
                 // layoutPosition is read at click time rather than bind time, so the item matches
                 // the row's current place. A null item means the click is ignored.
                 getItem(holder.layoutPosition)?.let { item ->
-                    activity.launch {
-                        ReadRecordClickCoroutine(activity, item)
-                    }
+                    activity.launch(block = ReadRecordClickCoroutine(activity, item))
                 }
             }
         }

@@ -5,7 +5,7 @@ import com.seldara.yedw.ui.about.ReadRecordActivity
 import app.ui.dialog.TipDialog
 import kotlinx.coroutines.launch
 
-class ClearRecordsDialogListener(private val activity: ReadRecordActivity) :
+class ClearReadRecordCallback(private val activity: ReadRecordActivity) :
     TipDialog.TipActionListener {
 
     override fun onConfirm(dialog: TipDialog) {

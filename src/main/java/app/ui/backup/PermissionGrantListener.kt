@@ -12,7 +12,7 @@ import com.dongnan.novel.R
 /**
  * 保存备份路径并执行备份 (the backup screen's storage permission granted: MenuClickListener kind 8)
  */
-class BackupUsePermissionAction(
+class PermissionGrantListener(
     private val path: String,
     private val context: Context
 ) : (() -> Unit) {
