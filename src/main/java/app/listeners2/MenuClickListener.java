@@ -53,7 +53,7 @@ import core.AppSettings;
 import app.ui.backup.BackupActivityErrorHandler;
 import app.ui.backup.BackupRunner;
 import app.ui.backup.BackupSuccessHandler;
-import app.ui.backup.BackupUsePermissionAction;
+import app.ui.backup.PermissionGrantListener;
 import app.ui.backup.UpgradeDialogListener;
 import app.ui.dialog.BottomDialog;
 import app.ui.dialog.PopupDialog;
@@ -182,7 +182,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     PermissionRequest request = new PermissionRequest(this$0);
                     request.addPermissions(Arrays.copyOf(PermissionUtils.STORAGE_PERMISSIONS, 2));
                     request.config.rationaleRes = R.string.tip_perm_request_storage;
-                    request.onGranted(new BackupUsePermissionAction(backupUri, this$0));
+                    request.onGranted(new PermissionGrantListener(backupUri, this$0));
                     request.start();
                 }
                 break;

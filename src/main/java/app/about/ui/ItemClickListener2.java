@@ -12,7 +12,7 @@ import com.seldara.yedw.ui.book.group.GroupEditDialog;
 import com.seldara.yedw.ui.book.group.GroupSelectDialog;
 import com.seldara.yedw.ui.widget.KeyboardToolPop;
 import com.seldara.yedw.ui.widget.prefs.IconListPreference;
-import com.seldara.yedw.ui.about.ReadRecordClickCoroutineKt;
+import com.seldara.yedw.ui.about.ReadRecordClickCoroutine;
 import core.ConfigStore;
 
 /**
@@ -50,8 +50,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 ReadRecord item = this$0.getItem(holder.getLayoutPosition());
                 if (item != null) {
                     // Nothing starts when the row position has no item.
-                    oe.g_2.b(this$1, null, null, (scope, continuation) -> ReadRecordClickCoroutineKt.ReadRecordClickCoroutine(
-                            this$1, item, (kotlin.coroutines.Continuation) continuation), 3);
+                    oe.g_2.b(this$1, null, null, new ReadRecordClickCoroutine(this$1, item), 3);
                 }
                 break;
             }

@@ -80,7 +80,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 if (activity.getListAdapter().getItems().isEmpty() && activity.getGridAdapter().getItems().isEmpty()) {
                     ToastUtils.show(activity, "暂无浏览记录");
                 } else {
-                    activity.showConfirmDialog("确认清空所有历史？", "确定", "取消", new ClearRecordsDialogListener(activity));
+                    activity.showConfirmDialog("确认清空所有历史？", "确定", "取消", new ClearReadRecordCallback(activity));
                 }
                 break;
             }
