@@ -13,7 +13,6 @@ import androidx.core.app.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
 import com.seldara.yedw.App;
-import com.seldara.yedw.ui.config.BackupConfigFragment;
 import com.seldara.yedw.ui.document.HandleFileContract;
 import com.umeng.commonsdk.debug.UMLogUtils;
 
@@ -56,7 +55,7 @@ public final class CallbackHandler implements Loader, ActivityResultCallback, i5
     public static boolean allTyped(ATNConfigSet configs) {
         Iterator it = configs.iterator();
         while (it.hasNext()) {
-            if (!(((ATNConfig) it.next()).a instanceof RuleStopState)) {
+            if (!(((ATNConfig) it.next()).state instanceof RuleStopState)) {
                 return false;
             }
         }
@@ -116,7 +115,7 @@ public final class CallbackHandler implements Loader, ActivityResultCallback, i5
     public static boolean anyTyped(ATNConfigSet configs) {
         Iterator it = configs.iterator();
         while (it.hasNext()) {
-            if (((ATNConfig) it.next()).a instanceof RuleStopState) {
+            if (((ATNConfig) it.next()).state instanceof RuleStopState) {
                 return true;
             }
         }
@@ -304,7 +303,6 @@ public final class CallbackHandler implements Loader, ActivityResultCallback, i5
     @Override
     public void onActivityResult(Object obj) {
         HandleFileContract.FileResult fileResult = (HandleFileContract.FileResult) obj;
-        int requestCode = BackupConfigFragment.REQUEST_CODE;
         Uri uri = fileResult.uri;
         if (uri == null) {
             return;
@@ -317,7 +315,7 @@ public final class CallbackHandler implements Loader, ActivityResultCallback, i5
             // The path is saved before the backup task is launched, in both branches.
             AppSettings.setBackupPath(uri.toString());
             kotlinx.coroutines.CoroutineScope coroutineDispatcher = AppScope.DEFAULT;
-            AppScope.Companion.launch(new UriBackupTask(uri, null));
+            AppScope.Companion.launch(new UriBackupTask(uri));
             return;
         }
         String path = uri.getPath();
@@ -328,7 +326,7 @@ public final class CallbackHandler implements Loader, ActivityResultCallback, i5
         AppSettings appSettings2 = AppSettings.INSTANCE;
         AppSettings.setBackupPath(path);
         kotlinx.coroutines.CoroutineScope coroutineDispatcher2 = AppScope.DEFAULT;
-        AppScope.Companion.launch(new PathBackupTask(path, null));
+        AppScope.Companion.launch(new PathBackupTask(path));
     }
 
     public CallbackHandler(j5.t_2.a_2 callback, boolean flag) {

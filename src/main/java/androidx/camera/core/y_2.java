@@ -23,7 +23,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Implements many callback interfaces; only fromBundle and apply branch on a, and the other
+ * Implements many callback interfaces; only d (the bundle creator) and apply branch on a, and the other
  * methods ignore it.
  */
 public final class y_2 implements Function, Interpolator, ActivityResultCallback, RecommendDialog.OnSelectListener, z6.h_2, f6.a_2.a_3, i5.g_2.a_2 {
@@ -111,7 +111,7 @@ public final class y_2 implements Function, Interpolator, ActivityResultCallback
     }
 
     /**
-     * a is fixed at construction; fromBundle handles 7 and 8, apply handles 0, and other values
+     * a is fixed at construction; d (the bundle creator) handles 7 and 8, apply handles 0, and other values
      * reach the default branches.
      */
     public y_2(int i) {

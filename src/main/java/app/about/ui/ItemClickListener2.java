@@ -50,7 +50,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 ReadRecord item = this$0.getItem(holder.getLayoutPosition());
                 if (item != null) {
                     // Nothing starts when the row position has no item.
-                    oe.g_2.b(this$1, null, null, new ReadRecordClickCoroutine(this$1, item, null), 3);
+                    oe.g_2.b(this$1, null, null, new ReadRecordClickCoroutine(this$1, item), 3);
                 }
                 break;
             }

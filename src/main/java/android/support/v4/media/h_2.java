@@ -9,10 +9,9 @@ import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.constraintlayout.core.motion.utils.Easing;
 import androidx.constraintlayout.core.state.Interpolator;
 
-import app.ui.backup.PathJob;
-import app.ui.backup.UriJob;
+import app.ui.backup.PathBackupTask;
+import app.ui.backup.UriBackupTask;
 
-import com.seldara.yedw.ui.config.BackupConfigActivity;
 import com.seldara.yedw.ui.document.HandleFileContract;
 import com.google.android.exoplayer2.TracksInfo;
 import com.google.common.collect.ImmutableList;
@@ -131,7 +130,6 @@ public final class h_2 implements Interpolator, ActivityResultCallback, i5.g_2.a
     @Override
     public void onActivityResult(Object output) {
         HandleFileContract.FileResult result = (HandleFileContract.FileResult) output;
-        int stableFlags = BackupConfigActivity.stableFlags;
         Uri uri = result.uri;
         // A null uri means nothing was picked, and the setting is left unchanged.
         if (uri != null) {
@@ -141,14 +139,14 @@ public final class h_2 implements Interpolator, ActivityResultCallback, i5.g_2.a
                 AppSettings settings = AppSettings.INSTANCE;
                 AppSettings.setBackupPath(uri.toString());
                 kotlinx.coroutines.CoroutineScope dispatcher = AppScope.DEFAULT;
-                AppScope.Companion.launch(new UriJob(uri, null));
+                AppScope.Companion.launch(new UriBackupTask(uri));
             } else {
                 String path = uri.getPath();
                 if (path != null) {
                     AppSettings settings = AppSettings.INSTANCE;
                     AppSettings.setBackupPath(path);
                     kotlinx.coroutines.CoroutineScope dispatcher = AppScope.DEFAULT;
-                    AppScope.Companion.launch(new PathJob(path, null));
+                    AppScope.Companion.launch(new PathBackupTask(path));
                 }
             }
         }

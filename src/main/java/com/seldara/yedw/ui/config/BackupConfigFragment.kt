@@ -5,11 +5,6 @@ import androidx.fragment.app.Fragment
 /**
  * The backup settings as a fragment (the screen itself is BackupConfigActivity). Its callers
  * (backup/restore runners, the WebDAV password field, the backup folder picker) use only the
- * fragment's context and the companion value.
+ * fragment's context.
  */
-class BackupConfigFragment : Fragment() {
-
-    companion object {
-        const val INIT_FLAG = 0
-    }
-}
+class BackupConfigFragment : Fragment()
