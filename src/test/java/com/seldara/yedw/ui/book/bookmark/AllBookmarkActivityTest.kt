@@ -39,11 +39,11 @@ class AllBookmarkActivityTest {
         rv.measure(0, 0)
         rv.layout(0, 0, 1080, 1920)
         val row = rv.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("书一", row.findViewById<TextView>(R.id.tv_chapter_name).text.toString())
+        assertEquals("书一", row.findViewById<TextView>(R.id.tv_chapter_name)!!.text.toString())
         // An empty note shows the placeholder text.
-        assertEquals("暂无备注", row.findViewById<TextView>(R.id.tv_content).text.toString())
+        assertEquals("暂无备注", row.findViewById<TextView>(R.id.tv_content)!!.text.toString())
 
-        row.findViewById<View>(R.id.fl_delete).performClick()
+        row.findViewById<View>(R.id.fl_delete)!!.performClick()
         idleUntil { appDb.bookmarkDao.getAll().isEmpty() && activity.adapter.itemCount == 0 }
         assertTrue(appDb.bookmarkDao.getAll().isEmpty())
         assertEquals(0, activity.adapter.itemCount)

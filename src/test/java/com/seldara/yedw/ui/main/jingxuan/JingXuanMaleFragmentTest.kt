@@ -52,7 +52,7 @@ class JingXuanMaleFragmentTest {
     }
 
     private fun books(fragment: JingXuanMaleFragment) =
-        (fragment.requireView().findViewById<RecyclerView>(R.id.rf_rv_search_books)!!.adapter as FenLeiAdapter).books
+        (fragment.requireView().findViewById<RecyclerView>(R.id.rf_rv_search_books)!!.adapter as FenLeiAdapter).data
 
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10000
