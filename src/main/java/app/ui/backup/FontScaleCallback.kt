@@ -7,9 +7,9 @@ import app.ui.settings.FontScaleDialog
 import app.util3.PreferenceHelper
 import app.util3.SystemConfigHolder
 
-class FontScaleCallback(private val activity: SettingActivity) : FontScaleDialog.FontScaleListener {
+class FontScaleCallback(private val activity: SettingActivity) : FontScaleDialog.SelectListener {
     
-    override fun onFontScaleSelected(num: Int) {
+    override fun onValueSelected(num: Int) {
         MobclickAgent.onEvent(App.instance!!, "MY_SETTINGS_FONT_CLICK")
         PreferenceHelper.put(activity, num, "fontScale")
         // The stored value is in tenths, so 12 reads back as 1.2f. Values outside 8..16 show the
