@@ -24,12 +24,12 @@ class SearchGroupDialogTest {
         dialog.setOnSelectListener { chosen = it }
         dialog.show()
         shadowOf(Looper.getMainLooper()).idle()
-        val list = dialog.findViewById<RecyclerView>(R.id.rv_search_group)
+        val list = dialog.findViewById<RecyclerView>(R.id.rv_search_group)!!
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
 
         // The check icon of the second group (SourceGroupAdapter) makes it the dialog's choice.
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.divider).performClick()
-        dialog.findViewById<View>(R.id.tv_group_ok).performClick()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.divider)!!.performClick()
+        dialog.findViewById<View>(R.id.tv_group_ok)!!.performClick()
         assertEquals("都市", chosen)
     }
 }
