@@ -16,7 +16,7 @@ class ImportUrisTask(private val uriList: Collection<String>) : suspend (Corouti
     override suspend fun invoke(scope: CoroutineScope) {
         uriList.forEach { uri ->
             val fileName = DocumentFile.fromSingleUri(App.instance, Uri.parse(uri))?.name
-                ?: uri.substringAfterLast('/')
+                ?: Uri.parse(uri).lastPathSegment ?: uri
             val book = Book(
                 bookUrl = uri,
                 origin = Book.LOCAL_TAG,
