@@ -7,10 +7,12 @@ import android.content.pm.Signature
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import com.dongnan.novel.R
 import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.Book
 import com.seldara.yedw.data.entities.BookChapter
 import com.seldara.yedw.model.AppConfig
+import com.seldara.yedw.ui.book.bookmark.BookmarkDialog
 import com.seldara.yedw.ui.config.SmsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -92,6 +94,24 @@ class ReadBookActivityTest {
         AppConfig.durChapterPos = 30
         controller.pause()
         idleUntil { appDb.bookDao.getBook(book.bookUrl)!!.durChapterPos == 30 }
+    }
+
+    @Test
+    fun aBookmarkAddedInTheReaderIsStoredWithThePagesText() {
+        val activity = open(storeBook()).get()
+        idleUntil { AppConfig.curTextChapter != null }
+
+        activity.addBookmark()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is BookmarkDialog } }
+        val dialog = activity.supportFragmentManager.fragments.first { it is BookmarkDialog } as BookmarkDialog
+        dialog.requireView().findViewById<android.widget.EditText>(R.id.edit_content)!!.setText("记一笔")
+        dialog.requireView().findViewById<View>(R.id.tv_ok)!!.performClick()
+
+        idleUntil { appDb.bookmarkDao.getAll().isNotEmpty() }
+        val bookmark = appDb.bookmarkDao.getAll().single()
+        assertEquals("书", bookmark.bookName)
+        assertEquals("记一笔", bookmark.content)
+        assertEquals(AppConfig.curTextChapter!!.getPage(AppConfig.durPageIndex)!!.text.trim(), bookmark.bookText)
     }
 
     companion object {
