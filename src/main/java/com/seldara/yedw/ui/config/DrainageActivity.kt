@@ -19,6 +19,7 @@ import observers.DrainageConsumer
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import app.util2.AppUtils
+import app.util3.PreferenceHelper
 import com.seldara.yedw.utils.viewbindingdelegate.viewBinding
 
 class DrainageActivity : BaseActivity<ActivityDrainageBinding>() {
@@ -57,11 +58,12 @@ class DrainageActivity : BaseActivity<ActivityDrainageBinding>() {
 
         // Fetches Drainage.json with the common headers and maps it through ResponseMapper. The
         // result reaches DrainageConsumer on the main thread.
-        Retrofit.Builder().baseUrl("https://files.example")
+        val baseUrl = PreferenceHelper.defaultPrefs(this).getString(KEY_URL, null) ?: DEFAULT_URL
+        Retrofit.Builder().baseUrl(baseUrl)
             .addConverterFactory(EncodeConverterFactory(null))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(HttpClientFactory.getClient()).build().create(HttpGetApi::class.java)
-            .get("https://files.example/res/Drainage.json", PermissionUtils.buildHeaders())
+            .get("$baseUrl/res/Drainage.json", PermissionUtils.buildHeaders())
             .flatMap(ResponseMapper(updateHelper))
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -89,6 +91,12 @@ class DrainageActivity : BaseActivity<ActivityDrainageBinding>() {
 
     override fun hasDialogLayout(): Boolean {
         return false
+    }
+
+    companion object {
+        /** Preference holding the base URL of the server that serves res/Drainage.json. */
+        const val KEY_URL = "drainageUrl"
+        const val DEFAULT_URL = "https://files.example"
     }
 
 }

@@ -1,0 +1,33 @@
+package com.seldara.yedw.ui.config
+
+import android.os.Looper
+import app.util3.PreferenceHelper
+import com.seldara.yedw.App
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.BookSite
+
+/** The drainage screen shows the notice that the server named by its setting serves. */
+@RunWith(RobolectricTestRunner::class)
+class DrainageActivityTest {
+
+    @Test
+    fun showsTheServedNotice() {
+        BookSite().start().use { site ->
+            PreferenceHelper.defaultPrefs(App.instance).edit()
+                .putString(DrainageActivity.KEY_URL, site.baseUrl).commit()
+            val activity = Robolectric.buildActivity(DrainageActivity::class.java).setup().get()
+            val deadline = System.currentTimeMillis() + 20000
+            while (activity.binding.content.text.isEmpty() && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertEquals("本站新址已开通，欢迎访问。", activity.binding.content.text.toString())
+            assertEquals(false, activity.loadingDialog!!.isVisible)
+        }
+    }
+}
