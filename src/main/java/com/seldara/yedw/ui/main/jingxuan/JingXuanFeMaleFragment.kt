@@ -18,6 +18,8 @@ import com.seldara.yedw.data.bean.CategoryListBean
 import com.seldara.yedw.data.bean.CustomBookBean
 import com.seldara.yedw.data.bean.LocalTypeBean
 import com.seldara.yedw.data.bean.RQBean
+import app.ui.jingxuan.RankItemClickListener
+import kotlin.jvm.internal.Ref
 import com.seldara.yedw.data.entities.SearchBook
 import com.seldara.yedw.ui.book.search.SearchActivity
 import com.seldara.yedw.databinding.FragmentJingxuanFemaleBinding
@@ -143,16 +145,11 @@ class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
                 }
                 binding.fl.setOnClickListener(object : NoFastClickListener() {
                     override fun onNoFastClick(v: View) {
-                        // Single selection: every tab is cleared before the clicked one is
-                        // checked. The redraw is posted to the list's view.
-                        rqBeans.forEach {
-                            it.isCheck = false
-                        }
-                        rqBean.isCheck = true
-                        // 在主线程中更新 ItemView
-                        this@JingXuanFeMaleFragment.binding.rvBangdanMaleTop.post {
-                            notifyDataSetChanged()
-                        }
+                        // Single selection: the picked board's books are shown and every tab's
+                        // check is recomputed.
+                        RankItemClickListener(
+                            Ref.ObjectRef<RQBean>().apply { element = rqBean }, this@JingXuanFeMaleFragment, this@onBind, this@setup, 0
+                        ).onClick(v)
                     }
                 })
             }

@@ -16,6 +16,8 @@ import com.seldara.yedw.data.bean.CategoryListBean
 import com.seldara.yedw.data.bean.CustomBookBean
 import com.seldara.yedw.data.bean.LocalTypeBean
 import com.seldara.yedw.data.bean.RQBean
+import app.ui.jingxuan.RankItemClickListener
+import kotlin.jvm.internal.Ref
 import com.seldara.yedw.data.entities.SearchBook
 import com.seldara.yedw.databinding.FragmentJingxuanMaleBinding
 import com.seldara.yedw.databinding.ItemRenqiBinding
@@ -154,14 +156,10 @@ class JingXuanMaleFragment : BaseFragment(R.layout.fragment_jingxuan_male) {
                     itemBinding.fl.setBackgroundResource(R.drawable.card_f3f3f3_25)
                     itemBinding.itemText.setTextColor(resources.getColor(NPFog.d(R.color.md_purple_A400)))
                 }
-                itemBinding.fl.setOnClickListener {
-                    // 切换选中的榜单
-                    for (bean in rqBeans) {
-                        bean.isCheck = false
-                    }
-                    itemData.isCheck = true
-                    this@setup.notifyDataSetChanged()
-                }
+                // 切换选中的榜单: the list shows the picked board's books
+                itemBinding.fl.setOnClickListener(RankItemClickListener(
+                    Ref.ObjectRef<RQBean>().apply { element = itemData }, this@JingXuanMaleFragment, this, this@setup, 1
+                ))
             }
         }.models = rqBeans
         binding.appbarLayout.addOnOffsetChangedListener { appBarLayout, verticalOffset ->

@@ -2,6 +2,7 @@ package com.seldara.yedw.ui.main.jingxuan
 
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.util3.PreferenceHelper
@@ -13,6 +14,7 @@ import com.seldara.yedw.data.bean.CustomBookBean
 import com.seldara.yedw.data.bean.LocalTypeBean
 import com.seldara.yedw.ui.adapter.BangDanAdapter
 import com.seldara.yedw.ui.adapter.FenLeiAdapter
+import com.seldara.yedw.ui.main.MainActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import common.ApiClient
 import org.junit.After
@@ -27,7 +29,7 @@ import org.robolectric.annotation.Config
 import stubserver.CatalogueSite
 import java.time.Duration
 
-/** The featured male page: its rank tab, and the category list from the catalogue or the assets. */
+/** The featured tab's categories; its male page: the rank boards, and the category list from the catalogue or the assets. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class JingXuanMaleFragmentTest {
@@ -62,6 +64,26 @@ class JingXuanMaleFragmentTest {
         }
     }
 
+    private fun names(asset: String) = JSON.parseArray(
+        App.instance.assets.open(asset).readBytes().toString(Charsets.UTF_8), CustomBookBean::class.java
+    ).map { it.name }
+
+    private fun featured(): JingXuanFragment {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.binding.mainContent.llJingxuan.performClick()
+        val featured = activity.supportFragmentManager.fragments.filterIsInstance<JingXuanFragment>().single()
+        waitFor { featured.categoryList != null }
+        return featured
+    }
+
+    @Test
+    fun featuredTabListsTheCatalogueCategoriesElseItsOwn() {
+        useServer(site.baseUrl)
+        assertEquals(listOf(25, 2, 1), featured().categoryList!!.male.map { it.bookCount })
+        site.close()
+        assertEquals(13, featured().categoryList!!.male.size)
+    }
+
     private fun useServer(url: String) =
         PreferenceHelper.defaultPrefs(App.instance).edit().putString(ApiClient.KEY_URL, url).commit()
 
@@ -71,13 +93,19 @@ class JingXuanMaleFragmentTest {
         val fragment = show()
 
         // The selected rank tab (popular) shows six books of its list.
-        val rq = JSON.parseArray(
-            App.instance.assets.open("extraData/male_rq.json").readBytes().toString(Charsets.UTF_8),
-            CustomBookBean::class.java
-        ).map { it.name }
+        val rq = names("extraData/male_rq.json")
         val rank = fragment.requireView().findViewById<RecyclerView>(R.id.rv_bangdan_male)!!.adapter as BangDanAdapter
         assertEquals(6, rank.items.size)
         assertTrue(rq.containsAll(rank.items.map { it.name }))
+
+        // Another board shows its own books and becomes the checked one.
+        val xs = names("extraData/male_xs.json")
+        val tabs = fragment.requireView().findViewById<RecyclerView>(R.id.rv_bangdan_male_top)!!
+        tabs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
+        tabs.layout(0, 0, 1080, 300)
+        tabs.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(xs.containsAll(rank.items.map { it.name }))
+        assertEquals(listOf(false, true, false, false), fragment.rqBeans.map { it.isCheck })
 
         waitFor { books(fragment).size == 20 }
         assertEquals("星海书01", books(fragment)[0].name)
