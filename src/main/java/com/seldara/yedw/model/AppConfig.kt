@@ -1,5 +1,6 @@
 package com.seldara.yedw.model
 
+import android.net.Uri
 import app.chapter.WebBook
 import com.seldara.yedw.App
 import com.seldara.yedw.data.appDb
@@ -14,7 +15,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
-import java.io.RandomAccessFile
 import java.nio.charset.Charset
 
 /**
@@ -198,15 +198,50 @@ object AppConfig {
             stored.writeText(content)
             return content
         }
-        val file = File(book.bookUrl)
+        val bytes = localBytes(book)
         val start = chapter.start ?: return null
-        val end = chapter.end ?: file.length()
-        val bytes = ByteArray((end - start).toInt())
-        RandomAccessFile(file, "r").use {
-            it.seek(start)
-            it.readFully(bytes)
+        val end = chapter.end ?: bytes.size.toLong()
+        return String(bytes, start.toInt(), (end - start).toInt(), Charset.forName(book.charset ?: "UTF-8"))
+    }
+
+    /** A local book's file: its url is a content or file uri, or a path. */
+    private fun localBytes(book: Book): ByteArray {
+        val uri = Uri.parse(book.bookUrl)
+        if (uri.scheme == null) return File(book.bookUrl).readBytes()
+        return App.instance.contentResolver.openInputStream(uri)!!.use { it.readBytes() }
+    }
+
+    /**
+     * A local text book's chapters: each line that the book's toc regex (tocUrl), else the first
+     * enabled toc rule that finds any, matches is a chapter title; text before the first title is
+     * a preface. With no title found the whole text is one chapter. Chapters hold byte offsets.
+     */
+    fun localChapterList(book: Book): List<BookChapter> {
+        val charset = Charset.forName(book.charset ?: "UTF-8")
+        val text = String(localBytes(book), charset)
+        val rules = listOf(book.tocUrl).filter { it.isNotEmpty() } +
+            appDb.txtTocRuleDao.all.filter { it.enable }.map { it.rule }
+        val titles = rules.map { it.toRegex(RegexOption.MULTILINE).findAll(text).toList() }
+            .firstOrNull { it.isNotEmpty() }.orEmpty()
+        val chapters = arrayListOf<BookChapter>()
+        var charPos = 0
+        var bytePos = 0L
+        fun add(title: String, from: Int, to: Int) {
+            bytePos += text.substring(charPos, from).toByteArray(charset).size
+            val start = bytePos
+            bytePos += text.substring(from, to).toByteArray(charset).size
+            charPos = to
+            if (title.isNotEmpty() || text.substring(from, to).isNotBlank()) chapters.add(BookChapter(
+                url = chapters.size.toString(), title = title.ifEmpty { "前言" }, bookUrl = book.bookUrl,
+                index = chapters.size, start = start, end = bytePos
+            ))
         }
-        return String(bytes, Charset.forName(book.charset ?: "UTF-8"))
+        if (titles.isEmpty()) add(book.name, 0, text.length)
+        else add("", 0, titles[0].range.first)
+        titles.forEachIndexed { i, match ->
+            add(match.value.trim(), match.range.last + 1, titles.getOrNull(i + 1)?.range?.first ?: text.length)
+        }
+        return chapters
     }
 
     private suspend fun contentLoadFinish(

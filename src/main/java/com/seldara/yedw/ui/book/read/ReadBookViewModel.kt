@@ -58,9 +58,11 @@ class ReadBookViewModel(application: Application) : BaseViewModel(application) {
     fun loadChapterList(book: Book) {
         viewModelScope.launch(IO) {
             val source = AppConfig.bookSource
-            if (!book.isLocalBook() && source != null) {
-                val chapters = runCatching { WebBook.getChapterListAwait(this, source, book) }
-                    .onFailure { AppConfig.upMsg("加载目录失败\n${it.localizedMessage}") }
+            if (book.isLocalBook() || source != null) {
+                val chapters = runCatching {
+                    if (book.isLocalBook()) AppConfig.localChapterList(book)
+                    else WebBook.getChapterListAwait(this, source!!, book)
+                }.onFailure { AppConfig.upMsg("加载目录失败\n${it.localizedMessage}") }
                     .getOrNull() ?: return@launch
                 appDb.bookChapterDao.delByBook(book.bookUrl)
                 appDb.bookChapterDao.insert(*chapters.toTypedArray())

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.Signature
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
@@ -14,6 +15,7 @@ import com.seldara.yedw.data.entities.BookChapter
 import com.seldara.yedw.model.AppConfig
 import com.seldara.yedw.ui.book.bookmark.BookmarkDialog
 import com.seldara.yedw.ui.config.SmsActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -112,6 +114,24 @@ class ReadBookActivityTest {
         assertEquals("书", bookmark.bookName)
         assertEquals("记一笔", bookmark.content)
         assertEquals(AppConfig.curTextChapter!!.getPage(AppConfig.durPageIndex)!!.text.trim(), bookmark.bookText)
+    }
+
+    @Test
+    fun aLocalTextBookIsSplitIntoChaptersByThePickedTocRule() {
+        val file = File(context.filesDir, "split.txt")
+        file.writeText("前面的话。\n第一章 启程\n船离了岸。\n第二章 风起\n风从北来。\n")
+        val book = Book(bookUrl = Uri.fromFile(file).toString(), name = "夜航", author = "作者")
+        appDb.bookDao.insert(book)
+        val activity = open(book).get()
+        // No toc rule yet: the whole text is one chapter.
+        idleUntil { AppConfig.curTextChapter != null }
+        assertEquals(listOf("夜航"), appDb.bookChapterDao.getChapterList(book.bookUrl).map { it.title })
+
+        activity.onTocRegexDialogResult("^第.+章.*$")
+        idleUntil { appDb.bookChapterDao.getChapterCount(book.bookUrl) == 3 }
+        val chapters = appDb.bookChapterDao.getChapterList(book.bookUrl)
+        assertEquals(listOf("前言", "第一章 启程", "第二章 风起"), chapters.map { it.title })
+        assertEquals("风从北来。", runBlocking { AppConfig.chapterContent(AppConfig.book!!, chapters[2]) }!!.trim())
     }
 
     companion object {
