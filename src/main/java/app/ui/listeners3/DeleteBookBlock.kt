@@ -1,5 +1,8 @@
 package app.ui.listeners3
 
+import android.net.Uri
+import androidx.documentfile.provider.DocumentFile
+import com.seldara.yedw.App
 import com.seldara.yedw.data.appDb
 import com.seldara.yedw.ui.book.info.BookInfoViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +17,11 @@ class DeleteBookBlock(
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.bookData.value?.let { book ->
             appDb.bookDao.delete(book)
-            if (deleteOriginal && book.isLocalBook()) File(book.bookUrl).delete()
+            if (deleteOriginal && book.isLocalBook()) {
+                val uri = Uri.parse(book.bookUrl)
+                if (uri.scheme == "content") DocumentFile.fromSingleUri(App.instance, uri)?.delete()
+                else File(uri.path ?: book.bookUrl).delete()
+            }
         }
         viewModel.inBookshelf = false
     }
