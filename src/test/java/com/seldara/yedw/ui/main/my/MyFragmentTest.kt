@@ -1,25 +1,30 @@
 package com.seldara.yedw.ui.main.my
 
 import android.os.Looper
+import com.seldara.yedw.App
 import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.Bookmark
 import com.seldara.yedw.ui.book.bookmark.AllBookmarkActivity
 import com.seldara.yedw.ui.main.MainActivity
+import com.tencent.bugly.beta.Beta
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import support.UpgradeListener
+import support.UpgradeStateListener
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class MyFragmentTest {
 
-    @Test
-    fun myTabCountsBookmarksAndOpensThem() {
-        appDb.bookmarkDao.insert(Bookmark(time = 1L, bookName = "书一"), Bookmark(time = 2L, bookName = "书二"))
+    private fun openMyTab(until: (MyFragment) -> Boolean): MyFragment {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.binding.mainContent.llBookSetting.performClick()
         val deadline = System.currentTimeMillis() + 20000
@@ -27,12 +32,31 @@ class MyFragmentTest {
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             fragment = activity.supportFragmentManager.fragments.filterIsInstance<MyFragment>().firstOrNull()
-            if (fragment?.view != null && fragment.binding.tvAllBookmark.text.toString() == "2") break
+            if (fragment?.view != null && until(fragment)) break
             Thread.sleep(20)
         }
-        assertEquals("2", fragment!!.binding.tvAllBookmark.text.toString())
+        return fragment!!
+    }
+
+    @Test
+    fun myTabCountsBookmarksAndOpensThem() {
+        appDb.bookmarkDao.insert(Bookmark(time = 1L, bookName = "书一"), Bookmark(time = 2L, bookName = "书二"))
+        val fragment = openMyTab { it.binding.tvAllBookmark.text.toString() == "2" }
+        val activity = fragment.requireActivity()
+        assertEquals("2", fragment.binding.tvAllBookmark.text.toString())
 
         fragment.binding.llBookMark.performClick()
         assertEquals(AllBookmarkActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun checkUpdateAsksBuglyWithTheAppsListenersAndFindsNoUpgrade() {
+        val fragment = openMyTab { true }
+        fragment.binding.llCheckUpdate.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(App.instance.checked && App.instance.enabled)
+        assertTrue(Beta.upgradeListener is UpgradeListener && Beta.upgradeStateListener is UpgradeStateListener)
+        // Bugly's server can't be reached from here: no upgrade is found, so the upgrade screen stays shut.
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 }
