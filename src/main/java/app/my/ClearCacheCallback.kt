@@ -9,12 +9,17 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The My tab's clear-cache confirmation: on confirm deletes the cached chapters (book_cache, where
+ * The My tab's clear-cache confirmation. Its caller passes 取消 as the confirm text and 确定 as
+ * the cancel text, so the button labelled 确定 (onCancel) deletes the cached chapters (book_cache, where
  * AppConfig.contentFile stores them) and the app's cache folder, then says so.
  */
 class ClearCacheCallback(private val fragment: MyFragment) : TipDialog.TipActionListener {
 
     override fun onConfirm(dialog: TipDialog) {
+        dialog.dismiss()
+    }
+
+    override fun onCancel(dialog: TipDialog) {
         dialog.dismiss()
         val context = fragment.requireContext().applicationContext
         fragment.launch {
@@ -24,9 +29,5 @@ class ClearCacheCallback(private val fragment: MyFragment) : TipDialog.TipAction
             }
             ConfigStore.toast(context, "缓存已清除")
         }
-    }
-
-    override fun onCancel(dialog: TipDialog) {
-        dialog.dismiss()
     }
 }

@@ -35,4 +35,28 @@ class MyFragmentTest {
         fragment.binding.llBookMark.performClick()
         assertEquals(AllBookmarkActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun clearCacheOnTheButtonLabelledOkAndCheckUpdateSaysWhenNoneIsNew() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val cached = java.io.File(activity.filesDir, "book_cache/书一/1.txt").apply { parentFile!!.mkdirs(); writeText("正文") }
+        activity.binding.mainContent.llBookSetting.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<MyFragment>().single()
+
+        fragment.binding.llClearCache.performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as app.ui.dialog.TipDialog
+        val ok = listOf(dialog.confirmView, dialog.cancelView).single { it.text.toString() == "确定" }
+        ok.performClick()
+        val deadline = System.currentTimeMillis() + 20000
+        while (cached.exists() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(false, cached.exists())
+
+        fragment.binding.llCheckUpdate.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("已是最新版本", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
 }
