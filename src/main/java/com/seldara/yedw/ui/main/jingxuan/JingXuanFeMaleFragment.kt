@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import common.ApiClient
 import com.seldara.yedw.constant.ConstKey
+import com.seldara.yedw.utils.ActivityUtils
+import app.ui.dialog.FindDialog
+import support.AdStarter
 import com.seldara.yedw.utils.viewbindingdelegate.viewBinding as viewBinding2
 import com.seldara.yedw.App
 import com.seldara.yedw.base.BaseFragment
@@ -214,7 +217,15 @@ class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
             override fun onBookClick(customBean: CustomBookBean) {
                 // A bean with no isSearch value opens through navigateToMainAfterClickAd; any
                 // non-null value goes to find.
-                SearchActivity.start(requireActivity(), customBean.name, true)
+                if (customBean.isSearch == null)
+                    AdStarter.navigateToMainAfterClickAd(
+                        requireActivity(),
+                        customBean.name,
+                        AdStarter.sourceJingPin,
+                        customBean
+                    )
+                else
+                    AdStarter.find(requireActivity(), customBean)
             }
         })
         // Three columns, so the six picked books fill two rows.
@@ -289,13 +300,23 @@ class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
         binding.bannerFind.setIndicatorGravity(IndicatorConfig.Direction.RIGHT)
         binding.bannerFind.setPageTransformer(AlphaPageTransformer())
         binding.bannerFind.setOnBannerListener(OnBannerListener<Any> { data, _ ->
-            SearchActivity.start(requireActivity(), (data as CustomBookBean).name, true)
+            AdStarter.find(requireActivity(), data as CustomBookBean)
         })
         binding.bannerFind.start()
         rankTopAdapter = RankTopMaleAdapter(activity, rankTopBooks)
         rankTopAdapter.setOnClick(object : RankTopMaleAdapter.OnItemClickListener {
             override fun onItemClick(position: Int, result: CategoryListBean.MaleBean) {
-                SearchActivity.start(requireActivity(), result.name, true)
+                val navigationItems = HashMap<String, Any>()
+                // The category name is passed as a complete search keyword, tagged with the
+                // leaderboard source.
+                navigationItems[ConstKey.KEY_SEARCH_KEYS] = result.name
+                navigationItems[ConstKey.KEY_SEARCH_KEYS_COMPLETE] = true
+                navigationItems[ConstKey.KEY_SOURCE] = AdStarter.TYPE_LEADERBOARD_ONE
+                ActivityUtils.navigationToActivity(
+                    requireActivity(),
+                    SearchActivity::class.java,
+                    navigationItems
+                )
             }
         })
         rankLayoutManager = LinearLayoutManager(activity)
@@ -310,7 +331,26 @@ class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
         )
         fenLeiAdapter.setOnClick(object : FenLeiAdapter.OnItemClickListener {
             override fun onItemClick(result: SearchBook?) {
-                SearchActivity.start(requireActivity(), result!!.name, true)
+                val bs = java.util.ArrayList<CustomBookBean>()
+                val customBean =
+                    CustomBookBean(
+                        name = result!!.name
+                    )
+                // isSearch is set so this bean is treated as a search entry, unlike beans where
+                // the field is null.
+                customBean.isSearch = true
+                bs.add(customBean)
+                // The dialog is posted to the root view rather than shown inside the click
+                // callback.
+                binding.root.post {
+                    FindDialog(
+                        requireActivity(),
+                        R.style.BottomSheetDialog,
+                        bs,
+                        AdStarter.sourceJingPin
+                    )
+                        .show()
+                }
             }
         })
         binding.rfRvSearchBooks.adapter = fenLeiAdapter

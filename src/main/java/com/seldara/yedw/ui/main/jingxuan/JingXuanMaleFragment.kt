@@ -10,6 +10,11 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import common.ApiClient
+import app.ui.dialog.FindDialog
+import com.seldara.yedw.constant.ConstKey
+import com.seldara.yedw.ui.book.search.SearchActivity
+import com.seldara.yedw.utils.ActivityUtils
+import support.AdStarter
 import com.seldara.yedw.App
 import com.seldara.yedw.base.BaseFragment
 import com.seldara.yedw.data.bean.CategoryListBean
@@ -205,7 +210,13 @@ class JingXuanMaleFragment : BaseFragment(R.layout.fragment_jingxuan_male) {
             rq.add(bookBeans[it])
         }
         bangdanAdapter = BangDanAdapter(activity, rq)
-        bangdanAdapter.setOnClick { pos ->
+        // As on the female page: a bean with no isSearch value opens through
+        // navigateToMainAfterClickAd, any other goes to find.
+        bangdanAdapter.setOnClick { bean ->
+            if (bean.isSearch == null)
+                AdStarter.navigateToMainAfterClickAd(requireActivity(), bean.name, AdStarter.sourceJingPin, bean)
+            else
+                AdStarter.find(requireActivity(), bean)
         }
         binding.rvBangdanMale.layoutManager = GridLayoutManager(context, 3)
         RecyclerViewUtils.addItemSpacing(
@@ -272,11 +283,22 @@ class JingXuanMaleFragment : BaseFragment(R.layout.fragment_jingxuan_male) {
         binding.bannerFind.setIndicatorGravity(2);
         binding.bannerFind.setPageTransformer(AlphaPageTransformer())
         binding.bannerFind.setOnBannerListener({ o, i ->
+            AdStarter.find(requireActivity(), o as CustomBookBean)
         })
         binding.bannerFind.start()
 
         rankTopAdapter = RankTopMaleAdapter(activity, rankTopItems)
-        rankTopAdapter.setOnClick { pos, _ ->
+        // A category of the strip: searched as a complete keyword, tagged with the leaderboard
+        // source.
+        rankTopAdapter.setOnClick { _, category ->
+            ActivityUtils.navigationToActivity(
+                requireActivity(), SearchActivity::class.java,
+                hashMapOf(
+                    ConstKey.KEY_SEARCH_KEYS to category.name,
+                    ConstKey.KEY_SEARCH_KEYS_COMPLETE to true,
+                    ConstKey.KEY_SOURCE to AdStarter.TYPE_LEADERBOARD_ONE
+                )
+            )
         }
         topLayoutManager = LinearLayoutManager(activity)
         topLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL)
@@ -284,7 +306,12 @@ class JingXuanMaleFragment : BaseFragment(R.layout.fragment_jingxuan_male) {
         binding.rvMaleTop.setAdapter(rankTopAdapter)
 
         fenLeiAdapter = FenLeiAdapter(requireActivity(), fenLeiBooks)
-        fenLeiAdapter.setOnClick { position ->
+        // A listed book: a search entry in the bottom sheet, shown after the click returns.
+        fenLeiAdapter.setOnClick { book ->
+            val bean = CustomBookBean(name = book.name).apply { isSearch = true }
+            binding.root.post {
+                FindDialog(requireActivity(), R.style.BottomSheetDialog, arrayListOf(bean), AdStarter.sourceJingPin).show()
+            }
         }
         binding.rfRvSearchBooks.setAdapter(fenLeiAdapter)
         val fenLeiLayoutManager = LinearLayoutManager(context)

@@ -3,6 +3,12 @@ package com.seldara.yedw.ui.main.jingxuan
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.LinearLayout
+import app.ui.dialog.FindDialog
+import com.seldara.yedw.constant.ConstKey
+import com.seldara.yedw.ui.book.search.SearchActivity
+import org.robolectric.shadows.ShadowDialog
+import support.AdStarter
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.util3.PreferenceHelper
@@ -127,5 +133,25 @@ class JingXuanMaleFragmentTest {
         ).map { it.name }
         waitFor { books(fragment).isNotEmpty() }
         assertEquals(local.sorted(), books(fragment).map { it.name }.sorted())
+    }
+
+    @Test
+    fun aListedBookTappedOffersItsSearchInTheBottomSheet() {
+        useServer(site.baseUrl)
+        val fragment = show()
+        waitFor { books(fragment).size == 20 }
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rf_rv_search_books)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = ShadowDialog.getLatestDialog() as FindDialog
+        sheet.findViewById<LinearLayout>(R.id.ll_find_books)!!.getChildAt(0).performClick()
+
+        val started = shadowOf(fragment.requireActivity()).nextStartedActivity
+        assertEquals(SearchActivity::class.java.name, started.component!!.className)
+        assertEquals("星海书01", started.getStringExtra(ConstKey.KEY_SEARCH_KEYS))
+        assertTrue(started.getBooleanExtra(ConstKey.KEY_SEARCH_KEYS_COMPLETE, false))
+        assertEquals(AdStarter.sourceJingPin, started.getStringExtra(ConstKey.KEY_SOURCE))
     }
 }
