@@ -14,6 +14,12 @@ import com.alibaba.fastjson.JSON as JsonUtils
 
 class UpdateCheckCallback(val activity: BaseActivity<ViewBinding>) : Callback {
 
+    companion object {
+        /** The preference naming the server that serves update.json. */
+        const val KEY_URL = "updateUrl"
+        const val DEFAULT_URL = "https://files.example"
+    }
+
     override fun onFailure(call: Call, e: IOException) {
         e.message
     }

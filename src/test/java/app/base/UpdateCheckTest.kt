@@ -4,6 +4,8 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewbinding.ViewBinding
 import app.util3.AppPrefs
+import app.util3.PreferenceHelper
+import com.seldara.yedw.ui.main.MainActivity
 import com.seldara.yedw.App
 import com.seldara.yedw.base.BaseActivity
 import com.seldara.yedw.ui.replace.edit.ReplaceEditActivity
@@ -52,6 +54,23 @@ class UpdateCheckTest {
             assertTrue(activity.updateDialog!!.isShowing)
             // Not forced: the use time starts again.
             assertEquals(0L, AppPrefs.getUseTime(app))
+        }
+    }
+
+    @Test
+    fun theMainScreenAsksTheServerOfItsSetting() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        AppPrefs.setUseTime(app, 60_000)
+        BookSite().start().use { site ->
+            PreferenceHelper.defaultPrefs(app).edit().putString(UpdateCheckCallback.KEY_URL, site.baseUrl).commit()
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val deadline = System.currentTimeMillis() + 20000
+            while (activity.updateDialog == null && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertEquals("999", activity.updateInfo!!.lastVersion)
+            assertTrue(activity.updateDialog!!.isShowing)
         }
     }
 }

@@ -2,13 +2,18 @@ package com.seldara.yedw.base
 
 import android.graphics.Color
 import android.os.Bundle
+import android.os.SystemClock
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
+import app.base.HttpClientFactory
 import app.base.InstallButtonEnabler
+import app.base.UpdateCheckCallback
 import app.dialog.UpdateDialog
 import app.download.FileDownloader
 import app.log.AppLog
+import app.util3.AppPrefs
+import app.util3.PreferenceHelper
 import app.util3.ResultPublisher
 import com.seldara.yedw.data.bean.UpdateBean
 import coroutine.AppScope
@@ -16,6 +21,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import okhttp3.Request
 
 /**
  * Base of the app's screens: sets the binding's root as content and calls the screens' hooks
@@ -106,12 +112,38 @@ abstract class BaseActivity<VB : ViewBinding>(val layoutId: Int = 0) : AppCompat
         cancel()
     }
 
+    private var resumedAt = 0L
+
+    override fun onResume() {
+        super.onResume()
+        resumedAt = SystemClock.elapsedRealtime()
+    }
+
+    /** The time on screen adds to the use time, which the update prompt waits on (force_diff). */
+    override fun onPause() {
+        super.onPause()
+        AppPrefs.setUseTime(this, AppPrefs.getUseTime(this) + SystemClock.elapsedRealtime() - resumedAt)
+    }
+
     /** The newer version the update check found, and the dialog that offers it. */
     @JvmField
     var updateInfo: UpdateBean? = null
 
     @JvmField
     var updateDialog: UpdateDialog? = null
+
+    /**
+     * Asks the update server (preference updateUrl) for update.json, unless the user turned the
+     * prompt off (show_update); UpdateCheckCallback offers a newer version.
+     */
+    fun checkUpdate() {
+        if (getSharedPreferences("app", 0).getBoolean("show_update", false)) return
+        val server = PreferenceHelper.defaultPrefs(this).getString(UpdateCheckCallback.KEY_URL, null)
+            ?: UpdateCheckCallback.DEFAULT_URL
+        @Suppress("UNCHECKED_CAST")
+        HttpClientFactory.getClient().newCall(Request.Builder().url("$server/update.json").build())
+            .enqueue(UpdateCheckCallback(this as BaseActivity<ViewBinding>))
+    }
 
     /** Downloads the new version into the cache; the update dialog's button then reads 安装. */
     fun downloadApk(url: String?) {

@@ -62,6 +62,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     override fun initData() {
+        checkUpdate()
         launch {
             appDb.bookSourceDao.flowAll()
                 .catch(EmptySourceErrorHandler(this@MainActivity))
