@@ -15,6 +15,7 @@ import androidx.preference.PreferenceManager;
 
 import com.dongnan.novel.R;
 
+import app.listeners.FragmentClickListener;
 import app.ui.RecommendPopupCallback;
 import app.ui.listeners2.SwitchClickListener;
 import app.ui.listeners2.ViewClickHandler;
@@ -67,10 +68,7 @@ public final class RecommendPopup extends PopupWindow {
             tvListMode.setText("开启推荐");
         }
 
-        contentView.findViewById(NPFog.d(R.id.leftToRight)).setOnClickListener(v -> {
-            dismiss();
-            callback.onRecommendClick();
-        });
+        contentView.findViewById(NPFog.d(R.id.leftToRight)).setOnClickListener(new FragmentClickListener(this, 19));
         contentView.findViewById(NPFog.d(R.id.label_sys)).setOnClickListener(new ViewClickHandler(this, 19));
         contentView.findViewById(NPFog.d(R.id.ll_3)).setOnClickListener(new SwitchClickListener(this, 19));
 

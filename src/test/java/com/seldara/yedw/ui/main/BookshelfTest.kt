@@ -16,6 +16,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import app.ui.dialog.TipDialog
 import android.widget.TextView
+import android.widget.CheckBox
+import com.seldara.yedw.data.entities.BookGroup
+import com.seldara.yedw.ui.book.group.GroupEditDialog
+import com.seldara.yedw.ui.book.group.GroupManageDialog
+import com.seldara.yedw.ui.book.group.GroupSelectDialog
+import com.seldara.yedw.ui.main.bookshelf.style1.books.BooksFragment
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -60,5 +66,90 @@ class BookshelfTest {
         (ShadowDialog.getLatestDialog() as TipDialog).confirmView.performClick()
         idleUntil { appDb.bookDao.getBook("http://localhost/book/1") == null }
         assertNull(appDb.bookDao.getBook("http://localhost/book/1"))
+    }
+
+    @Test
+    fun selectAllThenRemoveEmptiesTheShelf() {
+        appDb.bookDao.insert(
+            Book(bookUrl = "http://localhost/book/1", name = "书一", author = "作者"),
+            Book(bookUrl = "http://localhost/book/2", name = "书二", author = "作者")
+        )
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { shelf(activity).adapter?.itemCount == 2 }
+        shelf(activity).findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        val selectAll = activity.findViewById<android.view.View>(R.id.ll_all)!!
+        selectAll.performClick()
+        idleUntil { activity.selectedCount == 2 }
+        assertEquals(2, activity.selectedCount)
+        // a row tapped in manage mode: the title counts it
+        shelf(activity).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val title = activity.findViewById<TextView>(R.id.select_size)!!
+        idleUntil { title.text.toString() == "已选择1本书" }
+        assertEquals("已选择1本书", title.text.toString())
+
+        selectAll.performClick()
+        idleUntil { activity.selectedCount == 2 }
+        activity.binding.mainContent.llRemoveAllMain.performClick()
+        (ShadowDialog.getLatestDialog() as TipDialog).confirmView.performClick()
+        idleUntil { appDb.bookDao.all.isEmpty() }
+        assertEquals(0, appDb.bookDao.all.size)
+    }
+
+    @Test
+    fun listGridToggleKeepsTheBooksShown() {
+        appDb.bookDao.insert(Book(bookUrl = "http://localhost/book/1", name = "书一", author = "作者"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { shelf(activity).adapter?.itemCount == 1 }
+        val before = shelf(activity).adapter
+        activity.findViewById<android.view.View>(R.id.iv_list_mode)!!.performClick()
+        idleUntil { shelf(activity).adapter !== before && shelf(activity).adapter?.itemCount == 1 }
+        assertEquals(1, shelf(activity).adapter!!.itemCount)
+    }
+
+    @Test
+    fun manageModeGroupsTheSelectedBooks() {
+        appDb.bookGroupDao.insert(BookGroup(groupId = 4, groupName = "都市"))
+        appDb.bookDao.insert(Book(bookUrl = "http://localhost/book/1", name = "书一", author = "作者"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { shelf(activity).adapter?.itemCount == 1 }
+        shelf(activity).findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        shelf(activity).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        activity.findViewById<android.view.View>(R.id.tv_group)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shelfFragment = activity.supportFragmentManager.fragments.filterIsInstance<BooksFragment>().single()
+        val select = shelfFragment.childFragmentManager.fragments.filterIsInstance<GroupSelectDialog>().single()
+        val list = select.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        idleUntil { list.adapter!!.itemCount == 1 }
+
+        // the groups are kept in the manage dialog: a tapped group opens its editor
+        select.requireView().findViewById<android.view.View>(R.id.tv_manage)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val manage = select.childFragmentManager.fragments.filterIsInstance<GroupManageDialog>().single()
+        val groups = manage.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        idleUntil { groups.adapter!!.itemCount == 1 }
+        groups.measure(0, 0); groups.layout(0, 0, 1000, 1000)
+        groups.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("都市", manage.childFragmentManager.fragments.filterIsInstance<GroupEditDialog>().single().bookGroup!!.groupName)
+
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        val box = list.findViewHolderForAdapterPosition(0)!!.itemView as CheckBox
+        box.isPressed = true
+        box.performClick()
+        select.requireView().findViewById<android.view.View>(R.id.tv_ok)!!.performClick()
+        idleUntil { appDb.bookDao.getBook("http://localhost/book/1")!!.group == 4L }
+        assertEquals(4L, appDb.bookDao.getBook("http://localhost/book/1")!!.group)
+    }
+
+    @Test
+    fun shelfPopupTurnsTheRecommendationsOff() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { shelf(activity).adapter != null }
+        activity.findViewById<android.view.View>(R.id.iv_shelf_menu)!!.performClick()
+        val shelfFragment = activity.supportFragmentManager.fragments.filterIsInstance<BooksFragment>().single()
+        shelfFragment.viewHolderHelper.contentView.findViewById<android.view.View>(R.id.leftToRight)!!.performClick()
+        assertEquals(false, shelfFragment.viewHolderHelper.isShowing)
+        assertEquals(android.view.View.GONE, activity.findViewById<android.view.View>(R.id.ll_tuijian)!!.visibility)
+        assertEquals(false, app.util3.PreferenceHelper.getPrefBoolean(activity, "enableRecommend", true))
     }
 }

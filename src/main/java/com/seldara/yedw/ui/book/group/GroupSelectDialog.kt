@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.about.ui.ActionClickListener
+import app.about.ui.MultiClickListener
 import app.listeners2.GroupSelectCheckListener
 import com.dongnan.novel.R
 import com.seldara.yedw.base.BaseDialogFragment
@@ -15,14 +17,13 @@ import com.seldara.yedw.base.adapter.RecyclerAdapter
 import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.BookGroup
 import com.seldara.yedw.databinding.ItemGroupSelectBinding
-import kotlinx.coroutines.Dispatchers
+import core.ConfigStore
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * Picks the shelf groups of a book: groupId holds the flags of the checked groups, starting
- * from the given one. The host (parent fragment or activity) that is a Callback gets the choice
- * with the requestCode it asked with.
+ * from the given one. On OK the host (parent fragment or activity) that is a Callback gets the
+ * choice with the requestCode it asked with; the groups themselves are kept in GroupManageDialog.
  */
 class GroupSelectDialog() : BaseDialogFragment(R.layout.dialog_group_select) {
 
@@ -53,11 +54,17 @@ class GroupSelectDialog() : BaseDialogFragment(R.layout.dialog_group_select) {
             requestCode = it.getInt("requestCode", -1)
         }
         val adapter = GroupAdapter(requireContext())
-        (view as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
-        view.adapter = adapter
+        val list = view.findViewById<RecyclerView>(R.id.recycler_view)!!
+        list.layoutManager = LinearLayoutManager(requireContext())
+        list.adapter = adapter
         lifecycleScope.launch {
-            adapter.setItems(withContext(Dispatchers.IO) { appDb.bookGroupDao.getAll() })
+            appDb.bookGroupDao.flowAll().collect { adapter.setItems(it) }
         }
+        view.findViewById<View>(R.id.tv_manage)!!.setOnClickListener {
+            ConfigStore.showDialog(this, GroupManageDialog())
+        }
+        view.findViewById<View>(R.id.tv_cancel)!!.setOnClickListener(ActionClickListener(this, 3))
+        view.findViewById<View>(R.id.tv_ok)!!.setOnClickListener(MultiClickListener(this, 5))
     }
 
     inner class GroupAdapter(context: Context) : RecyclerAdapter<BookGroup, ItemGroupSelectBinding>(context) {

@@ -27,7 +27,7 @@ class GroupSelectDialogTest {
         val dialog = GroupSelectDialog(2L)
         dialog.show(activity.supportFragmentManager, "group")
         shadowOf(Looper.getMainLooper()).idle()
-        val list = dialog.requireView() as RecyclerView
+        val list = dialog.requireView().findViewById<RecyclerView>(com.dongnan.novel.R.id.recycler_view)!!
         val deadline = System.currentTimeMillis() + 20000
         while (list.adapter!!.itemCount < 2 && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)

@@ -43,12 +43,22 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import app.util3.AppPrefs
+import app.ui.BooksDismissListener
+import app.ui.RecommendPopupCallback
+import app.ui.settings.RecommendPopup
+import app.util3.putPrefBoolean
+import com.seldara.yedw.ui.config.SettingActivity
+import com.seldara.yedw.ui.book.group.GroupSelectDialog
+import core.ConfigStore
+import app.about.ui.MultiClickListener
 import theme.ThemeColorUtils
 import java.io.File
 
 class BooksFragment :
     BaseFragment(R.layout.fragment_books),
-    BaseBooksAdapter.CallBack {
+    BaseBooksAdapter.CallBack,
+    RecommendPopupCallback,
+    GroupSelectDialog.Callback {
 
     val binding by viewBinding(FragmentBooksBinding::bind)
     private val viewModel by activityViewModels<MainViewModel>()
@@ -62,6 +72,7 @@ class BooksFragment :
     private var insertAdShown = false
 	private var customBooks: MutableList<CustomBookBean> = mutableListOf()
 	lateinit var mainActivity: MainActivity
+    lateinit var viewHolderHelper: RecommendPopup
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -251,6 +262,11 @@ class BooksFragment :
             }
         }
 
+        // A row tapped in manage mode posts the new count: the title follows it.
+        LiveEventBus.get<Int>("SELECT_SIZE").observe(this) {
+            if (::booksAdapter.isInitialized) updateSelectCount()
+        }
+
         arrayOf("upBookToc").forEach { event ->
             LiveEventBus.get(event, String::class.java).observe(this) { bookUrl ->
                 for (i in 0 until booksAdapter.itemCount) {
@@ -410,12 +426,15 @@ class BooksFragment :
             SearchActivity.start(requireContext())
         }
 
-        // Flip the stored mode first, because setupBookAdapter reads it back to pick the adapter
-        // and layout.
-        binding.ivListMode.setOnClickListener {
-            AppPrefs.setListMode(requireContext(), !AppPrefs.isListMode(requireContext()))
-            setupBookAdapter()
-            booksAdapter.notifyDataSetChanged()
+        // Flips the stored mode, then rebuilds the adapter for it and loads the books into it.
+        binding.ivListMode.setOnClickListener(app.ui.click.MultiClickListener(this, 14))
+
+        // The shelf's popup: recommendations on or off, settings, list or grid.
+        requireView().findViewById<View>(R.id.iv_shelf_menu)!!.setOnClickListener {
+            viewHolderHelper = RecommendPopup(requireActivity(), this)
+            viewHolderHelper.setOnDismissListener(BooksDismissListener(this))
+            (activity as? BaseActivity<*>)?.dimBackground()
+            viewHolderHelper.showAsDropDown(it)
         }
 
         binding.ivMore.setOnClickListener {
@@ -430,21 +449,15 @@ class BooksFragment :
             }
         }
 
-        binding.llAll.setOnClickListener {
-            binding.ivAll.setImageDrawable(
-                ContextCompat.getDrawable(
-                    requireContext(),
-                    R.drawable.ic_yiquanxuan
-                )
-            )
-            // Select-all skips recommended entries, so they never enter selectedUrls.
-            booksAdapter.items.forEach {
-                if (it.recommend) {
-                    return@forEach
-                }
-                booksAdapter.selectedUrls.add(it.bookUrl)
-            }
-            updateSelectCount()
+        // Selects every book but the recommended ones, or none when all are selected; posts the
+        // count (SELECT_SIZE).
+        binding.llAll.setOnClickListener(MultiClickListener(this, 15))
+
+        // Manage mode: the groups of the selected books (GroupSelectDialog, its groups kept in
+        // GroupManageDialog).
+        requireView().findViewById<View>(R.id.tv_group)!!.setOnClickListener {
+            val first = booksAdapter.items.firstOrNull { booksAdapter.selectedUrls.contains(it.bookUrl) }
+            ConfigStore.showDialog(this, GroupSelectDialog(first?.group ?: 0L))
         }
 
         binding.tvCancel.setOnClickListener {
@@ -596,6 +609,29 @@ class BooksFragment :
         binding.llTuijian.gone()
         updateSelectCount()
         LiveEventBus.get<Pair<Boolean, Boolean>>("main_show").post(Pair(true, false))
+    }
+
+    /** The selected books join the chosen groups. */
+    override fun onGroupSelected(requestCode: Int, groupId: Long) {
+        val books = booksAdapter.items.filter { booksAdapter.selectedUrls.contains(it.bookUrl) }
+        books.forEach { it.group = groupId }
+        launch(Dispatchers.IO) { appDb.bookDao.update(*books.toTypedArray()) }
+    }
+
+    /** The popup's recommend row: the recommended books are shown or hidden from now on. */
+    override fun onRecommendClick() {
+        val enable = !getBoolean("enableRecommend", true)
+        requireContext().putPrefBoolean("enableRecommend", enable)
+        if (enable) binding.llTuijian.visible() else binding.llTuijian.gone()
+    }
+
+    override fun onSystemClick() {
+        startActivity(Intent(requireContext(), SettingActivity::class.java))
+    }
+
+    /** The popup's list mode row, as the list mode button. */
+    override fun onItemClick() {
+        binding.ivListMode.performClick()
     }
 
     /** A popup over the shelf closed: the window behind it is no longer dimmed. */

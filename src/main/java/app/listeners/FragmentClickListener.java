@@ -1,0 +1,34 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.ui.settings.RecommendPopup;
+
+/**
+ * Clicks of popups that fragments show; kind picks the branch, and target must be the type that
+ * branch casts to.
+ */
+public final class FragmentClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public FragmentClickListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 19: {
+                // The shelf popup's recommend row: dismissed before its callback runs.
+                RecommendPopup popup = (RecommendPopup) target;
+                popup.dismiss();
+                popup.callback.onRecommendClick();
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}
