@@ -12,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -49,7 +50,7 @@ class MyFragmentTest {
         val ok = listOf(dialog.confirmView, dialog.cancelView).single { it.text.toString() == "确定" }
         ok.performClick()
         val deadline = System.currentTimeMillis() + 20000
-        while (cached.exists() && System.currentTimeMillis() < deadline) {
+        while (ShadowToast.getTextOfLatestToast() != "缓存已清除" && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
@@ -57,6 +58,6 @@ class MyFragmentTest {
 
         fragment.binding.llCheckUpdate.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("已是最新版本", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast())
     }
 }
