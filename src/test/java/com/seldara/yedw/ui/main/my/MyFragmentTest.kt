@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import support.UpgradeListener
 import support.UpgradeStateListener
 
@@ -58,5 +59,26 @@ class MyFragmentTest {
         assertTrue(Beta.upgradeListener is UpgradeListener && Beta.upgradeStateListener is UpgradeStateListener)
         // Bugly's server can't be reached from here: no upgrade is found, so the upgrade screen stays shut.
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        // Where the server answers that none is newer, Bugly tells the app's state listener: a manual check says so.
+        Beta.upgradeStateListener.onUpgradeNoVersion(true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun clearCacheOnTheButtonLabelledOk() {
+        val fragment = openMyTab { true }
+        val cached = java.io.File(fragment.requireActivity().filesDir, "book_cache/书一/1.txt").apply { parentFile!!.mkdirs(); writeText("正文") }
+
+        fragment.binding.llClearCache.performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as app.ui.dialog.TipDialog
+        val ok = listOf(dialog.confirmView, dialog.cancelView).single { it.text.toString() == "确定" }
+        ok.performClick()
+        val deadline = System.currentTimeMillis() + 20000
+        while (ShadowToast.getTextOfLatestToast() != "缓存已清除" && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(false, cached.exists())
     }
 }
