@@ -53,6 +53,8 @@ object AppConfig {
         chapterSize = appDb.bookChapterDao.getChapterCount(book.bookUrl)
         bookSource = if (book.isLocalBook()) null else appDb.bookSourceDao.getBookSource(book.origin)
         msg = null
+        // Loads still running for the book before hold no index of this one.
+        synchronized(loadingChapters) { loadingChapters.clear() }
         clearTextChapter()
     }
 
@@ -256,8 +258,14 @@ object AppConfig {
         if (book.bookUrl != this.book?.bookUrl) return
         val contents = arrayListOf(chapter.title)
         content.lines().map { it.trim() }.filterTo(contents) { it.isNotEmpty() && it != chapter.title }
-        val textChapter = ChapterProvider.getTextChapter(chapter, contents, chapterSize)
+        val size = ChapterProvider.visibleWidth to ChapterProvider.visibleHeight
+        var textChapter = ChapterProvider.getTextChapter(chapter, contents, chapterSize)
         withContext(Dispatchers.Main) {
+            // The page got its size during the layout (its re-layout skipped this loading chapter).
+            synchronized(loadingChapters) { loadingChapters.remove(chapter.index) }
+            if (size != ChapterProvider.visibleWidth to ChapterProvider.visibleHeight) {
+                textChapter = ChapterProvider.getTextChapter(chapter, contents, chapterSize)
+            }
             when (chapter.index) {
                 durChapterIndex -> {
                     curTextChapter = textChapter

@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.view.View
 import b3.PageFactory
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.seldara.yedw.ui.book.read.page.entities.TextPage
 import com.seldara.yedw.ui.book.read.page.provider.ChapterProvider
 import kotlinx.coroutines.CoroutineScope
@@ -93,6 +94,13 @@ class ContentTextView(context: Context) : View(context) {
         invalidate()
     }
 
+    /** Moves the selection's end to (endLine, endChar), the end excluded. */
+    fun selectEndAt(endLine: Int, endChar: Int) {
+        selectEnd = endLine to endChar
+        upSelectedCursors()
+        invalidate()
+    }
+
     fun cancelSelect() {
         selectStart = null
         selectEnd = null
@@ -123,8 +131,10 @@ class ContentTextView(context: Context) : View(context) {
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        if (w != ChapterProvider.viewWidth || h != ChapterProvider.viewHeight) {
+        if (w > 0 && h > 0 && (w != ChapterProvider.viewWidth || h != ChapterProvider.viewHeight)) {
             ChapterProvider.upViewSize(w, h)
+            // Chapters laid out for another size are laid out again, as after a style change.
+            post { LiveEventBus.get<Boolean>("upConfig").post(true) }
         }
     }
 

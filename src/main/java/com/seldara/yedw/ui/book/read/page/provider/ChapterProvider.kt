@@ -131,17 +131,17 @@ object ChapterProvider {
         return TextChapter(chapter.index, chapter.title, chapter.url, pages, chapterSize)
     }
 
-    /** Splits [text] into lines no wider than the visible width (at least one char a line). */
+    /**
+     * Splits [text] into lines no wider than the visible width (at least one char a line), each
+     * measured as the whole run: with letter spacing a run is wider than its chars one by one.
+     */
     private fun breakLines(text: String, paint: TextPaint): List<String> {
         val lines = arrayListOf<String>()
         var start = 0
         while (start < text.length) {
-            var width = 0f
             var end = start
             while (end < text.length) {
-                val w = paint.measureText(text, end, end + 1)
-                if (width + w > visibleWidth && end > start) break
-                width += w
+                if (paint.measureText(text, start, end + 1) > visibleWidth && end > start) break
                 end++
             }
             lines.add(text.substring(start, end))
