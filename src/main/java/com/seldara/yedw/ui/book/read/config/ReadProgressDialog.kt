@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import com.seldara.yedw.utils.viewbindingdelegate.viewBinding
 import callbacks.ProgressSeekListener
+import app.listeners.ClickDispatcher
+import app.listeners2.MenuClickListener
 import com.seldara.yedw.base.BaseDialogFragment
 import com.seldara.yedw.databinding.DialogReadProgressBinding
 import com.seldara.yedw.help.ReadBookConfig
@@ -36,8 +38,8 @@ class ReadProgressDialog : BaseDialogFragment(R.layout.dialog_read_progress) {
         with(binding) {
             seekReadPage.setOnSeekChangeListener(ProgressSeekListener(this@ReadProgressDialog))
 
-            tvPre.setOnClickListener {  }
-            tvNext.setOnClickListener {  }
+            tvPre.setOnClickListener(MenuClickListener(this@ReadProgressDialog, 4))
+            tvNext.setOnClickListener(ClickDispatcher(this@ReadProgressDialog, 4))
         }
         updateProgressSeekBar()
     }
