@@ -43,7 +43,9 @@ import com.seldara.yedw.ui.book.read.config.ReadSettingDialog
 import com.seldara.yedw.ui.book.read.config.TocRegexDialog
 import com.seldara.yedw.ui.book.read.page.ContentTextView
 import com.seldara.yedw.ui.book.read.page.ReadView
+import com.seldara.yedw.ui.book.read.page.entities.TextLine
 import com.seldara.yedw.ui.book.searchContent.SearchContentActivity
+import app.callback.SwitchCallback
 import com.seldara.yedw.ui.book.toc.BookmarkAdapter
 import com.seldara.yedw.ui.book.toc.ChapterListAdapter
 import com.seldara.yedw.ui.book.toc.TocActivityResult
@@ -122,7 +124,6 @@ class ReadBookActivity : FullBaseReadBookActivity(),
     private var pageIndex = 0
     private var autoPageRunning = false
     private var searchMenuShown = false
-    private var selectingSearchResult = false
     private var keepLightDuration = 0L
     private var timeBatteryReceiver: TimeBatteryReceiver? = null
     private var sourceChanging = false
@@ -131,7 +132,13 @@ class ReadBookActivity : FullBaseReadBookActivity(),
     private var readTimer: Timer? = null
     var interstitialAd: UnifiedInterstitialAD? = null
     var nativeAdLoaded = false
-    private var tocChanged = false
+    /** True while a search hit is being selected (isSelectingSearchResult). */
+    var tocChanged = false
+
+    /** Set by the content search's result before its hit is selected; the selection reads it. */
+    @JvmField
+    var getSelectedText = false
+    val pendingTocChanged: Boolean get() = getSelectedText
 
     override fun getScope(): CoroutineScope = this
 
@@ -157,7 +164,7 @@ class ReadBookActivity : FullBaseReadBookActivity(),
 
     private val textActionMenu: TextActionMenu by lazy { TextActionMenu(this, this) }
 
-    private val settingLauncher = registerForActivityResult(StartActivityContract(MoreSettingActivity::class.java)) {
+    val settingLauncher = registerForActivityResult(StartActivityContract(MoreSettingActivity::class.java)) {
         if (it.resultCode == RESULT_OK) {
             LiveEventBus.get<Boolean>("upConfig").post(true)
         }
@@ -174,6 +181,7 @@ class ReadBookActivity : FullBaseReadBookActivity(),
             // Returning from a content search with a result reopens the search menu.
             searchMenuShown = true
             binding.searchMenu.visible()
+            SwitchCallback(this, 4).onActivityResult(it)
         }
     }
 
@@ -233,6 +241,7 @@ class ReadBookActivity : FullBaseReadBookActivity(),
         binding.cursorRight.setColorFilter(accentColor)
         binding.cursorLeft.setOnTouchListener(this)
         binding.cursorRight.setOnTouchListener(this)
+        ReadSelectableSetter(binding)(getPrefBoolean("selectText", true))
         upScreenTimeOut()
         // The static callback is set here and cleared in onDestroy, so AppConfig never holds a
         // destroyed activity.
@@ -290,9 +299,7 @@ class ReadBookActivity : FullBaseReadBookActivity(),
         observeEvent<String>("timeChanged") {
             binding.readView.upTime()
         }
-        observeEvent<Int>("batteryChanged") {
-            binding.readView.upBattery(it)
-        }
+        observeEvent<Int>("batteryChanged", observer = UpdatePageIndexLambda(binding))
         observeEvent<BookChapter>("openChapter") { chapter ->
             viewModel.openChapter(
                 chapter.index,
@@ -360,9 +367,7 @@ class ReadBookActivity : FullBaseReadBookActivity(),
         observeEvent<Boolean>("keep_light") {
             upScreenTimeOut()
         }
-        observeEvent<Boolean>("selectText") {
-            binding.readView.isTextSelected = it
-        }
+        observeEvent<Boolean>("selectText", observer = ReadSelectableSetter(binding))
         observeEvent<String>("showBrightnessView") {
         }
         observeEvent<PageHeightEvent>("PAGE_HEIGHT") {
@@ -650,15 +655,8 @@ class ReadBookActivity : FullBaseReadBookActivity(),
             binding.searchMenu.updateSearchInfo()
             val positions = viewModel.searchResultPositions(curTextChapter, searchResult)
             // positions[0] is the page to show; positions[1] to [4] are passed unchanged to
-            // selectSearchResult once that page is displayed.
-            AppConfig.skipToPage(positions[0]) {
-                // The flag is true only while the selection is applied, so isSelectingSearchResult
-                // reports it to callbacks fired during that call.
-                selectingSearchResult = true
-                binding.readView.curPage.selectSearchResult(positions[1], positions[2], positions[3], positions[4])
-                binding.readView.isTextSelected = true
-                selectingSearchResult = false
-            }
+            // SearchSelectLambda once that page is displayed.
+            AppConfig.skipToPage(positions[0], SearchSelectLambda(this, positions))
         }
         // The target chapter is loaded first and the jump runs after it opens. With no previous
         // result the indices never match, so the chapter is always opened.
@@ -1159,7 +1157,10 @@ class ReadBookActivity : FullBaseReadBookActivity(),
         return AppConfig.book?.isLocalBook() == true
     }
 
-    override fun isSelectingSearchResult(): Boolean = selectingSearchResult
+    override fun isSelectingSearchResult(): Boolean = tocChanged
+
+    /** The search hit being selected, as a line: its text is the query. */
+    fun getSelectedLine() = TextLine(text = viewModel.searchContentQuery)
 
     override fun onAutoChangeSourceFinish() {
         sourceChanging = false

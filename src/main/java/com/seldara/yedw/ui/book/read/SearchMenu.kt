@@ -38,9 +38,13 @@ class SearchMenu(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
         private set
     val selectedSearchResult: SearchResult? get() = searchResultList.getOrNull(selectedIndex)
 
-    /** The result shown before the last move; the reader opens its chapter only when it differs. */
+    /**
+     * The result shown before the last move (none after the list is replaced); the reader opens
+     * its chapter only when it differs.
+     */
     var previousSearchResult: SearchResult? = null
         private set
+    private var shownSearchResult: SearchResult? = null
 
     private val menuTopIn = AnimationHelper.loadAnimation(context, R.anim.anim_readbook_top_in)
     private val menuBottomIn = AnimationHelper.loadAnimation(context, R.anim.anim_readbook_bottom_in)
@@ -97,16 +101,17 @@ class SearchMenu(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
     /** Previous and next result move while the menu stays open. */
     fun runMenuAction(action: () -> Unit) = action()
 
-    /** Shows the result at [index] (kept inside the list) and sends the reader to it. */
+    /** Shows the result at [index] (kept inside the list). */
     fun selectSearchResult(index: Int) {
         if (searchResultList.isEmpty()) return
-        previousSearchResult = selectedSearchResult
+        previousSearchResult = shownSearchResult
         selectedIndex = index.coerceIn(0, searchResultList.size - 1)
+        shownSearchResult = selectedSearchResult
         updateSearchInfo()
-        selectedSearchResult?.let { callBack.navigateToSearch(it) }
     }
 
     fun refresh() {
+        shownSearchResult = null
         selectedIndex = selectedIndex.coerceIn(0, (searchResultList.size - 1).coerceAtLeast(0))
         updateSearchInfo()
     }

@@ -7,7 +7,7 @@ import d3.SearchResult
  * Where the search hit [searchResult] (its query's n-th occurrence in the chapter, n =
  * resultCountWithinChapter from 0) lies in the laid-out chapter: page, line, char, then 0 when
  * it ends on that line, 1 when it ends on the next line, -1 when it runs on to the next page,
- * and the char where it ends (exclusive).
+ * and its last char (on the line where it ends).
  */
 fun ReadBookViewModel.searchResultPositions(textChapter: TextChapter, searchResult: SearchResult): Array<Int> {
     val query = searchResult.query
@@ -26,10 +26,10 @@ fun ReadBookViewModel.searchResultPositions(textChapter: TextChapter, searchResu
         if (index < lineEnd) {
             val charIndex = index - lineStart
             val end = charIndex + query.length
-            if (end <= line.third.length) return arrayOf(line.first, line.second, charIndex, 0, end)
+            if (end <= line.third.length) return arrayOf(line.first, line.second, charIndex, 0, end - 1)
             val next = lines.getOrNull(i + 1)
             val addLine = if (next != null && next.first == line.first) 1 else -1
-            return arrayOf(line.first, line.second, charIndex, addLine, end - line.third.length)
+            return arrayOf(line.first, line.second, charIndex, addLine, end - line.third.length - 1)
         }
         lineStart = lineEnd
     }

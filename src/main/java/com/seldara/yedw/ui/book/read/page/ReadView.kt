@@ -128,8 +128,6 @@ class ReadView(context: Context, attrs: AttributeSet? = null) : FrameLayout(cont
 
     fun upTime() = listOf(prevPage, nextPage, curPage).forEach { it.upTime() }
 
-    fun upBattery(battery: Int) = listOf(prevPage, nextPage, curPage).forEach { it.upBattery(battery) }
-
     fun release() {
         pageDelegate?.onDestroy()
     }
