@@ -7,6 +7,7 @@ import app.ui.listeners3.BookInfoObserver
 import com.bumptech.glide.Glide
 import com.dongnan.novel.R
 import com.seldara.yedw.base.VMFullBaseActivity
+import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.Book
 import com.seldara.yedw.databinding.ActivityBookInfoBinding
 import com.seldara.yedw.ui.book.read.ReadBookActivity
@@ -83,7 +84,9 @@ class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoVie
             .putExtra("bookUrl", book.bookUrl)
             .putExtra("inBookshelf", viewModel.inBookshelf)
             .putExtra("readAloud", readAloud)
-        startActivity(intent)
+        // A book not on the shelf is stored for the reader, which asks on leaving whether to keep it.
+        if (viewModel.inBookshelf) startActivity(intent)
+        else viewModel.execute { appDb.bookDao.insert(book) }.onSuccess { startActivity(intent) }
     }
 
     fun shareApp() {

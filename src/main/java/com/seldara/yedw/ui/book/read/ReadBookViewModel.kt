@@ -29,7 +29,7 @@ class ReadBookViewModel(application: Application) : BaseViewModel(application) {
             AppConfig.inBookshelf = intent.getBooleanExtra("inBookshelf", true)
             AppConfig.tocChanged = intent.getBooleanExtra("tocChanged", false)
             val bookUrl = intent.getStringExtra("bookUrl")
-            val book = bookUrl?.let { appDb.bookDao.getBook(it) } ?: AppConfig.book
+            val book = bookUrl?.let { appDb.bookDao.getBook(it) }
             if (book == null) {
                 AppConfig.upMsg("未找到书籍")
                 return@launch
