@@ -59,6 +59,8 @@ public final class DialogReadSettingBinding implements ViewBinding {
   public final SwitchButton sbExpand;
   @NonNull
   public final SwitchButton sbNavigation;
+  @NonNull
+  public final TextView tvMoreSetting;
 
   private DialogReadSettingBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
@@ -82,6 +84,7 @@ public final class DialogReadSettingBinding implements ViewBinding {
     this.sbLongPress = rootView.findViewById(R.id.sb_long_press);
     this.sbExpand = rootView.findViewById(R.id.sb_expand);
     this.sbNavigation = rootView.findViewById(R.id.sb_navigation);
+    this.tvMoreSetting = rootView.findViewById(R.id.tv_more_setting);
   }
 
   @Override

@@ -1,22 +1,34 @@
 package com.seldara.yedw.ui.book.read
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.Signature
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.dongnan.novel.R
 import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.Book
 import com.seldara.yedw.data.entities.BookChapter
+import com.seldara.yedw.help.ReadBookConfig
 import com.seldara.yedw.model.AppConfig
+import com.seldara.yedw.ui.book.read.config.ReadProgressDialog
+import com.seldara.yedw.ui.book.read.config.ReadSettingDialog
+import com.seldara.yedw.ui.book.read.page.provider.ChapterProvider
+import com.seldara.yedw.ui.book.searchContent.SearchContentActivity
+import com.seldara.yedw.ui.config.MoreSettingActivity
 import com.seldara.yedw.ui.book.bookmark.BookmarkDialog
 import com.seldara.yedw.ui.config.SmsActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,16 +65,21 @@ class ReadBookActivityTest {
         throw AssertionError("timed out: ${AppConfig.msg}")
     }
 
-    /** A local text book of one chapter on the shelf. */
-    private fun storeBook(): Book {
+    /** A local text book on the shelf of [chapters] chapters; paragraph 50 of the second says 灯塔. */
+    private fun storeBook(chapters: Int = 1): Book {
         val file = File(context.filesDir, "read.txt")
-        val text = "第1章\n" + (1..60).joinToString("\n") { "第${it}段，这是阅读页上的正文。" } + "\n"
-        file.writeText(text)
-        val book = Book(bookUrl = file.absolutePath, name = "书", author = "作者", totalChapterNum = 1)
+        val texts = (1..chapters).map { c ->
+            "第${c}章\n" + (1..60).joinToString("\n") { if (c == 2 && it == 50) "远处有一座灯塔。" else "第${it}段，这是阅读页上的正文。" } + "\n"
+        }
+        file.writeText(texts.joinToString(""))
+        val book = Book(bookUrl = file.absolutePath, name = "书", author = "作者", totalChapterNum = chapters)
         appDb.bookDao.insert(book)
-        appDb.bookChapterDao.insert(
-            BookChapter(url = "c0", title = "第1章", bookUrl = book.bookUrl, index = 0, start = 0, end = text.toByteArray().size.toLong())
-        )
+        var start = 0L
+        texts.forEachIndexed { i, text ->
+            val end = start + text.toByteArray().size
+            appDb.bookChapterDao.insert(BookChapter(url = "c$i", title = "第${i + 1}章", bookUrl = book.bookUrl, index = i, start = start, end = end))
+            start = end
+        }
         return book
     }
 
@@ -132,6 +149,81 @@ class ReadBookActivityTest {
         val chapters = appDb.bookChapterDao.getChapterList(book.bookUrl)
         assertEquals(listOf("前言", "第一章 启程", "第二章 风起"), chapters.map { it.title })
         assertEquals("风从北来。", runBlocking { AppConfig.chapterContent(AppConfig.book!!, chapters[2]) }!!.trim())
+    }
+
+    @Test
+    fun theOpenChapterIsLaidOutForThePageWithNoLineWiderThanIt() {
+        ReadBookConfig.letterSpacing = 0.3f
+        try {
+            val activity = open(storeBook()).get()
+            val text = activity.binding.readView.curPage.contentTextView
+            // Laid out for the text area's size: many chars a line, none past the right margin.
+            idleUntil {
+                val lines = AppConfig.curTextChapter?.pages?.flatMap { it.textLines }.orEmpty()
+                lines.isNotEmpty() && lines.maxOf { it.text.length } > 5 && lines.all {
+                    val paint = if (it.isTitle) ChapterProvider.titlePaint else ChapterProvider.contentPaint
+                    paint.measureText(it.text) <= ChapterProvider.visibleWidth
+                }
+            }
+            assertEquals(text.width, ChapterProvider.viewWidth)
+        } finally {
+            ReadBookConfig.letterSpacing = 0.1f
+        }
+    }
+
+    @Test
+    fun theProgressDialogsNextChapterOpensTheNextChapter() {
+        val activity = open(storeBook(chapters = 2)).get()
+        idleUntil { AppConfig.curTextChapter != null }
+        activity.showReadProgress()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is ReadProgressDialog } }
+        val dialog = activity.supportFragmentManager.fragments.first { it is ReadProgressDialog }
+
+        dialog.requireView().findViewById<View>(R.id.tv_next)!!.performClick()
+        idleUntil { activity.binding.readView.curPage.textPage.title == "第2章" }
+        assertEquals(1, AppConfig.durChapterIndex)
+    }
+
+    @Test
+    fun aSearchHitTappedInSearchInBookIsShownSelected() {
+        val activity = open(storeBook(chapters = 2)).get()
+        idleUntil { AppConfig.curTextChapter != null }
+        activity.openSearchActivity("灯塔")
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val search = Robolectric.buildActivity(SearchContentActivity::class.java, request.intent).setup().get()
+        val list = search.findViewById<RecyclerView>(R.id.recycler_view)!!
+        idleUntil { (list.adapter?.itemCount ?: 0) == 1 }
+        list.measure(0, 0)
+        list.layout(0, 0, 720, 1280)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(search).resultIntent)
+        idleUntil { activity.binding.readView.curPage.selectedText == "灯塔" }
+        assertEquals(1, AppConfig.durChapterIndex)
+        assertTrue(AppConfig.durPageIndex > 0)
+        assertEquals(View.VISIBLE, activity.binding.searchMenu.visibility)
+    }
+
+    @Test
+    fun moreSettingsOpenFromTheReadSettingsAndTheirSelectSwitchStopsLongPressSelecting() {
+        val activity = open(storeBook()).get()
+        idleUntil { AppConfig.curTextChapter != null }
+        activity.showReadStyle()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is ReadSettingDialog } }
+        val dialog = activity.supportFragmentManager.fragments.first { it is ReadSettingDialog }
+        dialog.requireView().findViewById<View>(R.id.tv_more_setting)!!.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(MoreSettingActivity::class.java.name, started.component?.className)
+
+        val more = Robolectric.buildActivity(MoreSettingActivity::class.java, started).setup().get()
+        more.findViewById<View>(R.id.sb_long_press)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val readView = activity.binding.readView
+        val time = SystemClock.uptimeMillis()
+        readView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, readView.width / 2f, 200f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(readView.isTextSelected)
+        assertEquals("", readView.curPage.selectedText)
     }
 
     companion object {

@@ -213,6 +213,8 @@ class ReadSettingDialog :
 
             sbNavigation.setOnCheckedChangeListener(k(this@ReadSettingDialog,0))
 
+            tvMoreSetting.setOnClickListener { readBookActivity()?.settingLauncher?.launch(null) }
+
         }
     }
 
