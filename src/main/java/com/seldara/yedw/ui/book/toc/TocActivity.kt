@@ -106,19 +106,17 @@ class TocActivity : VMFullBaseActivity<ActivityChapterListBinding, TocViewModel>
     inner class ChapterPagerAdapter : FragmentPagerAdapter(supportFragmentManager,
         FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
         override fun getItem(position: Int): Fragment {
-            // 根据 position 返回对应的 Fragment
-            // 这里只有一个 Fragment，所以始终返回 ChapterListFragment
-            return ChapterListFragment()
+            // 根据 position 返回对应的 Fragment: 目录, then the book's bookmarks
+            return if (position == 1) BookmarkFragment() else ChapterListFragment()
         }
 
         override fun getCount(): Int {
             // 返回 ViewPager 的页数
-            return 1
+            return 2
         }
 
         override fun getPageTitle(position: Int): CharSequence? {
-            // 标题固定为目录
-            return "目录"
+            return if (position == 1) "书签" else "目录"
         }
     }
 }

@@ -8,6 +8,7 @@ import com.dongnan.novel.R
 import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.Book
 import com.seldara.yedw.data.entities.BookChapter
+import com.seldara.yedw.data.entities.Bookmark
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,5 +46,28 @@ class TocActivityTest {
         val shadow = shadowOf(activity)
         assertEquals(Pair(2, 0), TocActivityResult().parseResult(shadow.resultCode, shadow.resultIntent))
         assertEquals(true, activity.isFinishing)
+    }
+
+    @Test
+    fun theTocsSecondPageListsTheBooksBookmarksAndATapReturnsItsPlace() {
+        val bookUrl = "local://toc-marks"
+        appDb.bookDao.insert(Book(bookUrl = bookUrl, name = "Marks", author = "A"))
+        appDb.bookmarkDao.insert(Bookmark(bookName = "Marks", bookAuthor = "A", chapterIndex = 2, chapterPos = 40))
+        val intent = TocActivityResult().createIntent(ApplicationProvider.getApplicationContext(), bookUrl)
+        val activity = Robolectric.buildActivity(TocActivity::class.java, intent).setup().get()
+        activity.binding.viewPager.currentItem = 1
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<BookmarkFragment>().single()
+        val deadline = System.currentTimeMillis() + 10000
+        while (fragment.adapter.itemCount < 1 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        val list = fragment.binding.recyclerView
+        list.measure(0, 0)
+        list.layout(0, 0, 720, 1280)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val shadow = shadowOf(activity)
+        assertEquals(Pair(2, 40), TocActivityResult().parseResult(shadow.resultCode, shadow.resultIntent))
     }
 }
