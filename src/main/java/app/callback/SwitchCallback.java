@@ -185,6 +185,9 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, F
                             h.searchResultList.clear();
                             h.searchResultList.addAll(resultList);
                             h.refresh();
+                            // Set before selecting, so the selection below runs with this flag
+                            // already on.
+                            readBookActivity.setSelectingSearchResult(true);
                             // indexOf gives -1 when the result is not in the list. The null check
                             // on the selected result below then keeps the view unchanged.
                             readBookActivity.getBinding().searchMenu.selectSearchResult(resultList.indexOf(searchResult));

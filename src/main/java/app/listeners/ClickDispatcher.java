@@ -151,9 +151,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Reads the flag back from storage instead of passing false, so the switch shows
                 // what was actually persisted.
                 readStyleDialog.getBinding().sbVolume.setChecked(ConfigStore.getBoolean(readStyleDialog, "volumeKeyPage", false));
+                readStyleDialog.upPageAnimView();
                 readStyleDialog.upTextSizeView();
-                readStyleDialog.updateRowSpacing();
+                readStyleDialog.upPaddingView();
                 readStyleDialog.updateParagraphSpacing();
+                readStyleDialog.upClickActionView();
                 LiveEventBus.get("upConfig").post(Boolean.TRUE);
                 // Throws if the dialog is not attached to a reading activity, before any broadcast
                 // goes out.
@@ -169,6 +171,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Content is reloaded last so it is laid out with the new text size, padding and
                 // spacing.
                 AppConfig.INSTANCE.loadContent(false, null);
+                RecyclerView.Adapter adapter = readStyleDialog.modeAdapter;
+                adapter.notifyDataSetChanged();
                 return;
             case 6:
                 SpeakEngineDialog speakEngineDialog = (SpeakEngineDialog) this.target;

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+
 package app.util2
 
 import android.content.Context
@@ -11,27 +13,65 @@ import com.seldara.yedw.data.entities.BookSource
 import com.google.common.base.Predicate
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import encoding.CharsetDetector
+import java.io.IOException
 import java.io.File
 import java.nio.charset.Charset
 import java.util.Locale
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.internal.Symbol
+import kotlinx.coroutines.intrinsics.startUndispatchedOrReturn
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotations
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationOwner
+import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingConfigurationImpl
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DescriptorBasedTypeSignatureMappingKt
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils
+import kotlin.reflect.jvm.internal.impl.types.Variance
+import okhttp3.Call
+import okhttp3.Callback
 import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
+import okhttp3.Response
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
 import org.jsoup.Jsoup
 
 @Suppress("UNCHECKED_CAST")
 object AppUtils {
+
+    val UNLOCK_FAIL: Symbol = Symbol("UNLOCK_FAIL")
+    val LOCKED: Symbol = Symbol("LOCKED")
+    val UNLOCKED: Symbol = Symbol("UNLOCKED")
 
     fun cancelScope(scope: CoroutineScope) {
         // Throws when the context has nothing under this key, so the scope must have been built
@@ -83,6 +123,11 @@ object AppUtils {
         return sb.toString()
     }
 
+    fun <T> runSuspend(block: Function2<*, *, *>, continuation: Continuation<T>): Any? {
+        val scope = ScopeCoroutine(continuation.context, continuation)
+        return scope.startUndispatchedOrReturn(scope, block as suspend ScopeCoroutine<T>.() -> T)
+    }
+
     fun importBookSources(json: String): Ref.ObjectRef<Any?> {
         runCatching {
             runCatching {
@@ -127,6 +172,17 @@ object AppUtils {
     fun equalsNullable(o1: String?, o2: String?) = when {
         o1 == null -> o2 == null
         else -> o1 == o2
+    }
+
+    fun Iterable<MemberScope>.collectNames(): HashSet<Name>? {
+        val parameterNames = HashSet<Name>()
+        for (parameter in this) {
+            // One parameter yielding null makes the whole result null, discarding names already
+            // collected.
+            val names = parameter.classifierNames ?: return null
+            parameterNames.addAll(names)
+        }
+        return parameterNames
     }
 
     fun toHtmlParagraphs(text: String): String {
@@ -252,6 +308,10 @@ object AppUtils {
         writeBytes(file, text.toByteArray(Charsets.UTF_8))
     }
 
+    fun LazyJavaResolverContext.resolveAnnotations(annotationsOwner: JavaAnnotationOwner): LazyJavaAnnotations {
+        return LazyJavaAnnotations(this, annotationsOwner, false)
+    }
+
     val NAL_START_CODE = byteArrayOf(0x00, 0x00, 0x00, 0x01)
 
 
@@ -295,6 +355,16 @@ object AppUtils {
         return result.toString()
     }
 
+    fun intersectTypes(visibleTypeParameters: ArrayList<TypeConstructor>, upperBounds: List<KotlinType>, j: KotlinBuiltIns): KotlinType {
+        // Each of the type parameters becomes a star projection in the first upper bound.
+        val intersector = TypeSubstitutor.create(object : TypeConstructorSubstitution() {
+            override fun get(key: TypeConstructor): TypeProjection? = if (key in visibleTypeParameters)
+                TypeUtils.makeStarProjection(key.declarationDescriptor as TypeParameterDescriptor) else null
+        })
+        val intersectionType = intersector.substitute(upperBounds.first(), Variance.OUT_VARIANCE)
+        return intersectionType ?: j.defaultBound
+    }
+
     fun importBookSource(json: String?): Ref.ObjectRef<Any?> {
         val result = Ref.ObjectRef<Any?>()
         if (json == null) return result
@@ -334,6 +404,16 @@ object AppUtils {
         return Ref.ObjectRef<Any?>()
     }
 
+    fun jvmSignature(classDescriptor: ClassDescriptor, jvmDescriptor: String): String {
+        val classId = JavaToKotlinClassMap.INSTANCE.mapKotlinToJava(DescriptorUtilsKt.getFqNameSafe(classDescriptor).toUnsafe())
+        val name = if (classId != null) {
+            JvmClassName.byClassId(classId).internalName
+        } else {
+            DescriptorBasedTypeSignatureMappingKt.computeInternalName(classDescriptor, TypeMappingConfigurationImpl.INSTANCE)
+        }
+        return "$name.$jvmDescriptor"
+    }
+
     /**
      * Removes the elements after [to] that match [predicate], then the elements in [from] until [to].
      */
@@ -353,6 +433,28 @@ object AppUtils {
             list.removeAt(rangeIndex)
             rangeIndex--
         }
+    }
+
+    fun starProjection(tp: TypeParameterDescriptor): KotlinType {
+        val klass = tp.containingDeclaration
+        val visibleTypeParameters = arrayListOf<TypeConstructor>()
+        val hiddenTypeParameters = when (klass) {
+            is ClassifierDescriptorWithTypeParameters -> {
+                klass.typeConstructor.parameters
+            }
+
+            is FunctionDescriptor -> {
+                klass.typeParameters
+            }
+
+            else -> {
+                throw IllegalArgumentException("Unsupported descriptor type to build star projection type based on type parameters of it")
+            }
+        }
+        hiddenTypeParameters.forEach { visibleTypeParameters.add(it.typeConstructor) }
+        val upperBounds = tp.upperBounds
+        val j = DescriptorUtilsKt.getBuiltIns(tp)
+        return intersectTypes(visibleTypeParameters, upperBounds, j)
     }
 
     fun String?.substringAfterHash(): String? {
@@ -382,7 +484,7 @@ object AppUtils {
 
     /**
      * Charset is chosen in this order: the explicit charsetName, then the Content-Type charset,
-     * then a meta tag in the page, then UTF-8. Charset.forName throws for an
+     * then a meta tag in the page, then detection by CharsetDetector. Charset.forName throws for an
      * unknown name at any step.
      */
     fun decodeBody(body: ResponseBody, charsetName: String?): String {
@@ -390,7 +492,7 @@ object AppUtils {
             var isUTF8 = false
             // Needs more than 3 bytes, so a body holding exactly the 3 BOM bytes is not stripped.
             if (bs != null && bs.size > 3) {
-                val bom = byteArrayOf(0xEF.toByte(), 0xBB.toByte(), 0xBF.toByte())
+                val bom = CharsetDetector.UTF8_BOM
                 isUTF8 = bs[0] == bom[0] && bs[1] == bom[1] && bs[2] == bom[2]
             }
             return isUTF8
@@ -412,7 +514,7 @@ object AppUtils {
                 var charset: String? = null
                 try {
                     // The page is decoded as UTF-8 only to read its meta tags; any parse failure
-                    // is ignored and UTF-8 is used.
+                    // is ignored and detection falls through to CharsetDetector.
                     val document = Jsoup.parse(String(bs, Charset.forName("UTF-8")))
                     for (element in document.getElementsByTag("meta")) {
                         val metaCharset = element.attr("charset")
@@ -441,7 +543,7 @@ object AppUtils {
                 } catch (ignored: Exception) {
                 }
                 if (charset == null) {
-                    charset = "UTF-8"
+                    charset = CharsetDetector.charsetNames[CharsetDetector().detect(bs)]
                 }
                 String(bs, Charset.forName(charset!!))
             }
@@ -470,6 +572,23 @@ object AppUtils {
             }
             addHeader(key, value)
         }
+    }
+
+    suspend fun await(call: Call): Response = suspendCancellableCoroutine { cancellable ->
+        cancellable.invokeOnCancellation { call.cancel() }
+        call.enqueue(object : Callback {
+            override fun onResponse(call: Call, response: Response) = cancellable.resume(response)
+
+            override fun onFailure(call: Call, e: IOException) = cancellable.resumeWithException(e)
+        })
+    }
+
+    /**
+     * Packs the tag 7 into the low byte and a 16-bit constant-pool index above it. Example: index
+     * 0x12 gives 0x1207.
+     */
+    fun encodeObject(i: Int): Int {
+        return 7 or (i and 0xffff shl 8)
     }
 
     fun isFloatOrStringToken(token: Int): Boolean {

@@ -16,8 +16,10 @@ import com.dongnan.novel.R;
 
 import app.listeners.ClickDispatcher;
 import app.listeners.ClickDispatcher2;
+import app.listeners.StopSearchClickListener;
 import app.about.ui.ActionClickListener;
 import app.ui.click.MultiClickListener;
+import app.ui.click.SearchGroupClickListener;
 import app.listeners2.MenuClickListener;
 import app.ui.menu.ToolbarMenuActions;
 
@@ -77,9 +79,9 @@ public final class ToolbarMenuPopup extends PopupWindow {
         view.findViewById(NPFog.d(R.id.ll_about)).setOnClickListener(new MenuClickListener(this, 18));
         view.findViewById(NPFog.d(R.id.ll_female)).setOnClickListener(new ClickDispatcher(this, 20));
         view.findViewById(NPFog.d(R.id.iv_share)).setOnClickListener(new ClickDispatcher2(this, 20));
-        view.findViewById(NPFog.d(R.id.ll_ISB)).setOnClickListener(new MultiClickListener(this, 18));
+        view.findViewById(NPFog.d(R.id.ll_ISB)).setOnClickListener(new StopSearchClickListener(this, 18));
         view.findViewById(NPFog.d(R.id.ll_edit_main)).setOnClickListener(new MultiClickListener(this, 18));
-        view.findViewById(NPFog.d(R.id.ll_download_all_main)).setOnClickListener(new MultiClickListener(this, 18));
+        view.findViewById(NPFog.d(R.id.ll_download_all_main)).setOnClickListener(new SearchGroupClickListener(this, 18));
         view.findViewById(NPFog.d(R.id.ll_header_right)).setOnClickListener(new ActionClickListener(this, 20));
     }
 }

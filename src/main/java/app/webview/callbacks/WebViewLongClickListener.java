@@ -5,8 +5,10 @@ import android.webkit.WebView;
 
 import com.seldara.yedw.ui.browser.WebViewActivity;
 
+import java.util.ArrayList;
 
 import app.util.ext.DiskCache;
+import widget.OptionItem;
 
 /**
  * Long press handler for the web view. An image hit is either saved to the stored location or, if
@@ -34,7 +36,12 @@ public final class WebViewLongClickListener implements View.OnLongClickListener 
                 String path = DiskCache.Companion.get(activity, null, 30).getString(key);
                 if (path == null || path.length() == 0) {
                     // No saved location yet: let the user pick one
-                    activity.intescDeletedData.launch(null);
+                    ArrayList deletedList = new ArrayList<>();
+                    String bmid = DiskCache.Companion.get(activity, null, 30).getString(key);
+                    if (bmid != null && bmid.length() != 0) {
+                        deletedList.add(new OptionItem(bmid, Integer.valueOf(-1)));
+                    }
+                    activity.intescDeletedData.launch(new SetFilesLambda(deletedList));
                 } else {
                     activity.getViewModel().saveImage(src, path);
                 }

@@ -9,13 +9,8 @@ import com.seldara.yedw.databinding.ActivityBackupConfigBinding
 import com.seldara.yedw.ui.document.HandleFileContract
 import com.seldara.yedw.ui.document.launch
 import com.seldara.yedw.utils.viewbindingdelegate.viewBinding
-import app.listeners.ClickDispatcher
-import app.listeners.ClickDispatcher2
-import app.listeners2.MenuClickListener
-import app.ui.backup.BackupLongClickListener
+import com.dongnan.novel.R
 import app.ui.click.MultiClickListener
-import app.ui.listeners2.SwitchClickListener
-import app.ui.listeners2.ViewClickHandler
 import app.util3.PreferenceHelper
 import app.util3.toastOnUi
 import core.AppSettings
@@ -30,25 +25,25 @@ class BackupConfigActivity : BaseActivity<ActivityBackupConfigBinding>() {
     @JvmField
     val restorePathLauncher = registerForActivityResult(HandleFileContract()) {
         it?.uri?.let {
-            RestoreDialog(it).show(supportFragmentManager, "restore")
+            ConfigFileRestoreDialog(it,0).show(supportFragmentManager, "restore")
         }
     }
     @JvmField
     val backupPathLauncher = registerForActivityResult(HandleFileContract()) {
         it?.uri?.let {
-            BackupDialog(it).show(supportFragmentManager, "backup")
+            ConfigFileBackupDialog(it,0).show(supportFragmentManager, "backup")
         }
     }
     @JvmField
     val backupUriLauncher = registerForActivityResult(HandleFileContract()) {
         it?.uri?.let {
-            BackupDialog(it).show(supportFragmentManager, "backup")
+            ConfigUriBackupDialog(it,0).show(supportFragmentManager, "backup")
         }
     }
     @JvmField
     val restoreUriLauncher = registerForActivityResult(HandleFileContract()) {
         it?.uri?.let {
-            RestoreDialog(it).show(supportFragmentManager, "restore")
+            ConfigUriRestoreDialog(it,0).show(supportFragmentManager, "restore")
         }
     }
 
@@ -63,7 +58,7 @@ class BackupConfigActivity : BaseActivity<ActivityBackupConfigBinding>() {
         binding.webDavBackup.setOnClickListener {
             toastOnUi("查询是否有历史备份")
             // Opens the restore dialog with no uri, unlike the picker-driven paths above.
-            RestoreDialog().show(supportFragmentManager, "restore")
+            ConfigUriRestoreDialog(null,0).show(supportFragmentManager, "restore")
         }
         binding.tvTab1.setOnClickListener(MultiClickListener(this, 10))
         binding.tvTab2.setOnClickListener {
@@ -76,10 +71,27 @@ class BackupConfigActivity : BaseActivity<ActivityBackupConfigBinding>() {
         }
         // Returning true consumes the long press, so the click listener set on the same view below
         // does not also fire.
-        binding.webDavRestore.setOnLongClickListener(BackupLongClickListener(this))
-        binding.backupUri.setOnClickListener(ClickDispatcher2(this, 14))
-        binding.restoreIgnore.setOnClickListener(SwitchClickListener(this, 12))
-        binding.webDavRestore.setOnClickListener(ViewClickHandler(this, 12))
+        binding.webDavRestore.setOnLongClickListener {
+            SelectActionDialog()
+                .setActionText(R.string.backup)
+                .setOnClickListener {
+                    backupUriLauncher.launch()
+                }.show(supportFragmentManager, "selectBackup")
+            true
+        }
+         binding.backupUri.setOnClickListener {
+            SelectActionDialog()
+                .setActionText(R.string.recovery_keep)
+                .setOnClickListener {
+                    restoreUriLauncher.launch()
+                }.show(supportFragmentManager, "selectRestore")
+        }
+        binding.restoreIgnore.setOnClickListener {
+            RestoreIgnoreDialog().show(supportFragmentManager, "restoreIgnore")
+        }
+        binding.webDavRestore.setOnClickListener {
+            backupPathLauncher.launch()
+        }
         binding.importOld.setOnClickListener {
             restorePathLauncher.launch()
         }
@@ -175,8 +187,14 @@ class BackupConfigActivity : BaseActivity<ActivityBackupConfigBinding>() {
     }
 
     override fun initData() {
-        binding.tv11.setOnClickListener(ClickDispatcher(this, 11))
-        binding.tv21.setOnClickListener(MenuClickListener(this, 8))
+        binding.tv11.setOnClickListener {
+            RestoreDialog(0).show(supportFragmentManager, "restore")
+
+        }
+        binding.tv21.setOnClickListener {
+            BackupDialog(0).show(supportFragmentManager, "backup")
+
+        }
         // A field is filled only when a value is stored, so the layout's initial text stays when
         // nothing is saved. If the watchers are already attached, setText writes the loaded value
         // back under the same key.

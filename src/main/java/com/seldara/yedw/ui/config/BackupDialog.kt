@@ -17,7 +17,10 @@ import kotlinx.coroutines.launch
  * Asks before backing up into the picked folder (saved as the backup folder), or into the saved
  * backup folder when no uri is given.
  */
-class BackupDialog(private val uri: Uri? = null) : DialogFragment() {
+open class BackupDialog(private val uri: Uri? = null) : DialogFragment() {
+
+    /** The saved backup folder's backup; the number is the caller's mode, the same for each. */
+    constructor(mode: Int) : this(null)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val path = uri?.let { if (it.scheme == "content") it.toString() else it.path } ?: AppSettings.backupPath
@@ -41,3 +44,8 @@ class BackupDialog(private val uri: Uri? = null) : DialogFragment() {
             .create()
     }
 }
+
+/** BackupDialog for a picked folder, under the names the backup screen gives its pickers. */
+class ConfigFileBackupDialog(uri: Uri? = null, mode: Int = 0) : BackupDialog(uri)
+
+class ConfigUriBackupDialog(uri: Uri? = null, mode: Int = 0) : BackupDialog(uri)

@@ -14,7 +14,10 @@ import core.AppSettings
 import kotlinx.coroutines.launch
 
 /** Asks before restoring from the picked folder, or from the saved backup folder when no uri is given. */
-class RestoreDialog(private val uri: Uri? = null) : DialogFragment() {
+open class RestoreDialog(private val uri: Uri? = null) : DialogFragment() {
+
+    /** The saved backup folder's restore; the number is the caller's mode, the same for each. */
+    constructor(mode: Int) : this(null)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val path = uri?.let { if (it.scheme == "content") it.toString() else it.path } ?: AppSettings.backupPath
@@ -37,3 +40,8 @@ class RestoreDialog(private val uri: Uri? = null) : DialogFragment() {
             .create()
     }
 }
+
+/** RestoreDialog for a picked folder, under the names the backup screen gives its pickers. */
+class ConfigFileRestoreDialog(uri: Uri? = null, mode: Int = 0) : RestoreDialog(uri)
+
+class ConfigUriRestoreDialog(uri: Uri? = null, mode: Int = 0) : RestoreDialog(uri)

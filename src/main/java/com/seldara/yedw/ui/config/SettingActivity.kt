@@ -4,8 +4,8 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
-import androidx.lifecycle.lifecycleScope
-import app.backup.BackupManager
+import androidx.camera.core.b0_2
+import androidx.camera.core.k
 import app.listeners.ActionClickListener
 import app.listeners2.MenuClickListener
 import app.ui.backup.NavigationBarSwitchListener
@@ -25,7 +25,6 @@ import com.seldara.yedw.ui.document.HandleFileContract
 import com.seldara.yedw.ui.document.launch
 import com.seldara.yedw.widget.SwitchButton
 import core.AppSettings
-import kotlinx.coroutines.launch
 
 /**
  * Result launchers are registered as property initializers because registerForActivityResult must
@@ -38,15 +37,10 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             binding.tvBooksUri.text = it
         }
     }
-    private val exportBookPathLauncher = registerForActivityResult(HandleFileContract()) { result ->
-        pickedPath(result.uri)?.let { PreferenceHelper.putPrefString(this, "exportBookPath", it) }
-    }
-    private val backupPathLauncher = registerForActivityResult(HandleFileContract()) { result ->
-        pickedPath(result.uri)?.let {
-            AppSettings.backupPath = it
-            lifecycleScope.launch { BackupManager.runBackup(this@SettingActivity, it) }
-        }
-    }
+    private val exportBookPathLauncher =
+        registerForActivityResult(HandleFileContract(), k(this, 4))
+    private val backupPathLauncher =
+        registerForActivityResult(HandleFileContract(), b0_2(5)::onActivityResult)
     lateinit var preferenceHelper: NumberPopup
     lateinit var dialogHelper: FontScaleDialog
     /**
@@ -84,10 +78,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             sbJumpRead.setOnCheckedChangeListener(SwitchButton.OnCheckedChangeListener {
                 PreferenceHelper.putPrefBoolean(App.instance, "defaultToRead", it)
             })
-            sbHideExplore.setOnCheckedChangeListener(SwitchButton.OnCheckedChangeListener {
-                PreferenceHelper.putPrefBoolean(this@SettingActivity, "showDiscovery", it)
-                LiveEventBus.get<Boolean>("notifyMain").post(true)
-            })
+            sbHideExplore.setOnCheckedChangeListener(k(this@SettingActivity, 1))
             sbSearch.setOnCheckedChangeListener(ProcessTextSwitchListener(this@SettingActivity))
         }
     }

@@ -1,15 +1,13 @@
 package com.seldara.yedw.ui.config
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
 import android.view.KeyEvent
+import app.about.ui.SecondaryClickListener
 import app.util2.AppUtils
 import com.seldara.yedw.base.BaseActivity
 import com.seldara.yedw.databinding.ActivitySmsBinding
 import com.tencent.bugly.beta.Beta
-import core.ConfigStore
 
 class SmsActivity : BaseActivity<ActivitySmsBinding>() {
   override val binding by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED, initializer = SmsBindingInitializer(activity = this, attachToActivity = false))
@@ -30,16 +28,7 @@ class SmsActivity : BaseActivity<ActivitySmsBinding>() {
     // scrollbar visible.
     binding.content.movementMethod = ScrollingMovementMethod()
     binding.content.isScrollbarFadingEnabled = false
-    // Opens the download page that pref system_config/url names; with none, or no app to open it,
-    // the message shows instead (as SecondaryClickListener kind 14).
-    binding.start.setOnClickListener {
-      try {
-        val uri = Uri.parse(getSharedPreferences("system_config", 0).getString("url", null))
-        startActivity(Intent(Intent.ACTION_VIEW, uri))
-      } catch (e: Exception) {
-        ConfigStore.showMessage(this, "请联网后重启")
-      }
-    }
+    binding.start.setOnClickListener(SecondaryClickListener(this, 14))
   }
 
   override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
+import widget.OptionItem
 
 /**
  * Opens HandleFileActivity to pick a folder (mode 2, the default) or a file (mode 1, of the given
@@ -18,6 +19,7 @@ class HandleFileContract :
         var mode = 2
         var title: String? = null
         var extensions: Array<String> = arrayOf()
+        var files: ArrayList<OptionItem<Int>> = arrayListOf()
     }
 
     class FileResult(@JvmField val uri: Uri?)

@@ -17,6 +17,7 @@ import com.seldara.yedw.data.appDb
 import com.seldara.yedw.databinding.ActivityMainBinding
 import com.seldara.yedw.utils.gone
 import com.seldara.yedw.utils.visible
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -48,6 +49,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     var showInsertAd = false
     var openInsertAd by ::showInsertAd
     var showTuiJianAd = false
+
+    /** The window's relaunched task (v0_2 kind 5): while enabled, each run cancels [job] and starts it anew. */
+    @JvmField
+    var jobEnabled = false
+    @JvmField
+    var job: Job? = null
 
     /** Preference: true until the first source list has been seen (then flagged sources are removed). */
     val cleanupPrefKey = "cleanup_source_first"

@@ -16,6 +16,7 @@ internal fun ReadBookActivity.readAloudHighlightCoroutine(activity: ReadBookActi
         val i = it - currentPosition
         val chapter = textPage.getPage(textPage.getPageIndexByCharIndex(currentPosition))
         chapter?.let {
+            it.prepare()
             var i2 = 0
             var i3 = 0
             chapter.textLines.forEach { textLine ->

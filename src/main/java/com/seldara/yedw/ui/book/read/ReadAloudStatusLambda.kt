@@ -5,11 +5,12 @@ import com.seldara.yedw.model.AppConfig
 
 internal class ReadAloudStatusLambda(private val binding: ActivityBookReadBinding) : (Int) -> Unit {
     override fun invoke(status: Int) {
-        // Only statuses 0 and 3 redraw the current page of the read view; other statuses
+        // Only statuses 0 and 3 rebuild the current page and refresh the read view; other statuses
         // do nothing.
         if (status == 0 || status == 3) {
             AppConfig.curTextChapter?.let {
-                it.getPage(it.getPageIndexByCharIndex(AppConfig.durChapterPos))?.let {
+                it.getPage(it.getPageIndexByCharIndex(AppConfig.durChapterPos))?.let { page ->
+                    page.prepare()
                     binding.readView.curPage.refreshText()
                 }
             }

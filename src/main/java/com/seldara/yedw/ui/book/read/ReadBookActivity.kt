@@ -122,7 +122,7 @@ class ReadBookActivity : FullBaseReadBookActivity(),
     private var pageIndex = 0
     private var autoPageRunning = false
     private var searchMenuShown = false
-    private var selectingSearchResult = false
+    var selectingSearchResult = false
     private var keepLightDuration = 0L
     private var timeBatteryReceiver: TimeBatteryReceiver? = null
     private var sourceChanging = false

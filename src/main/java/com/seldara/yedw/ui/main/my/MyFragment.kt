@@ -4,15 +4,14 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.listeners.ClickDispatcher
 import app.listeners.ClickDispatcher2
+import app.listeners.StopSearchClickListener
 import app.about.ui.ActionClickListener as AboutActionClickListener
+import app.ui.click.SearchGroupClickListener
 import app.ui.listeners3.ActionClickListener
 import app.listeners2.MenuClickListener
 import app.util3.AppPrefs
 import com.seldara.yedw.base.BaseFragment
 import com.seldara.yedw.data.appDb
-import com.seldara.yedw.ui.about.ReadRecordActivity
-import com.seldara.yedw.ui.config.SettingActivity
-import com.seldara.yedw.utils.startActivity
 import com.seldara.yedw.ui.book.bookmark.AllBookmarkViewModel
 import com.dongnan.novel.R
 import kotlinx.coroutines.Dispatchers
@@ -34,9 +33,9 @@ class MyFragment : BaseFragment(R.layout.fragment_my_config) {
         binding.llBookMark.setOnClickListener(MenuClickListener(this, 13))
         binding.llBookSource.setOnClickListener(ClickDispatcher(this, 16))
         binding.llBackUp.setOnClickListener(ClickDispatcher2(this, 17))
-        binding.llSetting.setOnClickListener { requireContext().startActivity<SettingActivity>() }
+        binding.llSetting.setOnClickListener(StopSearchClickListener(this, 15))
         binding.llCheckUpdate.setOnClickListener(ActionClickListener(2))
-        binding.llHistory.setOnClickListener { requireContext().startActivity<ReadRecordActivity>() }
+        binding.llHistory.setOnClickListener(SearchGroupClickListener(this, 15))
         binding.llClearCache.setOnClickListener(AboutActionClickListener(this, 17))
     }
 

@@ -14,6 +14,7 @@ import com.seldara.yedw.data.entities.Book
 import com.seldara.yedw.data.entities.BookChapter
 import com.seldara.yedw.model.AppConfig
 import com.seldara.yedw.ui.book.bookmark.BookmarkDialog
+import com.seldara.yedw.ui.book.changesource.ChangeSourceActivity
 import com.seldara.yedw.ui.config.SmsActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -96,6 +97,24 @@ class ReadBookActivityTest {
         AppConfig.durChapterPos = 30
         controller.pause()
         idleUntil { appDb.bookDao.getBook(book.bookUrl)!!.durChapterPos == 30 }
+    }
+
+    @Test
+    fun theMoreMenusChangeSourceRowOpensChangeSource() {
+        val activity = open(storeBook()).get()
+        idleUntil { AppConfig.curTextChapter != null }
+        val readView = activity.binding.readView
+        readView.onSingleTapUp(readView.width / 2f, readView.height / 2f)
+        idleUntil { activity.binding.readMenu.visibility == View.VISIBLE }
+
+        activity.findViewById<View>(R.id.iv_more)!!.performClick()
+        val app = shadowOf(activity.application)
+        idleUntil { app.latestPopupWindow?.isShowing == true }
+        app.latestPopupWindow!!.contentView.findViewById<View>(R.id.ll_ISB)!!.performClick()
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(ChangeSourceActivity::class.java.name, started.component?.className)
+        assertEquals("书", started.getStringExtra("name"))
     }
 
     @Test

@@ -3,7 +3,9 @@ package com.seldara.yedw.ui.main.my
 import android.os.Looper
 import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.Bookmark
+import com.seldara.yedw.ui.about.ReadRecordActivity
 import com.seldara.yedw.ui.book.bookmark.AllBookmarkActivity
+import com.seldara.yedw.ui.config.SettingActivity
 import com.seldara.yedw.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,7 +20,7 @@ import org.robolectric.annotation.Config
 class MyFragmentTest {
 
     @Test
-    fun myTabCountsBookmarksAndOpensThem() {
+    fun myTabCountsBookmarksAndOpensThemSettingsAndHistory() {
         appDb.bookmarkDao.insert(Bookmark(time = 1L, bookName = "书一"), Bookmark(time = 2L, bookName = "书二"))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.binding.mainContent.llBookSetting.performClick()
@@ -34,5 +36,9 @@ class MyFragmentTest {
 
         fragment.binding.llBookMark.performClick()
         assertEquals(AllBookmarkActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        fragment.binding.llSetting.performClick()
+        assertEquals(SettingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        fragment.binding.llHistory.performClick()
+        assertEquals(ReadRecordActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

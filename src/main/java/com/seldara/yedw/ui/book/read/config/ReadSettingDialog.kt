@@ -7,11 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.camera.camera2.internal.e_2
+import androidx.recyclerview.widget.RecyclerView
 import androidx.camera.core.k
 import app.about.ui.SecondaryClickListener
 import app.listeners.ActionClickListener
 import listeners.OtherClickListener
 import app.util3.RecyclerViewUtils
+import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.setup
 import core.AppSettings
 import core.ConfigStore
@@ -84,7 +86,7 @@ class ReadSettingDialog :
             selectedStyle = ReadBookConfig.styleSelect
             styleAdapter= StyleAdapter()
             //mode
-            ModeAdapter()
+            modeAdapter = ModeAdapter()
             //字号
             val txtSize = ReadBookConfig.textSize
             seekReadPage.setProgress(txtSize.toFloat())
@@ -217,6 +219,7 @@ class ReadSettingDialog :
     }
 
     lateinit var styleAdapter: StyleAdapter
+    lateinit var modeAdapter: ModeAdapter
     var selectedStyle = 0
     /**
      * Copies the layout fields of the currently selected config into every config, so typography
@@ -345,6 +348,23 @@ class ReadSettingDialog :
     /** The text-size slider follows ReadBookConfig.textSize (after a change made elsewhere). */
     fun upTextSizeView() {
         binding.seekReadPage.setProgress(ReadBookConfig.textSize.toFloat())
+    }
+
+    /** The page-animation list checks the stored animation, as onViewCreated maps it (4 is row 0). */
+    fun upPageAnimView() = checkOnly(binding.recFydh, if (ReadBookConfig.pageAnim == 4) 0 else ReadBookConfig.pageAnim + 1)
+
+    /** The paddings show on the line-spacing slider, whose presets hold them. */
+    fun upPaddingView() = updateRowSpacing()
+
+    /** The tap-zone list checks left hand only when the four left and top zones all hold 1. */
+    fun upClickActionView() = checkOnly(binding.recFyxg,
+        if (listOf("clickActionTopLeft", "clickActionMiddleLeft", "clickActionBottomLeft", "clickActionTopCenter")
+                .all { ConfigStore.getPrefInt(2, this, it) == 1 }) 0 else 1)
+
+    private fun checkOnly(list: RecyclerView, index: Int) {
+        val adapter = list.adapter as BindingAdapter
+        adapter.models?.forEachIndexed { i, model -> (model as RQBean).isCheck = i == index }
+        adapter.notifyDataSetChanged()
     }
 
     /**

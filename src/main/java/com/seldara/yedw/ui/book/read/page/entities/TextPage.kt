@@ -24,4 +24,7 @@ data class TextPage(
             lineStart = lineEnd
         }
     }
+
+    /** Clears the read-aloud marks, before lines are marked anew or the voice stops. */
+    fun prepare() = textLines.forEach { it.isReadAloud = false }
 }
