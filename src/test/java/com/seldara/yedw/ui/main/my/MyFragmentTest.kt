@@ -4,7 +4,9 @@ import android.os.Looper
 import com.seldara.yedw.App
 import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.Bookmark
+import com.seldara.yedw.ui.about.ReadRecordActivity
 import com.seldara.yedw.ui.book.bookmark.AllBookmarkActivity
+import com.seldara.yedw.ui.config.SettingActivity
 import com.seldara.yedw.ui.main.MainActivity
 import com.tencent.bugly.beta.Beta
 import org.junit.Assert.assertEquals
@@ -40,7 +42,7 @@ class MyFragmentTest {
     }
 
     @Test
-    fun myTabCountsBookmarksAndOpensThem() {
+    fun myTabCountsBookmarksAndOpensThemSettingsAndHistory() {
         appDb.bookmarkDao.insert(Bookmark(time = 1L, bookName = "书一"), Bookmark(time = 2L, bookName = "书二"))
         val fragment = openMyTab { it.binding.tvAllBookmark.text.toString() == "2" }
         val activity = fragment.requireActivity()
@@ -48,6 +50,10 @@ class MyFragmentTest {
 
         fragment.binding.llBookMark.performClick()
         assertEquals(AllBookmarkActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        fragment.binding.llSetting.performClick()
+        assertEquals(SettingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        fragment.binding.llHistory.performClick()
+        assertEquals(ReadRecordActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
