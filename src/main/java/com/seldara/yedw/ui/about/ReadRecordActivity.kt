@@ -5,20 +5,18 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.about.ui.MultiClickListener
 import app.about.ui.ReadRecordInitCoroutine
 import app.ui.dialog.TipDialog
 import com.bumptech.glide.Glide
 import com.seldara.yedw.base.BaseActivity
 import com.seldara.yedw.base.adapter.ItemViewHolder
 import com.seldara.yedw.base.adapter.RecyclerAdapter
-import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.ReadRecord
 import com.seldara.yedw.databinding.ActivityReadRecordBinding
 import com.seldara.yedw.databinding.ItemReadRecordBinding
 import com.dongnan.novel.R
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class ReadRecordActivity : BaseActivity<ActivityReadRecordBinding>() {
     /**
@@ -48,16 +46,7 @@ class ReadRecordActivity : BaseActivity<ActivityReadRecordBinding>() {
         // Grid of 4 columns, while recyclerView above is a single vertical list.
         binding.rvGengzao.layoutManager = GridLayoutManager(this, 4)
         binding.rvGengzao.adapter = gridAdapter
-        binding.tvClear.setOnClickListener {
-            // The records are reloaded only after the IO clear has finished, so the reload never
-            // sees rows that are still being deleted.
-            launch {
-                withContext(Dispatchers.IO) {
-                    appDb.readRecordDao.clear()
-                }
-                ReadRecordInitCoroutine(this@ReadRecordActivity)()
-            }
-        }
+        binding.tvClear.setOnClickListener(MultiClickListener(this, 0))
     }
 
     /**
