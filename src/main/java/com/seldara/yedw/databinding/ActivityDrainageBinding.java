@@ -3,6 +3,7 @@ package com.seldara.yedw.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -12,17 +13,26 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dongnan.novel.R;
 
-/** Binding of layout activity_drainage_notice: its root and the notice text (activity_drainage holds another use). */
+/** Binding of layout activity_drainage_notice: its root, the notice text and its two close views (activity_drainage holds another use). */
 public final class ActivityDrainageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
   public final TextView content;
 
-  private ActivityDrainageBinding(@NonNull LinearLayout rootView, @NonNull TextView content) {
+  @NonNull
+  public final TextView tvClose;
+
+  private ActivityDrainageBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose,
+      @NonNull TextView content, @NonNull TextView tvClose) {
     this.rootView = rootView;
+    this.ivClose = ivClose;
     this.content = content;
+    this.tvClose = tvClose;
   }
 
   @Override
@@ -47,6 +57,7 @@ public final class ActivityDrainageBinding implements ViewBinding {
 
   @NonNull
   public static ActivityDrainageBinding bind(@NonNull View rootView) {
-    return new ActivityDrainageBinding((LinearLayout) rootView, rootView.findViewById(R.id.content));
+    return new ActivityDrainageBinding((LinearLayout) rootView, rootView.findViewById(R.id.iv_close),
+        rootView.findViewById(R.id.content), rootView.findViewById(R.id.tv_close));
   }
 }

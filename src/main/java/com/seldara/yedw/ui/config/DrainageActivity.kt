@@ -20,6 +20,8 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import app.util2.AppUtils
 import app.util3.PreferenceHelper
+import app.listeners.ClickDispatcher
+import app.ui.listeners2.SwitchClickListener
 import com.seldara.yedw.utils.viewbindingdelegate.viewBinding
 
 class DrainageActivity : BaseActivity<ActivityDrainageBinding>() {
@@ -29,6 +31,8 @@ class DrainageActivity : BaseActivity<ActivityDrainageBinding>() {
     var loadingDialog: LoadingDialog? = null
 
     override fun initListeners() {
+        binding.ivClose.setOnClickListener(ClickDispatcher(this, 12))
+        binding.tvClose.setOnClickListener(SwitchClickListener(this, 13))
     }
 
     override fun setupViews() {

@@ -4,6 +4,7 @@ import android.os.Looper
 import app.util3.PreferenceHelper
 import com.seldara.yedw.App
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -11,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.BookSite
 
-/** The drainage screen shows the notice that the server named by its setting serves. */
+/** The drainage screen shows the notice that the server named by its setting serves, and closes. */
 @RunWith(RobolectricTestRunner::class)
 class DrainageActivityTest {
 
@@ -28,6 +29,13 @@ class DrainageActivityTest {
             }
             assertEquals("本站新址已开通，欢迎访问。", activity.binding.content.text.toString())
             assertEquals(false, activity.loadingDialog!!.isVisible)
+
+            // Back stays consumed; the close icon and the button each close the screen.
+            activity.binding.ivClose.performClick()
+            assertTrue(activity.isFinishing)
+            val again = Robolectric.buildActivity(DrainageActivity::class.java).setup().get()
+            again.binding.tvClose.performClick()
+            assertTrue(again.isFinishing)
         }
     }
 }
