@@ -6,8 +6,9 @@ import com.seldara.yedw.data.entities.Book
 import com.seldara.yedw.data.entities.ReplaceRule
 
 /**
- * The enabled replace rules, loaded once and again by refreshRules (when the rules screen
- * closes), applied to a chapter's text when its book uses replace rules.
+ * The enabled replace rules, loaded once and again by refreshRules (when a rule is saved or
+ * imported, and when the rules screen closes), applied to a chapter's text when its book uses
+ * replace rules.
  */
 object RuleProcessor {
 

@@ -104,7 +104,19 @@ public final class FragmentMyConfigBinding implements ViewBinding {
   @NonNull
   public final TextView tvCheckUpdateLabel;
 
-  public FragmentMyConfigBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llStats, @NonNull LinearLayout llAllTime, @NonNull TextView tvAllTime, @NonNull TextView tvAllTimeLabel, @NonNull LinearLayout llTodayTime, @NonNull TextView tvTodayTime, @NonNull TextView tvTodayTimeLabel, @NonNull LinearLayout llAllBookmark, @NonNull TextView tvAllBookmark, @NonNull TextView tvAllBookmarkLabel, @NonNull LinearLayout llAllRecord, @NonNull TextView tvAllRecord, @NonNull TextView tvAllRecordLabel, @NonNull LinearLayout llRows, @NonNull LinearLayout llBookMark, @NonNull TextView tvBookMarkLabel, @NonNull LinearLayout llHistory, @NonNull TextView tvHistoryLabel, @NonNull LinearLayout llBookSource, @NonNull TextView tvBookSourceLabel, @NonNull LinearLayout llBackUp, @NonNull TextView tvBackUpLabel, @NonNull LinearLayout llSetting, @NonNull TextView tvSettingLabel, @NonNull LinearLayout llClearCache, @NonNull TextView tvClearCacheLabel, @NonNull LinearLayout llCheckUpdate, @NonNull TextView tvCheckUpdateLabel) {
+  @NonNull
+  public final LinearLayout llReplaceRule;
+
+  @NonNull
+  public final LinearLayout llNotice;
+
+  @NonNull
+  public final LinearLayout llHelp;
+
+  @NonNull
+  public final LinearLayout llDisclaimer;
+
+  public FragmentMyConfigBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llStats, @NonNull LinearLayout llAllTime, @NonNull TextView tvAllTime, @NonNull TextView tvAllTimeLabel, @NonNull LinearLayout llTodayTime, @NonNull TextView tvTodayTime, @NonNull TextView tvTodayTimeLabel, @NonNull LinearLayout llAllBookmark, @NonNull TextView tvAllBookmark, @NonNull TextView tvAllBookmarkLabel, @NonNull LinearLayout llAllRecord, @NonNull TextView tvAllRecord, @NonNull TextView tvAllRecordLabel, @NonNull LinearLayout llRows, @NonNull LinearLayout llBookMark, @NonNull TextView tvBookMarkLabel, @NonNull LinearLayout llHistory, @NonNull TextView tvHistoryLabel, @NonNull LinearLayout llBookSource, @NonNull TextView tvBookSourceLabel, @NonNull LinearLayout llBackUp, @NonNull TextView tvBackUpLabel, @NonNull LinearLayout llSetting, @NonNull TextView tvSettingLabel, @NonNull LinearLayout llClearCache, @NonNull TextView tvClearCacheLabel, @NonNull LinearLayout llCheckUpdate, @NonNull TextView tvCheckUpdateLabel, @NonNull LinearLayout llReplaceRule, @NonNull LinearLayout llNotice, @NonNull LinearLayout llHelp, @NonNull LinearLayout llDisclaimer) {
     this.rootView = rootView;
     this.llStats = llStats;
     this.llAllTime = llAllTime;
@@ -134,6 +146,10 @@ public final class FragmentMyConfigBinding implements ViewBinding {
     this.tvClearCacheLabel = tvClearCacheLabel;
     this.llCheckUpdate = llCheckUpdate;
     this.tvCheckUpdateLabel = tvCheckUpdateLabel;
+    this.llReplaceRule = llReplaceRule;
+    this.llNotice = llNotice;
+    this.llHelp = llHelp;
+    this.llDisclaimer = llDisclaimer;
   }
 
   @Override
@@ -329,7 +345,31 @@ public final class FragmentMyConfigBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMyConfigBinding((LinearLayout) rootView, llStats, llAllTime, tvAllTime, tvAllTimeLabel, llTodayTime, tvTodayTime, tvTodayTimeLabel, llAllBookmark, tvAllBookmark, tvAllBookmarkLabel, llAllRecord, tvAllRecord, tvAllRecordLabel, llRows, llBookMark, tvBookMarkLabel, llHistory, tvHistoryLabel, llBookSource, tvBookSourceLabel, llBackUp, tvBackUpLabel, llSetting, tvSettingLabel, llClearCache, tvClearCacheLabel, llCheckUpdate, tvCheckUpdateLabel);
+      id = R.id.ll_replace_rule;
+      LinearLayout llReplaceRule = ViewBindings.findChildViewById(rootView, id);
+      if (llReplaceRule == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_notice;
+      LinearLayout llNotice = ViewBindings.findChildViewById(rootView, id);
+      if (llNotice == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_help;
+      LinearLayout llHelp = ViewBindings.findChildViewById(rootView, id);
+      if (llHelp == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_disclaimer;
+      LinearLayout llDisclaimer = ViewBindings.findChildViewById(rootView, id);
+      if (llDisclaimer == null) {
+        break missingId;
+      }
+
+      return new FragmentMyConfigBinding((LinearLayout) rootView, llStats, llAllTime, tvAllTime, tvAllTimeLabel, llTodayTime, tvTodayTime, tvTodayTimeLabel, llAllBookmark, tvAllBookmark, tvAllBookmarkLabel, llAllRecord, tvAllRecord, tvAllRecordLabel, llRows, llBookMark, tvBookMarkLabel, llHistory, tvHistoryLabel, llBookSource, tvBookSourceLabel, llBackUp, tvBackUpLabel, llSetting, tvSettingLabel, llClearCache, tvClearCacheLabel, llCheckUpdate, tvCheckUpdateLabel, llReplaceRule, llNotice, llHelp, llDisclaimer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

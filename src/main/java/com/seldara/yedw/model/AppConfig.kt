@@ -9,6 +9,7 @@ import com.seldara.yedw.data.entities.BookChapter
 import com.seldara.yedw.data.entities.BookSource
 import com.seldara.yedw.ui.book.read.page.entities.TextChapter
 import com.seldara.yedw.ui.book.read.page.provider.ChapterProvider
+import helper.RuleProcessor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -255,7 +256,7 @@ object AppConfig {
     ) {
         if (book.bookUrl != this.book?.bookUrl) return
         val contents = arrayListOf(chapter.title)
-        content.lines().map { it.trim() }.filterTo(contents) { it.isNotEmpty() && it != chapter.title }
+        RuleProcessor.replaceContent(book, content).lines().map { it.trim() }.filterTo(contents) { it.isNotEmpty() && it != chapter.title }
         val textChapter = ChapterProvider.getTextChapter(chapter, contents, chapterSize)
         withContext(Dispatchers.Main) {
             when (chapter.index) {

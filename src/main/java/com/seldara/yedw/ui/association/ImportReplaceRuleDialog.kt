@@ -9,7 +9,7 @@ import app.listeners.ClickDispatcher2
 import com.dongnan.novel.R
 import com.seldara.yedw.base.BaseDialogFragment
 
-/** Offers the replace rules found in the given text for import; finishOnDismiss closes the host. */
+/** Offers the replace rules found in the given text or address for import; finishOnDismiss closes the host. */
 class ImportReplaceRuleDialog() : BaseDialogFragment(R.layout.dialog_import_replace_rule) {
 
     constructor(source: String, finishOnDismiss: Boolean = false) : this() {
@@ -21,14 +21,15 @@ class ImportReplaceRuleDialog() : BaseDialogFragment(R.layout.dialog_import_repl
 
     val viewModel by viewModels<ImportReplaceRuleViewModel>()
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (viewModel.allRules.isEmpty()) viewModel.import(arguments?.getString("source") ?: "")
-    }
-
     override fun onViewCreated(view: View) {
-        view.findViewById<TextView>(R.id.tv_msg)!!.text =
-            getString(R.string.import_replace_rule_count, viewModel.allRules.size)
+        val tvMsg = view.findViewById<TextView>(R.id.tv_msg)!!
+        execute {
+            if (viewModel.allRules.isEmpty()) viewModel.import(arguments?.getString("source") ?: "")
+        }.onSuccess {
+            tvMsg.text = getString(R.string.import_replace_rule_count, viewModel.allRules.size)
+        }.onError {
+            tvMsg.text = it.localizedMessage
+        }
         view.findViewById<TextView>(R.id.tv_cancel)!!.setOnClickListener { dismissAllowingStateLoss() }
         view.findViewById<TextView>(R.id.tv_ok)!!.setOnClickListener(ClickDispatcher2(this, 0))
     }

@@ -2,12 +2,17 @@ package com.seldara.yedw.ui.association
 
 import android.app.Application
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
+import com.google.gson.JsonParser
 import com.seldara.yedw.base.BaseViewModel
 import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.ReplaceRule
+import com.seldara.yedw.model.analyzeRule.AnalyzeUrl
+import helper.RuleProcessor
 
-/** The replace rules that an import offers (JSON text: one rule or an array), each with a select flag. */
+/**
+ * The replace rules that an import offers (JSON text, or the JSON at an http(s) address: one rule
+ * or an array), each with a select flag. A rule without an id gets 0, so storing it adds a new row.
+ */
 class ImportReplaceRuleViewModel(application: Application) : BaseViewModel(application) {
 
     @JvmField
@@ -16,11 +21,14 @@ class ImportReplaceRuleViewModel(application: Application) : BaseViewModel(appli
     @JvmField
     val selectStatus = ArrayList<Boolean>()
 
-    fun import(text: String) {
-        val json = text.trim()
+    suspend fun import(text: String) {
+        val trimmed = text.trim()
+        val json = if (trimmed.startsWith("http", true)) AnalyzeUrl(trimmed).getStrResponseAwait().body ?: "" else trimmed
         val rules: List<ReplaceRule> = kotlin.runCatching {
-            if (json.startsWith("[")) Gson().fromJson<List<ReplaceRule>>(json, object : TypeToken<List<ReplaceRule>>() {}.type)
-            else listOf(Gson().fromJson(json, ReplaceRule::class.java))
+            val element = JsonParser.parseString(json)
+            (if (element.isJsonArray) element.asJsonArray.toList() else listOf(element)).map {
+                Gson().fromJson(it, ReplaceRule::class.java).apply { if (!it.asJsonObject.has("id")) id = 0 }
+            }
         }.getOrNull().orEmpty()
         allRules.addAll(rules)
         rules.forEach { _ -> selectStatus.add(true) }
@@ -30,5 +38,6 @@ class ImportReplaceRuleViewModel(application: Application) : BaseViewModel(appli
     fun importSelect() {
         val selected = allRules.filterIndexed { i, _ -> selectStatus.getOrElse(i) { false } }
         appDb.replaceRuleDao.insert(*selected.toTypedArray())
+        RuleProcessor.refreshRules()
     }
 }

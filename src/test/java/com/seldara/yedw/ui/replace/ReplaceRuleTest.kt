@@ -1,9 +1,19 @@
 package com.seldara.yedw.ui.replace
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.Book
+import com.seldara.yedw.data.entities.BookChapter
+import com.seldara.yedw.model.AppConfig
+import com.seldara.yedw.ui.association.ImportReplaceRuleDialog
+import com.seldara.yedw.ui.book.read.ReadBookActivity
+import com.seldara.yedw.ui.main.MainActivity
+import com.seldara.yedw.ui.main.my.MyFragment
 import com.seldara.yedw.data.entities.ReplaceRule
 import com.seldara.yedw.databinding.ItemReplaceRuleBinding
 import com.seldara.yedw.ui.replace.edit.ReplaceEditActivity
@@ -20,6 +30,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubserver.BookSite
+import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ReplaceRuleTest {
@@ -27,8 +40,8 @@ class ReplaceRuleTest {
     private fun waitFor(what: String, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20000
         while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what: ${AppConfig.msg}" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
     }
@@ -132,6 +145,72 @@ class ReplaceRuleTest {
         screen.binding.tvDelete.performClick()
         waitFor("selected rules deleted") { appDb.replaceRuleDao.allEnabled.isEmpty() }
         assertFalse(screen.selectMode)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aRuleSavedFromTheReadersReplaceActionChangesThePage() {
+        appDb.replaceRuleDao.deleteAll()
+        RuleProcessor.refreshRules()
+        val context = RuntimeEnvironment.getApplication()
+        val file = File(context.filesDir, "replace.txt")
+        val text = "第1章\n" + (1..20).joinToString("\n") { "第${it}段，这是阅读页上的正文。" } + "\n"
+        file.writeText(text)
+        val book = Book(bookUrl = file.absolutePath, name = "书", author = "作者", totalChapterNum = 1)
+        appDb.bookDao.insert(book)
+        appDb.bookChapterDao.insert(
+            BookChapter(url = "c0", title = "第1章", bookUrl = book.bookUrl, index = 0, start = 0, end = text.toByteArray().size.toLong())
+        )
+        val reader = Robolectric.buildActivity(
+            ReadBookActivity::class.java,
+            Intent(context, ReadBookActivity::class.java).putExtra("bookUrl", book.bookUrl).putExtra("inBookshelf", true)
+        ).setup().get()
+        val pageText = { AppConfig.curTextChapter?.pages.orEmpty().joinToString("") { it.text } }
+        waitFor("pages laid out") { pageText().contains("阅读页") }
+
+        // The text menu's 替换 opens the editor scoped to the book; saving a rule there reloads the page.
+        reader.onMenuItemSelected(R.id.menu_replace)
+        val started = shadowOf(reader).nextStartedActivityForResult.intent
+        val editor = Robolectric.buildActivity(ReplaceEditActivity::class.java, started).setup().get()
+        waitFor("rule loaded") { editor.viewModelDelegate.value.replaceRule != null }
+        assertEquals("书", editor.binding.etScope.text.toString())
+        editor.binding.etPattern.setText("阅读页")
+        editor.binding.etReplacement.setText("书页")
+        editor.binding.tvSave.performClick()
+        waitFor("rule saved") { editor.isFinishing }
+        shadowOf(reader).receiveResult(started, Activity.RESULT_OK, null)
+        waitFor("page replaced") { pageText().contains("书页") && !pageText().contains("阅读页") }
+    }
+
+    @Test
+    fun rulesWithoutIdsImportedFromALinkAreEachStored() {
+        appDb.replaceRuleDao.deleteAll()
+        BookSite().start().use { site ->
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val dialog = ImportReplaceRuleDialog("${site.baseUrl}/res/replaceRules.json")
+            dialog.show(activity.supportFragmentManager, "import")
+            val msg = { dialog.view?.findViewById<TextView>(R.id.tv_msg)?.text?.toString().orEmpty() }
+            waitFor("rules fetched") { msg().isNotEmpty() }
+            assertEquals("导入 2 条替换规则", msg())
+
+            // OK runs importSelect behind a LoadingDialog, whose spinner Robolectric can't inflate
+            // through the dialog's own Resources; the import itself is called here.
+            dialog.viewModel.importSelect()
+            assertEquals(setOf("去广告", "章号"), appDb.replaceRuleDao.all.map { it.name }.toSet())
+        }
+    }
+
+    @Test
+    fun theMyTabOpensTheRulesScreen() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.mainContent.llBookSetting.performClick()
+        waitFor("my tab shown") { main.supportFragmentManager.fragments.any { it is MyFragment && it.view != null } }
+        val my = main.supportFragmentManager.fragments.filterIsInstance<MyFragment>().first()
+
+        my.binding.llReplaceRule.performClick()
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(ReplaceRuleActivity::class.java.name, started.component!!.className)
+        val controller = Robolectric.buildActivity(ReplaceRuleActivity::class.java, started).setup()
         controller.pause().stop().destroy()
     }
 }

@@ -11,7 +11,11 @@ import app.util3.AppPrefs
 import com.seldara.yedw.base.BaseFragment
 import com.seldara.yedw.data.appDb
 import com.seldara.yedw.ui.about.ReadRecordActivity
+import com.seldara.yedw.ui.about.DisclaimerActivity
+import com.seldara.yedw.ui.config.DrainageActivity
+import com.seldara.yedw.ui.config.HelpActivity
 import com.seldara.yedw.ui.config.SettingActivity
+import com.seldara.yedw.ui.replace.ReplaceRuleActivity
 import com.seldara.yedw.utils.startActivity
 import com.seldara.yedw.ui.book.bookmark.AllBookmarkViewModel
 import com.dongnan.novel.R
@@ -38,6 +42,10 @@ class MyFragment : BaseFragment(R.layout.fragment_my_config) {
         binding.llCheckUpdate.setOnClickListener(ActionClickListener(2))
         binding.llHistory.setOnClickListener { requireContext().startActivity<ReadRecordActivity>() }
         binding.llClearCache.setOnClickListener(AboutActionClickListener(this, 17))
+        binding.llReplaceRule.setOnClickListener { requireContext().startActivity<ReplaceRuleActivity>() }
+        binding.llNotice.setOnClickListener { requireContext().startActivity<DrainageActivity>() }
+        binding.llHelp.setOnClickListener { requireContext().startActivity<HelpActivity>() }
+        binding.llDisclaimer.setOnClickListener { requireContext().startActivity<DisclaimerActivity>() }
     }
 
     override fun initData() {

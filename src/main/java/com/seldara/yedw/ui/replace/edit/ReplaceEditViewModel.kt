@@ -5,6 +5,7 @@ import android.content.Intent
 import com.seldara.yedw.base.BaseViewModel
 import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.ReplaceRule
+import helper.RuleProcessor
 
 class ReplaceEditViewModel(application: Application) : BaseViewModel(application) {
 
@@ -28,6 +29,7 @@ class ReplaceEditViewModel(application: Application) : BaseViewModel(application
     fun save(replaceRule: ReplaceRule, success: () -> Unit) {
         execute {
             appDb.replaceRuleDao.insert(replaceRule)
+            RuleProcessor.refreshRules()
         }.success = coroutine.AppScope.Callback(null) { success() }
     }
 }
