@@ -5,13 +5,15 @@ import com.seldara.yedw.data.entities.BookChapter
 import com.seldara.yedw.data.entities.BookSource
 import com.seldara.yedw.data.entities.rule.TocRule
 import com.seldara.yedw.model.analyzeRule.AnalyzeRule
+import com.seldara.yedw.model.analyzeRule.AnalyzeUrl
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 
 /**
  * A table of contents: the chapters of its first page, then those of the further pages its
- * nextTocUrl names, which ChapterListCoroutine fetches. A chapter list rule starting with "-"
+ * nextTocUrl names: a chain of single next links is followed page by page, several links on the
+ * first page are fetched together by ChapterListCoroutine. A chapter list rule starting with "-"
  * gives the chapters in reverse.
  */
 object BookChapterList {
@@ -34,7 +36,20 @@ object BookChapterList {
         val chapterList = ArrayList(first.first)
         val chapterData = Ref.ObjectRef<Pair<List<BookChapter>, List<String?>>>()
         chapterData.element = Pair(first.first, first.second.filter { it != baseUrl && it != redirectUrl })
-        ChapterListCoroutine(chapterData, bookSource, book, tocRule, listRule, chapterList).invoke(scope)
+        if (chapterData.element.second.size == 1) {
+            // One next link per page: the pages are read one after another, each naming the next.
+            val read = hashSetOf(baseUrl, redirectUrl)
+            var nextUrl = chapterData.element.second[0]
+            while (!nextUrl.isNullOrEmpty() && read.add(nextUrl)) {
+                scope.ensureActive()
+                val res = AnalyzeUrl(nextUrl, source = bookSource, book = book).getStrResponseAwait()
+                val page = analyzeChapter(scope, book, nextUrl, res.url, res.body!!, tocRule, listRule.element, bookSource)
+                chapterList.addAll(page.first)
+                nextUrl = page.second.firstOrNull()
+            }
+        } else {
+            ChapterListCoroutine(chapterData, bookSource, book, tocRule, listRule, chapterList).invoke(scope)
+        }
         if (reverse) chapterList.reverse()
         val result = LinkedHashMap<String, BookChapter>()
         chapterList.forEach { result.putIfAbsent(it.url, it) }

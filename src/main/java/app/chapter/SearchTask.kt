@@ -14,7 +14,8 @@ import kotlinx.coroutines.launch
  * Searches a key over the enabled book sources of the chosen group (pref searchGroup; none, or a
  * group with no enabled source, means every enabled source), one source after another. The books
  * found so far are handed to the callback after each source. An empty key loads the next page of
- * the last key. With pref precisionSearch on, only books whose name or author holds the key stay.
+ * the last key. A book found on several sources is listed once, its sources in origins. With
+ * pref precisionSearch on, only books whose name or author holds the key stay.
  */
 class SearchTask(
     private val context: Context,
@@ -69,7 +70,12 @@ class SearchTask(
                 } else books
                 if (kept.isEmpty()) continue
                 appDb.searchBookDao.insert(*kept.toTypedArray())
-                searchBooks.addAll(kept)
+                // The same book (name and author) from another source is merged into its origins.
+                kept.forEach { book ->
+                    val same = searchBooks.firstOrNull { it.name == book.name && it.author == book.author }
+                    if (same == null) searchBooks.add(book.apply { origins.add(origin) })
+                    else same.origins.add(book.origin)
+                }
                 callback?.onSearchSuccess(ArrayList(searchBooks))
             }
             callback?.onSearchFinish(searchBooks.isEmpty())

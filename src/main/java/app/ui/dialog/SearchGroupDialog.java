@@ -74,7 +74,8 @@ public final class SearchGroupDialog extends Dialog {
         layoutParams.width = (int) (300 * dm.density + 0.5f);
         window.setAttributes(layoutParams);
 
-        groupAdapter = new SourceGroupAdapter(activity, treeSources, selectedGroup);
+        // No group chosen means all groups (the screens' label "全部").
+        groupAdapter = new SourceGroupAdapter(activity, treeSources, selectedGroup == null ? "全部" : selectedGroup);
         groupAdapter.setOnClick(new GroupSelectListener(this));
         RecyclerView recyclerView = findViewById(R.id.rv_search_group);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));

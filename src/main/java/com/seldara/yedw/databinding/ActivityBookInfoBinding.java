@@ -51,6 +51,9 @@ public final class ActivityBookInfoBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llAudio;
 
+  @NonNull
+  public final TextView tvEdit;
+
   public ActivityBookInfoBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView ivBack,
       @NonNull ImageView ivShare,
@@ -73,6 +76,7 @@ public final class ActivityBookInfoBinding implements ViewBinding {
     this.tvShelf = tvShelf;
     this.llRead = llRead;
     this.llAudio = llAudio;
+    this.tvEdit = rootView.findViewById(R.id.tv_edit);
   }
 
   @Override

@@ -15,7 +15,8 @@ import com.dongnan.novel.R;
 
 /**
  * Binding of layout activity_book_source: search box with back/clear/search, the filter buttons
- * (all, enabled, disabled), import, and the source list.
+ * (all, enabled, disabled), import, the source list, and the bar below it (select all, enable the
+ * selected, disable all, delete, groups, export, scan import, check, check settings).
  */
 public final class ActivityBookSourceBinding implements ViewBinding {
   @NonNull
@@ -37,6 +38,24 @@ public final class ActivityBookSourceBinding implements ViewBinding {
   @NonNull
   public final TextView tvDaoru;
   @NonNull
+  public final TextView tvSelectAll;
+  @NonNull
+  public final TextView tvEnableSelection;
+  @NonNull
+  public final TextView tvDisableAll;
+  @NonNull
+  public final TextView tvDelete;
+  @NonNull
+  public final TextView tvGroupManage;
+  @NonNull
+  public final TextView tvExport;
+  @NonNull
+  public final TextView tvQrImport;
+  @NonNull
+  public final TextView tvCheck;
+  @NonNull
+  public final TextView tvCheckConfig;
+  @NonNull
   public final RecyclerView recyclerView;
 
   private ActivityBookSourceBinding(@NonNull LinearLayout rootView) {
@@ -49,6 +68,15 @@ public final class ActivityBookSourceBinding implements ViewBinding {
     this.tvEnable = rootView.findViewById(R.id.tv_enable);
     this.tvDisable = rootView.findViewById(R.id.tv_disable);
     this.tvDaoru = rootView.findViewById(R.id.tv_daoru);
+    this.tvSelectAll = rootView.findViewById(R.id.tv_select_all);
+    this.tvEnableSelection = rootView.findViewById(R.id.tv_enable_selection);
+    this.tvDisableAll = rootView.findViewById(R.id.tv_disable_all);
+    this.tvDelete = rootView.findViewById(R.id.tv_delete);
+    this.tvGroupManage = rootView.findViewById(R.id.tv_group_manage);
+    this.tvExport = rootView.findViewById(R.id.tv_export);
+    this.tvQrImport = rootView.findViewById(R.id.tv_qr_import);
+    this.tvCheck = rootView.findViewById(R.id.tv_check);
+    this.tvCheckConfig = rootView.findViewById(R.id.tv_check_config);
     this.recyclerView = rootView.findViewById(R.id.recycler_view);
   }
 

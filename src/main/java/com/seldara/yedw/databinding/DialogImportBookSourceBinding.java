@@ -22,6 +22,10 @@ public final class DialogImportBookSourceBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     @NonNull
     public final TextView tvFooterLeft;
+    @NonNull
+    public final TextView tvCancel;
+    @NonNull
+    public final TextView tvOk;
 
     private DialogImportBookSourceBinding(@NonNull LinearLayout rootView, @NonNull RotateLoading loadingView,
             @NonNull TextView tvMsg, @NonNull RecyclerView recyclerView, @NonNull TextView tvFooterLeft) {
@@ -30,6 +34,8 @@ public final class DialogImportBookSourceBinding implements ViewBinding {
         this.tvMsg = tvMsg;
         this.recyclerView = recyclerView;
         this.tvFooterLeft = tvFooterLeft;
+        this.tvCancel = rootView.findViewById(R.id.tv_cancel);
+        this.tvOk = rootView.findViewById(R.id.tv_ok);
     }
 
     @Override

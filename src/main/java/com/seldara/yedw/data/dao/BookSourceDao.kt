@@ -14,6 +14,12 @@ interface BookSourceDao {
     @Query("select * from book_sources order by customOrder asc")
     fun flowAll(): Flow<List<BookSource>>
 
+    @Query("select * from book_sources where enabled = 1 order by customOrder asc")
+    fun flowEnabled(): Flow<List<BookSource>>
+
+    @Query("select * from book_sources where enabled = 0 order by customOrder asc")
+    fun flowDisabled(): Flow<List<BookSource>>
+
     /** searchKey comes wrapped in % by the caller. */
     @Query(
         """select * from book_sources

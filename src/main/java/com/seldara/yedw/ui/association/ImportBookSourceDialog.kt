@@ -7,7 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.about.ui.MultiClickListener
+import app.about.ui.SecondaryClickListener
+import app.listeners.ActionClickListener
 import app.listeners.ChangedObserver
+import app.listeners.SwitchObserver
 import app.listeners.CheckChangeListener
 import com.dongnan.novel.R
 import com.seldara.yedw.base.BaseDialogFragment
@@ -20,7 +24,8 @@ import com.seldara.yedw.utils.viewbindingdelegate.viewBinding
 
 /**
  * Lists the book sources found in the given text or address, each with a check box; the
- * selection is kept in the view model. finishOnDismiss closes the host screen with the dialog.
+ * selection is kept in the view model; the footer selects all or none, OK stores the selected.
+ * finishOnDismiss closes the host screen with the dialog.
  */
 class ImportBookSourceDialog() : BaseDialogFragment(R.layout.dialog_import_book_source) {
 
@@ -40,7 +45,11 @@ class ImportBookSourceDialog() : BaseDialogFragment(R.layout.dialog_import_book_
     override fun onViewCreated(view: View) {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapterLazy.value
+        viewModel.errorLiveData.observe(this, SwitchObserver(this, 0))
         viewModel.successLiveData.observe(this, ChangedObserver(this, 0))
+        binding.tvFooterLeft.setOnClickListener(ActionClickListener(this, 0))
+        binding.tvCancel.setOnClickListener(MultiClickListener(this, 1))
+        binding.tvOk.setOnClickListener(SecondaryClickListener(this, 1))
         viewModel.importSource(arguments?.getString("source") ?: "")
     }
 

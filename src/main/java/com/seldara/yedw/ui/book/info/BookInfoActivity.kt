@@ -2,13 +2,16 @@ package com.seldara.yedw.ui.book.info
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import app.util3.ToastUtils.showToast
 import app.ui.listeners3.BookInfoObserver
 import com.bumptech.glide.Glide
 import com.dongnan.novel.R
 import com.seldara.yedw.base.VMFullBaseActivity
 import com.seldara.yedw.data.entities.Book
 import com.seldara.yedw.databinding.ActivityBookInfoBinding
+import com.seldara.yedw.ui.book.info.edit.BookInfoEditActivity
 import com.seldara.yedw.ui.book.read.ReadBookActivity
 
 /**
@@ -33,6 +36,10 @@ class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoVie
     @JvmField
     var hasItems = false
 
+    private val editLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == RESULT_OK) viewModel.reloadBook()
+    }
+
     override fun initView(savedInstanceState: Bundle?) {
         viewModel.bookData.observe(this, BookInfoObserver(this))
         viewModel.chapterListData.observe(this) {
@@ -45,6 +52,14 @@ class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoVie
     override fun setListeners() {
         binding.ivBack.setOnClickListener { finish() }
         binding.ivShare.setOnClickListener { shareApp() }
+        binding.tvEdit.setOnClickListener {
+            val book = viewModel.bookData.value ?: return@setOnClickListener
+            if (viewModel.inBookshelf) {
+                editLauncher.launch(Intent(this, BookInfoEditActivity::class.java).putExtra("bookUrl", book.bookUrl))
+            } else {
+                showToast(this, getString(R.string.book_info_edit_after_shelf))
+            }
+        }
         binding.tvShelf.setOnClickListener {
             if (viewModel.inBookshelf) {
                 viewModel.delBook { refreshView() }
@@ -77,13 +92,17 @@ class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoVie
         }
     }
 
-    /** Opens the reader on the book; readAloud starts reading it aloud. */
+    /**
+     * Opens the reader on the book; readAloud starts reading it aloud. A book not on the shelf is
+     * stored first, as the reader finds its book in the database; leaving the reader then asks
+     * whether to keep it on the shelf.
+     */
     fun readBook(book: Book, readAloud: Boolean) {
         val intent = Intent(this, ReadBookActivity::class.java)
             .putExtra("bookUrl", book.bookUrl)
             .putExtra("inBookshelf", viewModel.inBookshelf)
             .putExtra("readAloud", readAloud)
-        startActivity(intent)
+        if (viewModel.inBookshelf) startActivity(intent) else viewModel.saveBook(book) { startActivity(intent) }
     }
 
     fun shareApp() {

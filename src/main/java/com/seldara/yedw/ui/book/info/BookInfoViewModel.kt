@@ -89,6 +89,17 @@ class BookInfoViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
+    /** Stores the book (not on the shelf) for the reader. */
+    fun saveBook(book: Book, success: () -> Unit) {
+        execute { appDb.bookDao.insert(book) }.onSuccess { success() }
+    }
+
+    /** The shelf book read again after its info was edited. */
+    fun reloadBook() {
+        val bookUrl = bookData.value?.bookUrl ?: return
+        execute { appDb.bookDao.getBook(bookUrl)?.let { bookData.postValue(it) } }
+    }
+
     fun addToBookshelf(success: (() -> Unit)?) {
         execute(block = AddToShelfBlock(this)).onSuccess { success?.invoke() }
     }

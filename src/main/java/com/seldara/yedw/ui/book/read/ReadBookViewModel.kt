@@ -100,6 +100,8 @@ class ReadBookViewModel(application: Application) : BaseViewModel(application) {
             return false
         }
         oldBook?.let { appDb.bookDao.delete(it) }
+        // The stored text is kept by name and author: the old source's must not stand for the new.
+        oldBook?.let { AppConfig.contentFile(it, 0).parentFile?.deleteRecursively() }
         book.totalChapterNum = chapters.size
         book.durChapterIndex = book.durChapterIndex.coerceIn(0, maxOf(0, chapters.size - 1))
         appDb.bookDao.insert(book)

@@ -26,9 +26,12 @@ class SearchViewModel(application: Application) : BaseViewModel(application),
     @Volatile
     var isLoading = false
 
-    /** An empty key loads the next page of the current key. */
+    /** An empty key loads the next page of the current key; a new key clears the old results. */
     fun search(key: String) {
-        if (key.isNotEmpty()) searchKey = key
+        if (key.isNotEmpty()) {
+            searchKey = key
+            searchBookLiveData.postValue(emptyList())
+        }
         searchTask.search(key)
     }
 
@@ -55,6 +58,8 @@ class SearchViewModel(application: Application) : BaseViewModel(application),
     override fun onSearchFinish(isEmpty: Boolean) {
         isLoading = false
         isSearchLiveData.postValue(false)
+        // An empty list after the search ends shows the screen's "no data".
+        if (isEmpty) searchBookLiveData.postValue(emptyList())
     }
 
     override fun onSearchCancel() {

@@ -4,15 +4,24 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.camera.core.k
+import app.about.ui.ActionClickListener
 import app.booksource.manage.SearchEditorActionListener
 import app.booksource.manage.SearchTextWatcher
 import app.booksource.manage.SourceAdapterCallback
+import app.listeners.ClickDispatcher
+import app.listeners.ClickDispatcher2
+import app.listeners2.MenuClickListener
+import app.ui.listeners2.SwitchClickListener
+import app.util3.showDialogFragment
+import check.CheckSource
 import cache.SourceCache
 import com.seldara.yedw.base.VMFullBaseActivity
 import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.BookSource
 import com.seldara.yedw.databinding.ActivityBookSourceBinding
 import com.seldara.yedw.ui.adapter.BookNewSourceAdapter
+import com.seldara.yedw.ui.config.CheckSourceConfig
 import com.seldara.yedw.ui.document.HandleFileContract
 import com.seldara.yedw.ui.qrcode.QrCodeResult
 import com.seldara.yedw.utils.observeEvent
@@ -63,6 +72,7 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceBinding, BookSou
         registerForActivityResult(HandleFileContract()) { result ->
             result.uri?.let { uri ->
                 viewModel.exportSource(uri)
+                    .onSuccess { k(this@BookSourceActivity, 3).onActivityResult(HandleFileContract.FileResult(it)) }
             }
         }
 
@@ -86,7 +96,7 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceBinding, BookSou
         observeEvent<String>("checkSource") { msg ->
             snackbar?.setText(msg) ?: run {
                 Snackbar.make(binding.root, msg, Snackbar.LENGTH_INDEFINITE).apply {
-                    setAction(R.string.cancel) { snackbar = null }
+                    setAction(R.string.cancel, ActionClickListener(this@BookSourceActivity, 10))
                     show()
                     snackbar = this
                 }
@@ -109,10 +119,25 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceBinding, BookSou
         binding.ivClear.setOnClickListener { binding.etSearch.setText("") }
         binding.tvSearch.setOnClickListener { upBookSource(binding.etSearch.text.toString(), null) }
         binding.llAll.setOnClickListener { upBookSource(null, null) }
-        // These buttons only set the search text; the text watcher drives the actual query.
-        binding.tvEnable.setOnClickListener { binding.etSearch.setText("启用") }
-        binding.tvDisable.setOnClickListener { binding.etSearch.setText("禁用") }
-        binding.tvDaoru.setOnClickListener { fileLauncher.launch {} }
+        // These buttons set the search text and list the enabled or the disabled sources.
+        binding.tvEnable.setOnClickListener { binding.etSearch.setText("启用"); upBookSource("启用", null) }
+        binding.tvDisable.setOnClickListener { binding.etSearch.setText("禁用"); upBookSource("禁用", null) }
+        binding.tvDaoru.setOnClickListener(ClickDispatcher2(this, 12))
+        binding.tvSelectAll.setOnClickListener(SwitchClickListener(this, 10))
+        binding.tvEnableSelection.setOnClickListener(MenuClickListener(this, 7))
+        binding.tvDisableAll.setOnClickListener(ClickDispatcher(this, 9))
+        binding.tvDelete.setOnClickListener {
+            adapter!!.getSelection().forEach { adapter!!.callback?.onSourceDelete(it) }
+            adapter!!.selected.clear()
+        }
+        binding.tvGroupManage.setOnClickListener { showDialogFragment(GroupManageDialog()) }
+        binding.tvExport.setOnClickListener { exportLauncher.launch {} }
+        binding.tvQrImport.setOnClickListener { qrCodeLauncher.launch(null) }
+        binding.tvCheck.setOnClickListener {
+            invalidSourceNames.clear()
+            CheckSource.start(adapter!!.getSelection().ifEmpty { sources }) { invalidSourceNames.add(it) }
+        }
+        binding.tvCheckConfig.setOnClickListener { showDialogFragment(CheckSourceConfig()) }
     }
 
     override fun initData(bundle: Bundle?) {}
@@ -158,6 +183,10 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceBinding, BookSou
                 groupName.isNullOrEmpty() -> {
                     if (searchKey.isNullOrEmpty()) {
                         appDb.bookSourceDao.flowAll()
+                    } else if (searchKey == getString(R.string.book_source_enabled)) {
+                        appDb.bookSourceDao.flowEnabled()
+                    } else if (searchKey == getString(R.string.book_source_disabled)) {
+                        appDb.bookSourceDao.flowDisabled()
                     } else {
                         // The key is wrapped in % wildcards here, while flowSearchAndGroup
                         // receives it unwrapped.

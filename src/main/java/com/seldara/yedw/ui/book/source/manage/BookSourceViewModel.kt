@@ -3,6 +3,8 @@ package com.seldara.yedw.ui.book.source.manage
 import android.app.Application
 import android.content.Context
 import android.net.Uri
+import android.provider.DocumentsContract
+import androidx.documentfile.provider.DocumentFile
 import android.widget.Toast
 import com.google.gson.GsonBuilder
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -11,6 +13,7 @@ import com.seldara.yedw.data.bean.SearchSourceBean
 import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.BookSource
 import com.seldara.yedw.model.analyzeRule.AnalyzeUrl
+import java.io.File
 
 /** The book-source manage screen's work on the stored sources. */
 class BookSourceViewModel(application: Application) : BaseViewModel(application) {
@@ -79,11 +82,20 @@ class BookSourceViewModel(application: Application) : BaseViewModel(application)
             .onError { Toast.makeText(context, "导入失败：${it.localizedMessage}", Toast.LENGTH_SHORT).show() }
     }
 
-    /** Writes all sources as a JSON array to the picked file. */
-    fun exportSource(uri: Uri) {
-        execute {
-            val json = GsonBuilder().setPrettyPrinting().create().toJson(appDb.bookSourceDao.all)
-            context.contentResolver.openOutputStream(uri)!!.use { it.write(json.toByteArray()) }
+    /**
+     * Writes all sources as a JSON array to bookSource.json in the picked folder (or to the picked
+     * file); gives the written file's uri.
+     */
+    fun exportSource(uri: Uri) = execute {
+        val json = GsonBuilder().setPrettyPrinting().create().toJson(appDb.bookSourceDao.all)
+        val file = when {
+            uri.scheme == "file" -> Uri.fromFile(File(uri.path!!, "bookSource.json"))
+            DocumentsContract.isTreeUri(uri) -> DocumentFile.fromTreeUri(context, uri)!!.let {
+                it.findFile("bookSource.json") ?: it.createFile("application/json", "bookSource.json")
+            }!!.uri
+            else -> uri
         }
+        context.contentResolver.openOutputStream(file, "wt")!!.use { it.write(json.toByteArray()) }
+        file
     }
 }
