@@ -69,6 +69,13 @@ class WebBookTest {
     }
 
     @Test
+    fun tocChainedOverThreePages() = runBlocking {
+        val book = Book(bookUrl = "${site.baseUrl}/book/2.html", tocUrl = "${site.baseUrl}/book/2/toc.html")
+        val chapters = WebBook.getChapterListAwait(this, sources[0], book)
+        assertEquals(listOf("Part 1 The Sea", "Part 2 The Storm", "Part 3 The Shore"), chapters.map { it.title })
+    }
+
+    @Test
     fun pageWithoutTheRulesElementsGivesNothing() = runBlocking {
         val source = sources[2]
         assertTrue(WebBook.searchBookAwait(this, source, "dragon", 1).isEmpty())

@@ -1,0 +1,74 @@
+package com.seldara.yedw.ui.book.info
+
+import android.content.Intent
+import android.os.Looper
+import com.seldara.yedw.App
+import com.seldara.yedw.data.appDb
+import com.seldara.yedw.data.entities.BookSource
+import com.seldara.yedw.data.entities.SearchBook
+import com.seldara.yedw.model.AppConfig
+import com.seldara.yedw.ui.book.read.ReadBookActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.BookSite
+import java.time.Duration
+
+/** Book info of a search result (not on the shelf): 开始阅读 opens the reader on it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class BookInfoActivityTest {
+
+    private lateinit var site: BookSite
+
+    @Before
+    fun setUp() {
+        appDb.clearAllTables()
+        AppConfig.book = null
+        AppConfig.chapterSize = 0
+        site = BookSite().start()
+    }
+
+    @After
+    fun tearDown() = site.close()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aBookNotOnTheShelfOpensInTheReader() {
+        val source = BookSource.fromJsonArray(site.sourcesJson())[0]
+        appDb.bookSourceDao.insert(source)
+        appDb.searchBookDao.insert(
+            SearchBook(bookUrl = "${site.baseUrl}/book/1.html", origin = source.bookSourceUrl,
+                originName = source.bookSourceName, name = "The Dragon Road", author = "Lin Qiu")
+        )
+        val app = RuntimeEnvironment.getApplication()
+        val info = Robolectric.buildActivity(BookInfoActivity::class.java,
+            Intent(app, BookInfoActivity::class.java).putExtra("name", "The Dragon Road").putExtra("author", "Lin Qiu")
+        ).setup().get()
+        waitFor { info.hasItems }
+
+        info.binding.llRead.performClick()
+        var started: Intent? = null
+        waitFor { shadowOf(info).nextStartedActivity?.also { started = it } != null }
+        assertEquals(ReadBookActivity::class.java.name, started!!.component?.className)
+
+        Robolectric.buildActivity(ReadBookActivity::class.java, started).setup()
+        waitFor { AppConfig.chapterSize == 3 }
+        assertEquals("The Dragon Road", AppConfig.book?.name)
+        assertEquals(3, AppConfig.chapterSize)
+    }
+}
