@@ -47,6 +47,8 @@ class ReadBookViewModelTest {
         )
         appDb.bookDao.insert(old)
         AppConfig.resetData(old)
+        // the old source's text of chapter 2, stored by name and author
+        AppConfig.contentFile(old, 1).apply { parentFile!!.mkdirs() }.writeText("Old source text.")
         val viewModel = ReadBookViewModel(ApplicationProvider.getApplicationContext<Application>())
 
         viewModel.autoChangeSource(old.name, old.author, listOf(sources[1].bookSourceUrl, sources[2].bookSourceUrl))
@@ -57,5 +59,6 @@ class ReadBookViewModelTest {
         assertEquals("Chapter 2 The Flight", AppConfig.curTextChapter!!.title)
         assertEquals(3, appDb.bookChapterDao.getChapterCount(AppConfig.book!!.bookUrl))
         assertNull(appDb.bookDao.getBook(old.bookUrl))
+        assertEquals("They flew north.", AppConfig.contentFile(AppConfig.book!!, 1).readText())
     }
 }

@@ -52,13 +52,11 @@ class SearchViewModelTest {
         waitFor { !viewModel.isLoading }
 
         val books = viewModel.searchResults.value
+        // the same book from the second source is merged into the first one's origins
+        assertEquals(listOf("The Dragon Road", "Dragon Tea"), books.map { it.name })
         assertEquals(
-            listOf("The Dragon Road", "Dragon Tea", "The Dragon Road"),
-            books.map { it.name }
-        )
-        assertEquals(
-            listOf(sources[0].bookSourceUrl, sources[0].bookSourceUrl, sources[1].bookSourceUrl),
-            books.map { it.origin }
+            listOf(setOf(sources[0].bookSourceUrl, sources[1].bookSourceUrl), setOf(sources[0].bookSourceUrl)),
+            books.map { it.origins }
         )
         // the results are kept for the info screen
         assertNotNull(appDb.searchBookDao.getFirstByNameAuthor("Dragon Tea", "Mei"))

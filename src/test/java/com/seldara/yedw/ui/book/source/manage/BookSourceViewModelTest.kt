@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.seldara.yedw.App
 import com.seldara.yedw.data.appDb
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +16,9 @@ class BookSourceViewModelTest {
 
     private val app = ApplicationProvider.getApplicationContext<App>()
     private val viewModel = BookSourceViewModel(app)
+
+    @Before
+    fun setUp() = appDb.clearAllTables()
 
     private fun <T> awaitDb(expected: T, value: () -> T): T {
         val end = System.currentTimeMillis() + 20000
