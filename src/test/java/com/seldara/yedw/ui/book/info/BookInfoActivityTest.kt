@@ -4,9 +4,11 @@ import android.content.Intent
 import android.os.Looper
 import com.seldara.yedw.App
 import com.seldara.yedw.data.appDb
+import com.seldara.yedw.data.entities.Book
 import com.seldara.yedw.data.entities.BookSource
 import com.seldara.yedw.data.entities.SearchBook
 import com.seldara.yedw.model.AppConfig
+import com.seldara.yedw.ui.book.info.edit.BookInfoEditActivity
 import com.seldara.yedw.ui.book.read.ReadBookActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +23,7 @@ import org.robolectric.annotation.Config
 import stubserver.BookSite
 import java.time.Duration
 
-/** Book info of a search result (not on the shelf): 开始阅读 opens the reader on it. */
+/** Book info: 开始阅读 on a search result (not on the shelf) opens the reader on it; 编辑 on a shelf book. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class BookInfoActivityTest {
@@ -70,5 +72,19 @@ class BookInfoActivityTest {
         waitFor { AppConfig.chapterSize == 3 }
         assertEquals("The Dragon Road", AppConfig.book?.name)
         assertEquals(3, AppConfig.chapterSize)
+    }
+
+    @Test
+    fun editOpensTheEditScreenForAShelfBook() {
+        appDb.bookDao.insert(Book(bookUrl = "http://a.test/1", name = "书", author = "某人", tocUrl = "http://a.test/toc"))
+        val app = RuntimeEnvironment.getApplication()
+        val info = Robolectric.buildActivity(BookInfoActivity::class.java,
+            Intent(app, BookInfoActivity::class.java).putExtra("name", "书").putExtra("author", "某人")
+        ).setup().get()
+        waitFor { info.viewModel.bookData.value != null }
+        info.binding.tvEdit.performClick()
+        val started = shadowOf(info).nextStartedActivity
+        assertEquals(BookInfoEditActivity::class.java.name, started.component?.className)
+        assertEquals("http://a.test/1", started.getStringExtra("bookUrl"))
     }
 }
