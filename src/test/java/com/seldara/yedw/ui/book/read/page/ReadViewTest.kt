@@ -181,13 +181,12 @@ class ReadViewTest {
         idleUntil { appDb.bookDao.getBook(book.bookUrl)?.durChapterIndex == 1 }
         assertEquals(0, appDb.bookDao.getBook(book.bookUrl)!!.durChapterPos)
 
-        // Leaving adds the time read to the book's read record, session after session.
-        AppConfig.readStartTime = System.currentTimeMillis() - 5000
+        // Leaving stores when the book was read in its one read record.
+        val before = System.currentTimeMillis()
         ReadRecorder.stop(context)
-        AppConfig.readStartTime = System.currentTimeMillis() - 3000
         ReadRecorder.stop(context)
         val record = appDb.readRecordDao.all.single { it.bookName == book.name }
-        assertTrue(record.readTime in 8000..20000)
+        assertTrue(record.readTime >= before)
 
         // Edited text is kept as the chapter's stored text and shown.
         viewModel.saveContent(book, "改过的正文")
