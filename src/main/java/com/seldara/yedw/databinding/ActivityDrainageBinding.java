@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dongnan.novel.R;
 
-/** Binding of layout activity_drainage_notice: its root, the notice text and its two close views (activity_drainage holds another use). */
+/** Binding of layout activity_drainage_notice: its root, the notice text, the view that opens WeChat and its two close views (activity_drainage holds another use). */
 public final class ActivityDrainageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
@@ -25,13 +25,17 @@ public final class ActivityDrainageBinding implements ViewBinding {
   public final TextView content;
 
   @NonNull
+  public final TextView tvOpen;
+
+  @NonNull
   public final TextView tvClose;
 
   private ActivityDrainageBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose,
-      @NonNull TextView content, @NonNull TextView tvClose) {
+      @NonNull TextView content, @NonNull TextView tvOpen, @NonNull TextView tvClose) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.content = content;
+    this.tvOpen = tvOpen;
     this.tvClose = tvClose;
   }
 
@@ -58,6 +62,7 @@ public final class ActivityDrainageBinding implements ViewBinding {
   @NonNull
   public static ActivityDrainageBinding bind(@NonNull View rootView) {
     return new ActivityDrainageBinding((LinearLayout) rootView, rootView.findViewById(R.id.iv_close),
-        rootView.findViewById(R.id.content), rootView.findViewById(R.id.tv_close));
+        rootView.findViewById(R.id.content), rootView.findViewById(R.id.tv_open),
+        rootView.findViewById(R.id.tv_close));
   }
 }

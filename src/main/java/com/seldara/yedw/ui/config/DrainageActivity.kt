@@ -20,6 +20,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import app.util2.AppUtils
 import app.util3.PreferenceHelper
+import androidx.camera.core.v0_2
 import app.listeners.ClickDispatcher
 import app.ui.listeners2.SwitchClickListener
 import com.seldara.yedw.utils.viewbindingdelegate.viewBinding
@@ -33,6 +34,7 @@ class DrainageActivity : BaseActivity<ActivityDrainageBinding>() {
     override fun initListeners() {
         binding.ivClose.setOnClickListener(ClickDispatcher(this, 12))
         binding.tvClose.setOnClickListener(SwitchClickListener(this, 13))
+        binding.tvOpen.setOnClickListener { v0_2(this, 3).run() }
     }
 
     override fun setupViews() {
