@@ -108,6 +108,9 @@ public final class FragmentMyConfigBinding implements ViewBinding {
   public final LinearLayout llReplaceRule;
 
   @NonNull
+  public final LinearLayout llRssSource;
+
+  @NonNull
   public final LinearLayout llNotice;
 
   @NonNull
@@ -116,7 +119,10 @@ public final class FragmentMyConfigBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llDisclaimer;
 
-  public FragmentMyConfigBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llStats, @NonNull LinearLayout llAllTime, @NonNull TextView tvAllTime, @NonNull TextView tvAllTimeLabel, @NonNull LinearLayout llTodayTime, @NonNull TextView tvTodayTime, @NonNull TextView tvTodayTimeLabel, @NonNull LinearLayout llAllBookmark, @NonNull TextView tvAllBookmark, @NonNull TextView tvAllBookmarkLabel, @NonNull LinearLayout llAllRecord, @NonNull TextView tvAllRecord, @NonNull TextView tvAllRecordLabel, @NonNull LinearLayout llRows, @NonNull LinearLayout llBookMark, @NonNull TextView tvBookMarkLabel, @NonNull LinearLayout llHistory, @NonNull TextView tvHistoryLabel, @NonNull LinearLayout llBookSource, @NonNull TextView tvBookSourceLabel, @NonNull LinearLayout llBackUp, @NonNull TextView tvBackUpLabel, @NonNull LinearLayout llSetting, @NonNull TextView tvSettingLabel, @NonNull LinearLayout llClearCache, @NonNull TextView tvClearCacheLabel, @NonNull LinearLayout llCheckUpdate, @NonNull TextView tvCheckUpdateLabel, @NonNull LinearLayout llReplaceRule, @NonNull LinearLayout llNotice, @NonNull LinearLayout llHelp, @NonNull LinearLayout llDisclaimer) {
+  @NonNull
+  public final LinearLayout llAbout;
+
+  public FragmentMyConfigBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llStats, @NonNull LinearLayout llAllTime, @NonNull TextView tvAllTime, @NonNull TextView tvAllTimeLabel, @NonNull LinearLayout llTodayTime, @NonNull TextView tvTodayTime, @NonNull TextView tvTodayTimeLabel, @NonNull LinearLayout llAllBookmark, @NonNull TextView tvAllBookmark, @NonNull TextView tvAllBookmarkLabel, @NonNull LinearLayout llAllRecord, @NonNull TextView tvAllRecord, @NonNull TextView tvAllRecordLabel, @NonNull LinearLayout llRows, @NonNull LinearLayout llBookMark, @NonNull TextView tvBookMarkLabel, @NonNull LinearLayout llHistory, @NonNull TextView tvHistoryLabel, @NonNull LinearLayout llBookSource, @NonNull TextView tvBookSourceLabel, @NonNull LinearLayout llBackUp, @NonNull TextView tvBackUpLabel, @NonNull LinearLayout llSetting, @NonNull TextView tvSettingLabel, @NonNull LinearLayout llClearCache, @NonNull TextView tvClearCacheLabel, @NonNull LinearLayout llCheckUpdate, @NonNull TextView tvCheckUpdateLabel, @NonNull LinearLayout llReplaceRule, @NonNull LinearLayout llRssSource, @NonNull LinearLayout llNotice, @NonNull LinearLayout llHelp, @NonNull LinearLayout llDisclaimer, @NonNull LinearLayout llAbout) {
     this.rootView = rootView;
     this.llStats = llStats;
     this.llAllTime = llAllTime;
@@ -147,9 +153,11 @@ public final class FragmentMyConfigBinding implements ViewBinding {
     this.llCheckUpdate = llCheckUpdate;
     this.tvCheckUpdateLabel = tvCheckUpdateLabel;
     this.llReplaceRule = llReplaceRule;
+    this.llRssSource = llRssSource;
     this.llNotice = llNotice;
     this.llHelp = llHelp;
     this.llDisclaimer = llDisclaimer;
+    this.llAbout = llAbout;
   }
 
   @Override
@@ -351,6 +359,12 @@ public final class FragmentMyConfigBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ll_rss_source;
+      LinearLayout llRssSource = ViewBindings.findChildViewById(rootView, id);
+      if (llRssSource == null) {
+        break missingId;
+      }
+
       id = R.id.ll_notice;
       LinearLayout llNotice = ViewBindings.findChildViewById(rootView, id);
       if (llNotice == null) {
@@ -369,7 +383,13 @@ public final class FragmentMyConfigBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMyConfigBinding((LinearLayout) rootView, llStats, llAllTime, tvAllTime, tvAllTimeLabel, llTodayTime, tvTodayTime, tvTodayTimeLabel, llAllBookmark, tvAllBookmark, tvAllBookmarkLabel, llAllRecord, tvAllRecord, tvAllRecordLabel, llRows, llBookMark, tvBookMarkLabel, llHistory, tvHistoryLabel, llBookSource, tvBookSourceLabel, llBackUp, tvBackUpLabel, llSetting, tvSettingLabel, llClearCache, tvClearCacheLabel, llCheckUpdate, tvCheckUpdateLabel, llReplaceRule, llNotice, llHelp, llDisclaimer);
+      id = R.id.ll_about;
+      LinearLayout llAbout = ViewBindings.findChildViewById(rootView, id);
+      if (llAbout == null) {
+        break missingId;
+      }
+
+      return new FragmentMyConfigBinding((LinearLayout) rootView, llStats, llAllTime, tvAllTime, tvAllTimeLabel, llTodayTime, tvTodayTime, tvTodayTimeLabel, llAllBookmark, tvAllBookmark, tvAllBookmarkLabel, llAllRecord, tvAllRecord, tvAllRecordLabel, llRows, llBookMark, tvBookMarkLabel, llHistory, tvHistoryLabel, llBookSource, tvBookSourceLabel, llBackUp, tvBackUpLabel, llSetting, tvSettingLabel, llClearCache, tvClearCacheLabel, llCheckUpdate, tvCheckUpdateLabel, llReplaceRule, llRssSource, llNotice, llHelp, llDisclaimer, llAbout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,10 +12,12 @@ import app.listeners2.MenuClickListener
 import app.util3.AppPrefs
 import com.seldara.yedw.base.BaseFragment
 import com.seldara.yedw.data.appDb
+import com.seldara.yedw.ui.about.AboutActivity
 import com.seldara.yedw.ui.about.DisclaimerActivity
 import com.seldara.yedw.ui.config.DrainageActivity
 import com.seldara.yedw.ui.config.HelpActivity
 import com.seldara.yedw.ui.replace.ReplaceRuleActivity
+import com.seldara.yedw.ui.rss.source.manage.RssSourceActivity
 import com.seldara.yedw.utils.startActivity
 import com.seldara.yedw.ui.book.bookmark.AllBookmarkViewModel
 import com.dongnan.novel.R
@@ -43,9 +45,11 @@ class MyFragment : BaseFragment(R.layout.fragment_my_config) {
         binding.llHistory.setOnClickListener(SearchGroupClickListener(this, 15))
         binding.llClearCache.setOnClickListener(AboutActionClickListener(this, 17))
         binding.llReplaceRule.setOnClickListener { requireContext().startActivity<ReplaceRuleActivity>() }
+        binding.llRssSource.setOnClickListener { requireContext().startActivity<RssSourceActivity>() }
         binding.llNotice.setOnClickListener { requireContext().startActivity<DrainageActivity>() }
         binding.llHelp.setOnClickListener { requireContext().startActivity<HelpActivity>() }
         binding.llDisclaimer.setOnClickListener { requireContext().startActivity<DisclaimerActivity>() }
+        binding.llAbout.setOnClickListener { requireContext().startActivity<AboutActivity>() }
     }
 
     override fun initData() {

@@ -1,10 +1,20 @@
 package com.seldara.yedw.ui.main.my
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import androidx.recyclerview.widget.RecyclerView
+import com.dongnan.novel.R
+import com.seldara.yedw.App
+import com.seldara.yedw.data.appDb
+import com.seldara.yedw.data.entities.RssSource
+import com.seldara.yedw.ui.about.AboutActivity
+import com.seldara.yedw.ui.about.AboutFragment
 import com.seldara.yedw.ui.about.DisclaimerActivity
 import com.seldara.yedw.ui.config.DrainageActivity
 import com.seldara.yedw.ui.config.HelpActivity
 import com.seldara.yedw.ui.main.MainActivity
+import com.seldara.yedw.ui.rss.source.manage.RssSourceActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,14 +24,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The My tab's notice, help and disclaimer rows open their screens. */
+/** The My tab's notice, help, disclaimer, rss source and about rows open their screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class MyTabScreensTest {
 
-    @Test
-    fun noticeHelpAndDisclaimerRowsOpenTheirScreens() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun myTab(main: MainActivity): MyFragment {
         main.binding.mainContent.llBookSetting.performClick()
         val deadline = System.currentTimeMillis() + 20000
         while (main.supportFragmentManager.fragments.none { it is MyFragment && it.view != null }) {
@@ -29,7 +37,13 @@ class MyTabScreensTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        val my = main.supportFragmentManager.fragments.filterIsInstance<MyFragment>().first()
+        return main.supportFragmentManager.fragments.filterIsInstance<MyFragment>().first()
+    }
+
+    @Test
+    fun noticeHelpAndDisclaimerRowsOpenTheirScreens() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val my = myTab(main)
 
         my.binding.llNotice.performClick()
         assertEquals(DrainageActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
@@ -41,5 +55,26 @@ class MyTabScreensTest {
         my.binding.llDisclaimer.performClick()
         val disclaimer = Robolectric.buildActivity(DisclaimerActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         assertTrue(disclaimer.binding.tvDisclaimer.text.startsWith("免责声明"))
+    }
+
+    @Test
+    fun rssSourceAndAboutRowsOpenTheirScreens() {
+        appDb.rssSourceDao.insert(RssSource("http://localhost/rss.xml", "本站订阅"))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val my = myTab(main)
+
+        my.binding.llRssSource.performClick()
+        val rss = Robolectric.buildActivity(RssSourceActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, rss.findViewById<RecyclerView>(R.id.recycler_view)!!.adapter!!.itemCount)
+
+        my.binding.llAbout.performClick()
+        val about = Robolectric.buildActivity(AboutActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val text = about.binding.tvAbout.text
+        assertTrue(text.endsWith("版本 ${App.instance.versionName}"))
+        // ActionRunnable kind 0 gives the app's name the accent colour.
+        assertEquals(0, (text as Spanned).getSpanStart(text.getSpans(0, text.length, ForegroundColorSpan::class.java).single()))
+        assertTrue(about.supportFragmentManager.fragments.single() is AboutFragment)
     }
 }
