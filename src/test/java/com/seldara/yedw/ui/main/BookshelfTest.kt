@@ -21,6 +21,7 @@ import com.seldara.yedw.data.entities.BookGroup
 import com.seldara.yedw.ui.book.group.GroupEditDialog
 import com.seldara.yedw.ui.book.group.GroupManageDialog
 import com.seldara.yedw.ui.book.group.GroupSelectDialog
+import com.seldara.yedw.ui.book.local.ImportBookActivity
 import com.seldara.yedw.ui.main.bookshelf.style1.books.BooksFragment
 
 @RunWith(RobolectricTestRunner::class)
@@ -151,5 +152,21 @@ class BookshelfTest {
         assertEquals(false, shelfFragment.viewHolderHelper.isShowing)
         assertEquals(android.view.View.GONE, activity.findViewById<android.view.View>(R.id.ll_tuijian)!!.visibility)
         assertEquals(false, app.util3.PreferenceHelper.getPrefBoolean(activity, "enableRecommend", true))
+    }
+
+    @Test
+    fun shelfPopupOpensTheLocalImport() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { shelf(activity).adapter != null }
+        activity.findViewById<android.view.View>(R.id.iv_shelf_menu)!!.performClick()
+        val shelfFragment = activity.supportFragmentManager.fragments.filterIsInstance<BooksFragment>().single()
+        shelfFragment.viewHolderHelper.contentView.findViewById<android.view.View>(R.id.tv_import_book)!!.performClick()
+        assertEquals(false, shelfFragment.viewHolderHelper.isShowing)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(ImportBookActivity::class.java.name, started.component!!.className)
+        val screen = Robolectric.buildActivity(ImportBookActivity::class.java, started).setup().get()
+        val count = screen.findViewById<TextView>(R.id.tv_import)!!
+        idleUntil { count.text.isNotEmpty() }
+        assertEquals("加入书架(0)", count.text.toString())
     }
 }

@@ -22,6 +22,7 @@ import com.seldara.yedw.data.event.DownloadEvent
 import com.seldara.yedw.databinding.FragmentBooksBinding
 import com.seldara.yedw.ui.adapter.TuiJianAdapter
 import com.seldara.yedw.ui.book.audio.AudioPlayActivity
+import com.seldara.yedw.ui.book.local.ImportBookActivity
 import com.seldara.yedw.ui.book.read.ReadBookActivity
 import com.seldara.yedw.ui.book.search.SearchActivity
 import com.seldara.yedw.ui.main.MainActivity
@@ -429,10 +430,14 @@ class BooksFragment :
         // Flips the stored mode, then rebuilds the adapter for it and loads the books into it.
         binding.ivListMode.setOnClickListener(app.ui.click.MultiClickListener(this, 14))
 
-        // The shelf's popup: recommendations on or off, settings, list or grid.
+        // The shelf's popup: recommendations on or off, settings, local import, list or grid.
         requireView().findViewById<View>(R.id.iv_shelf_menu)!!.setOnClickListener {
             viewHolderHelper = RecommendPopup(requireActivity(), this)
             viewHolderHelper.setOnDismissListener(BooksDismissListener(this))
+            viewHolderHelper.contentView.findViewById<View>(R.id.tv_import_book)!!.setOnClickListener {
+                viewHolderHelper.dismiss()
+                startActivity(Intent(requireContext(), ImportBookActivity::class.java))
+            }
             (activity as? BaseActivity<*>)?.dimBackground()
             viewHolderHelper.showAsDropDown(it)
         }
