@@ -61,6 +61,12 @@ public final class DialogReadSettingBinding implements ViewBinding {
   public final SwitchButton sbNavigation;
   @NonNull
   public final TextView tvMoreSetting;
+  @NonNull
+  public final TextView tvLineCustom;
+  @NonNull
+  public final TextView tvTipConfig;
+  @NonNull
+  public final TextView tvClickRegional;
 
   private DialogReadSettingBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
@@ -85,6 +91,9 @@ public final class DialogReadSettingBinding implements ViewBinding {
     this.sbExpand = rootView.findViewById(R.id.sb_expand);
     this.sbNavigation = rootView.findViewById(R.id.sb_navigation);
     this.tvMoreSetting = rootView.findViewById(R.id.tv_more_setting);
+    this.tvLineCustom = rootView.findViewById(R.id.tv_line_custom);
+    this.tvTipConfig = rootView.findViewById(R.id.tv_tip_config);
+    this.tvClickRegional = rootView.findViewById(R.id.tv_click_regional);
   }
 
   @Override

@@ -13,6 +13,8 @@ import app.about.ui.SecondaryClickListener
 import app.listeners.ActionClickListener
 import listeners.OtherClickListener
 import app.util3.RecyclerViewUtils
+import app.util3.showDialogFragment
+import app.ui.settings.BottomLineDialog
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.setup
 import core.AppSettings
@@ -216,6 +218,13 @@ class ReadSettingDialog :
             sbNavigation.setOnCheckedChangeListener(k(this@ReadSettingDialog,0))
 
             tvMoreSetting.setOnClickListener { readBookActivity()?.settingLauncher?.launch(null) }
+            tvLineCustom.setOnClickListener {
+                BottomLineDialog(requireActivity()).apply {
+                    callback = BottomLineDialog.Callback2 { ReadBookActivity.postUpConfig() }
+                }.show()
+            }
+            tvTipConfig.setOnClickListener { showDialogFragment(TipConfigDialog()) }
+            tvClickRegional.setOnClickListener { showDialogFragment(ClickActionConfigDialog()) }
 
         }
     }
