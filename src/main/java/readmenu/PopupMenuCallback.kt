@@ -5,6 +5,8 @@ import app.ui.menu.ToolbarMenuActions
 import app.util3.PreferenceHelper
 import app.util3.showDialogFragment
 import com.seldara.yedw.model.AppConfig
+import com.seldara.yedw.ui.book.changesource.ChangeChapterSourceDialog
+import com.seldara.yedw.ui.book.read.config.TocRegexDialog
 import com.seldara.yedw.ui.book.read.CacheRangeDialogListener
 import com.seldara.yedw.ui.book.read.ContentEditDialog
 import com.seldara.yedw.ui.book.read.ReadBookActivity
@@ -37,6 +39,15 @@ class PopupMenuCallback(private val menu: ReadMenu) : ToolbarMenuActions {
     override fun onHeaderRight() = callBack.refreshContent()
 
     override fun onFemale() = callBack.addBookmark()
+
+    /** A local text book's chapters split again by the chapter-title rule picked. */
+    override fun onTocRegex() = activity.showDialogFragment(TocRegexDialog())
+
+    /** The open chapter's text taken from the same book on another source. */
+    override fun onChapterChangeSource() {
+        val book = AppConfig.book ?: return
+        activity.showDialogFragment(ChangeChapterSourceDialog(book.name, book.author, AppConfig.curTextChapter?.title ?: ""))
+    }
 
     override fun onShare() {
         val book = AppConfig.book ?: return

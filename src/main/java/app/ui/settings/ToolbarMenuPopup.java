@@ -46,6 +46,10 @@ public final class ToolbarMenuPopup extends PopupWindow {
         void onFemale();
 
         void onShare();
+
+        void onTocRegex();
+
+        void onChapterChangeSource();
     }
 
     @SuppressLint("InflateParams")
@@ -83,5 +87,8 @@ public final class ToolbarMenuPopup extends PopupWindow {
         view.findViewById(NPFog.d(R.id.ll_edit_main)).setOnClickListener(new MultiClickListener(this, 18));
         view.findViewById(NPFog.d(R.id.ll_download_all_main)).setOnClickListener(new SearchGroupClickListener(this, 18));
         view.findViewById(NPFog.d(R.id.ll_header_right)).setOnClickListener(new ActionClickListener(this, 20));
+        // The chapter-title rule and the chapter from another source: the popup closes before the dialog opens.
+        view.findViewById(R.id.ll_toc_regex).setOnClickListener(v -> { dismiss(); callback.onTocRegex(); });
+        view.findViewById(R.id.ll_chapter_change_source).setOnClickListener(v -> { dismiss(); callback.onChapterChangeSource(); });
     }
 }

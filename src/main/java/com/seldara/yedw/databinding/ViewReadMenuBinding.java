@@ -36,6 +36,9 @@ public final class ViewReadMenuBinding implements ViewBinding {
   public final TextView tvBookName;
 
   @NonNull
+  public final TextView ivAutoPage;
+
+  @NonNull
   public final TextView ivSearch;
 
   @NonNull
@@ -68,7 +71,7 @@ public final class ViewReadMenuBinding implements ViewBinding {
   @NonNull
   public final TextView llSetting;
 
-  private ViewReadMenuBinding(@NonNull FrameLayout rootView, @NonNull View vwBg, @NonNull LinearLayout slTop, @NonNull LinearLayout titleBar, @NonNull LinearLayout llTop, @NonNull TextView ivBack, @NonNull TextView tvBookName, @NonNull TextView ivSearch, @NonNull TextView ivMore, @NonNull TextView tvChapterName, @NonNull LinearLayout slBottom, @NonNull TextView llCatalog, @NonNull TextView llAloud, @NonNull LinearLayout llNight, @NonNull ImageView ivNight, @NonNull TextView llProgress, @NonNull TextView llLight, @NonNull TextView llSetting) {
+  private ViewReadMenuBinding(@NonNull FrameLayout rootView, @NonNull View vwBg, @NonNull LinearLayout slTop, @NonNull LinearLayout titleBar, @NonNull LinearLayout llTop, @NonNull TextView ivBack, @NonNull TextView tvBookName, @NonNull TextView ivAutoPage, @NonNull TextView ivSearch, @NonNull TextView ivMore, @NonNull TextView tvChapterName, @NonNull LinearLayout slBottom, @NonNull TextView llCatalog, @NonNull TextView llAloud, @NonNull LinearLayout llNight, @NonNull ImageView ivNight, @NonNull TextView llProgress, @NonNull TextView llLight, @NonNull TextView llSetting) {
     this.rootView = rootView;
     this.vwBg = vwBg;
     this.slTop = slTop;
@@ -76,6 +79,7 @@ public final class ViewReadMenuBinding implements ViewBinding {
     this.llTop = llTop;
     this.ivBack = ivBack;
     this.tvBookName = tvBookName;
+    this.ivAutoPage = ivAutoPage;
     this.ivSearch = ivSearch;
     this.ivMore = ivMore;
     this.tvChapterName = tvChapterName;
@@ -118,6 +122,7 @@ public final class ViewReadMenuBinding implements ViewBinding {
         rootView.findViewById(R.id.ll_top),
         rootView.findViewById(R.id.iv_back),
         rootView.findViewById(R.id.tv_book_name),
+        rootView.findViewById(R.id.iv_auto_page),
         rootView.findViewById(R.id.iv_search),
         rootView.findViewById(R.id.iv_more),
         rootView.findViewById(R.id.tv_chapter_name),

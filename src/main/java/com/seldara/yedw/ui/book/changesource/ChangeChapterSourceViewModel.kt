@@ -25,7 +25,10 @@ class ChangeChapterSourceViewModel(application: Application) : ChangeBookSourceV
             val toc = withContext(Dispatchers.IO) {
                 kotlin.runCatching {
                     val source = appDb.bookSourceDao.getBookSource(searchBook.origin) ?: return@runCatching emptyList()
-                    WebBook.getChapterListAwait(this, source, searchBook.toBook())
+                    val book = searchBook.toBook()
+                    // A search result may lack its toc url: the book's info page gives it.
+                    if (book.tocUrl.isEmpty()) WebBook.getBookInfoAwait(this, source, book)
+                    WebBook.getChapterListAwait(this, source, book)
                 }.getOrDefault(emptyList())
             }
             success(toc)

@@ -684,6 +684,29 @@ class ReadBookActivity : FullBaseReadBookActivity(),
         }
     }
 
+    /**
+     * Starts or stops auto page turning: a page every ReadBookConfig.autoReadSpeed seconds (read
+     * again for each page), the screen kept on, until stopped or the book has no next page.
+     */
+    override fun toggleAutoPage() {
+        if (autoPageRunning) {
+            autoPageStop()
+            return
+        }
+        autoPageRunning = true
+        binding.readMenu.setAutoPage(true)
+        screenOffJob?.cancel()
+        keepScreenOn(true)
+        autoPageJob = launch {
+            while (true) {
+                delay(ReadBookConfig.autoReadSpeed * 1000L)
+                if (!binding.readView.pageFactory.hasNext()) break
+                binding.readView.pageDelegate?.nextPageByAnim()
+            }
+            autoPageStop()
+        }
+    }
+
     override fun exitSearchMenu() {
         if (searchMenuShown) {
             searchMenuShown = false

@@ -10,6 +10,7 @@ import android.view.animation.Animation
 import android.widget.FrameLayout
 import com.seldara.yedw.model.AppConfig
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
 import com.seldara.yedw.App
 import com.seldara.yedw.base.BaseActivity
 import com.seldara.yedw.data.entities.Book
@@ -108,6 +109,7 @@ class ReadMenu(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
         binding.ivBack.setOnClickListener(SecondaryClickListener(this, 6))
         binding.ivSearch.setOnClickListener(ActionClickListener(this, 6))
         binding.ivMore.setOnClickListener { showPopupMenu(this) }
+        binding.ivAutoPage.setOnClickListener { hideMenus { callBack.toggleAutoPage() } }
 
         binding.llNight.setOnClickListener { toggleNightMode(this) }
 
@@ -137,7 +139,9 @@ class ReadMenu(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
     fun setSeekPage(seek: Int) {
     }
 
+    /** The auto page entry offers to stop while pages turn by themselves. */
     fun setAutoPage(autoPage: Boolean) {
+        binding.ivAutoPage.setText(if (autoPage) R.string.readact_auto_page_stop else R.string.readact_auto_page)
     }
 
     fun setShelf(shelfState: Boolean) {
@@ -227,6 +231,7 @@ class ReadMenu(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
         fun onMenuShow()
         fun onMenuHide()
         fun autoPageStop()
+        fun toggleAutoPage()
         fun upInBookshelf()
         fun upPageAnim()
         fun curPageIndex(): Int
@@ -260,6 +265,9 @@ class ReadMenu(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
 
             val menuPopup = menu.menuPopup!!
             menuPopup.setOnDismissListener(ReadMenuDismissListener(menu))
+            // A chapter-title rule splits only a local text book; only a web book's chapter is on other sources.
+            menuPopup.view.findViewById<View>(R.id.ll_toc_regex)!!.isVisible = AppConfig.book?.isLocalTxt() == true
+            menuPopup.view.findViewById<View>(R.id.ll_chapter_change_source)!!.isVisible = !menu.callBack.isLocalBook()
             menuPopup.apply {
                 if (!isShowing) {
                     if (menu.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {

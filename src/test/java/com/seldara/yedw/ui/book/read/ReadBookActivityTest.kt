@@ -10,16 +10,19 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.dongnan.novel.R
 import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.Book
 import com.seldara.yedw.data.entities.BookChapter
+import com.seldara.yedw.data.entities.TxtTocRule
 import com.seldara.yedw.help.ReadBookConfig
 import com.seldara.yedw.model.AppConfig
 import com.seldara.yedw.ui.book.read.config.ReadProgressDialog
 import com.seldara.yedw.ui.book.read.config.ReadSettingDialog
+import com.seldara.yedw.ui.book.read.config.TocRegexDialog
 import com.seldara.yedw.ui.book.read.page.provider.ChapterProvider
 import com.seldara.yedw.ui.book.searchContent.SearchContentActivity
 import com.seldara.yedw.ui.config.MoreSettingActivity
@@ -116,18 +119,22 @@ class ReadBookActivityTest {
         idleUntil { appDb.bookDao.getBook(book.bookUrl)!!.durChapterPos == 30 }
     }
 
+    /** The read menu opened by a tap in the middle, then its more popup: the popup's view. */
+    private fun openMoreMenu(activity: ReadBookActivity): View {
+        val readView = activity.binding.readView
+        readView.onSingleTapUp(readView.width / 2f, readView.height / 2f)
+        idleUntil { activity.binding.readMenu.visibility == View.VISIBLE }
+        activity.findViewById<View>(R.id.iv_more)!!.performClick()
+        val app = shadowOf(activity.application)
+        idleUntil { app.latestPopupWindow?.isShowing == true }
+        return app.latestPopupWindow!!.contentView
+    }
+
     @Test
     fun theMoreMenusChangeSourceRowOpensChangeSource() {
         val activity = open(storeBook()).get()
         idleUntil { AppConfig.curTextChapter != null }
-        val readView = activity.binding.readView
-        readView.onSingleTapUp(readView.width / 2f, readView.height / 2f)
-        idleUntil { activity.binding.readMenu.visibility == View.VISIBLE }
-
-        activity.findViewById<View>(R.id.iv_more)!!.performClick()
-        val app = shadowOf(activity.application)
-        idleUntil { app.latestPopupWindow?.isShowing == true }
-        app.latestPopupWindow!!.contentView.findViewById<View>(R.id.ll_ISB)!!.performClick()
+        openMoreMenu(activity).findViewById<View>(R.id.ll_ISB)!!.performClick()
 
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(ChangeSourceActivity::class.java.name, started.component?.className)
@@ -153,7 +160,7 @@ class ReadBookActivityTest {
     }
 
     @Test
-    fun aLocalTextBookIsSplitIntoChaptersByThePickedTocRule() {
+    fun theMoreMenusTocRuleRowSplitsALocalTextBookByThePickedRule() {
         val file = File(context.filesDir, "split.txt")
         file.writeText("前面的话。\n第一章 启程\n船离了岸。\n第二章 风起\n风从北来。\n")
         val book = Book(bookUrl = Uri.fromFile(file).toString(), name = "夜航", author = "作者")
@@ -162,12 +169,37 @@ class ReadBookActivityTest {
         // No toc rule yet: the whole text is one chapter.
         idleUntil { AppConfig.curTextChapter != null }
         assertEquals(listOf("夜航"), appDb.bookChapterDao.getChapterList(book.bookUrl).map { it.title })
+        appDb.txtTocRuleDao.insert(TxtTocRule(name = "章节", rule = "^第.+章.*$"))
 
-        activity.onTocRegexDialogResult("^第.+章.*$")
+        openMoreMenu(activity).findViewById<View>(R.id.ll_toc_regex)!!.performClick()
+        idleUntil { (activity.supportFragmentManager.fragments.firstOrNull { it is TocRegexDialog } as TocRegexDialog?)?.adapter?.itemCount == 1 }
+        activity.supportFragmentManager.fragments.first { it is TocRegexDialog }.requireView().findViewById<View>(R.id.tv_ok)!!.performClick()
+
         idleUntil { appDb.bookChapterDao.getChapterCount(book.bookUrl) == 3 }
         val chapters = appDb.bookChapterDao.getChapterList(book.bookUrl)
         assertEquals(listOf("前言", "第一章 启程", "第二章 风起"), chapters.map { it.title })
         assertEquals("风从北来。", runBlocking { AppConfig.chapterContent(AppConfig.book!!, chapters[2]) }!!.trim())
+    }
+
+    @Test
+    fun autoPageFromTheReadMenuTurnsAPageEachSpeedAndStopsOnTheBooksLastPage() {
+        ReadBookConfig.autoReadSpeed = 3
+        val activity = open(storeBook()).get()
+        idleUntil { (AppConfig.curTextChapter?.pageSize ?: 0) > 1 }
+        val readView = activity.binding.readView
+        readView.onSingleTapUp(readView.width / 2f, readView.height / 2f)
+        idleUntil { activity.binding.readMenu.visibility == View.VISIBLE }
+
+        activity.findViewById<View>(R.id.iv_auto_page)!!.performClick()
+        idleUntil { activity.isAutoPage() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
+        assertEquals(0, AppConfig.durPageIndex)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        assertEquals(1, AppConfig.durPageIndex)
+
+        idleUntil { !activity.isAutoPage() }
+        assertEquals(AppConfig.curTextChapter!!.pageSize - 1, AppConfig.durPageIndex)
+        assertEquals("自动翻页", activity.findViewById<TextView>(R.id.iv_auto_page)!!.text.toString())
     }
 
     @Test
