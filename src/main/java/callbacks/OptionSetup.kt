@@ -9,12 +9,11 @@ import reader.config.callbacks.SetupRecyclerAdapter
 
 /**
  * One of ReadSettingDialog's option lists (RQBean chips, one checked): rows as SetupRecyclerAdapter
- * binds them; a tap checks the row and hands its position to [onPick].
+ * binds them; a tap checks the row and its ItemClickListener stores the choice.
  */
 internal open class OptionSetup(
     dialog: ReadSettingDialog,
     list: List<RQBean>,
-    onPick: (Int) -> Unit,
 ) : (BindingAdapter, RecyclerView) -> Unit by SetupRecyclerAdapter(
-    dialog, Ref.ObjectRef<List<RQBean>>().apply { element = list }, onPick
+    dialog, Ref.ObjectRef<List<RQBean>>().apply { element = list }
 )

@@ -43,7 +43,9 @@ import core.ConfigStore;
 import kotlin.collections.CollectionsKt;
 import app.ui.menu.MenuSearchAction;
 import dialog.ChoiceDialogHelper;
+import app.ui.backup.PreDownloadCallback;
 import app.ui.settings.ConfirmDialog;
+import app.ui.settings.NumberPopup;
 import app.util3.PreferenceHelper;
 import xb.k;
 
@@ -255,6 +257,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 LiveEventBus.get("EDIT_RULE_ALL").post(replaceRuleActivity.currentTab);
                 return;
             case 15:
+                if (this.owner instanceof SettingActivity) {
+                    // The settings' pre-download row: a popup of 1 to 30 chapters, seeded with the
+                    // stored count, drops down below the row.
+                    SettingActivity preDownloadActivity = (SettingActivity) this.owner;
+                    preDownloadActivity.preferenceHelper = new NumberPopup(preDownloadActivity, 1, 30,
+                            AppSettings.INSTANCE.getPreDownloadNum(), new PreDownloadCallback(preDownloadActivity));
+                    preDownloadActivity.preferenceHelper.showAsDropDown(preDownloadActivity.getBinding().llDownloadNum);
+                    return;
+                }
                 RecommendDialog recommendDialog = (RecommendDialog) this.owner;
                 int recommendNone = RecommendDialog.NONE;
                 recommendDialog.dismiss();

@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import com.seldara.yedw.ui.book.toc.ChapterListFragment;
+
 import app.ui.settings.RecommendPopup;
 
 /**
@@ -20,6 +22,10 @@ public final class FragmentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 13:
+                // The chapter list's first action button: back to the top of the list.
+                ((ChapterListFragment) target).getLayoutManager().scrollToPositionWithOffset(0, 0);
+                break;
             case 19: {
                 // The shelf popup's recommend row: dismissed before its callback runs.
                 RecommendPopup popup = (RecommendPopup) target;

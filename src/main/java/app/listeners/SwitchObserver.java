@@ -104,9 +104,7 @@ public final class SwitchObserver implements Observer {
                 chapterFragment.getBinding().recyclerView.setLayoutManager(chapterFragment.getLayoutManager());
                 chapterFragment.getBinding().recyclerView.setAdapter(chapterFragment.getAdapter());
                 FragmentChapterListBinding binding = chapterFragment.getBinding();
-                // No dispatcher serves the first button (top of the list); the other two go to the end and
-                // to the current chapter.
-                binding.firstActionView.setOnClickListener(v -> chapterFragment.getLayoutManager().scrollToPositionWithOffset(0, 0));
+                binding.firstActionView.setOnClickListener(new FragmentClickListener(chapterFragment, 13));
                 binding.secondActionView.setOnClickListener(new ViewClickHandler(chapterFragment, 11));
                 binding.thirdActionView.setOnClickListener(new SwitchClickListener(chapterFragment, 11));
                 k.e(book, "books");

@@ -232,6 +232,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             }
             case 12: { // category list: sort by "over" and reload from the first page
+                if (target instanceof SettingActivity) {
+                    // The settings' back button.
+                    ((SettingActivity) target).finish();
+                    break;
+                }
                 FenLeiChildActivity this$0 = (FenLeiChildActivity) target;
                 this$0.sortType = "over";
                 this$0.updateSortTabs("over");

@@ -1,5 +1,6 @@
 package app.util3;
 
+import android.support.v4.media.c;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -13,6 +14,6 @@ public final class ResultPublisher {
      * The callback is delivered on the main thread, not on the caller's thread.
      */
     public static void publish(ResultPublisher.Callback2 callback) {
-        Observable.just(callback).observeOn(AndroidSchedulers.mainThread()).subscribe(ResultPublisher.Callback2::call);
+        Observable.just(callback).observeOn(AndroidSchedulers.mainThread()).subscribe(new c());
     }
 }

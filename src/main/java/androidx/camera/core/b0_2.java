@@ -34,7 +34,7 @@ import java.util.Map;
 import org.chromium.base.FileUtils;
 
 // A general file to handle callbacks from multiple libraries
-public final class b0_2 implements Function, Interpolator, ActivityResultCallback, i5.g_2.a_2,
+public final class b0_2 implements Function, Interpolator, ActivityResultCallback<HandleFileContract.FileResult>, i5.g_2.a_2,
         z6.o_2.a_2, com.google.android.exoplayer2.drm.f_2.b_2, p5.l_2, com.google.common.base.Function,
         org.chromium.base.Function {
     // Selects which of the merged callbacks apply() and d() perform
@@ -64,8 +64,7 @@ public final class b0_2 implements Function, Interpolator, ActivityResultCallbac
      * string, other schemes only as their path, and a URI with no path is dropped.
      */
     @Override
-    public final void onActivityResult(Object handleFileOrUri) {
-        HandleFileContract.FileResult fileResult = (HandleFileContract.FileResult) handleFileOrUri;
+    public final void onActivityResult(HandleFileContract.FileResult fileResult) {
         Uri uri = fileResult.uri;
         if (uri != null) {
             if (ContentUriUtils.isContentScheme(uri)) {

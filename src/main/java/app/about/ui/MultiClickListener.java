@@ -168,6 +168,11 @@ public final class MultiClickListener implements View.OnClickListener {
                 break;
             }
             case 12: {
+                if (this.target instanceof MoreSettingActivity) {
+                    // The more-settings "always on" choice (keep_light "0").
+                    new ActionClickListener(this.target, 12).onClick(view);
+                    break;
+                }
                 SearchContentActivity activity = (SearchContentActivity)this.target;
                 activity.finish();
                 break;

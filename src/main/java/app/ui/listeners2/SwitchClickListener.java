@@ -31,6 +31,7 @@ import com.seldara.yedw.ui.book.toc.ChapterListFragment;
 import com.seldara.yedw.ui.config.BackupConfigActivity;
 import com.seldara.yedw.ui.config.DrainageActivity;
 import com.seldara.yedw.ui.config.SettingActivity;
+import app.listeners.ActionClickListener;
 import com.seldara.yedw.ui.main.fenlei.FenLeiChildActivity;
 import com.seldara.yedw.ui.main.fenlei.RankAllTypeCategoryFragment;
 import com.seldara.yedw.ui.main.fenlei.SubCategoryAdapter;
@@ -296,6 +297,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 break;
             }
             case 13: {
+                if (target instanceof SettingActivity) {
+                    // The settings' restore-defaults button.
+                    new ActionClickListener(target, 13).onClick(v);
+                    break;
+                }
                 final DrainageActivity activity = (DrainageActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();

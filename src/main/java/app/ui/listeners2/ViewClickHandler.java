@@ -29,6 +29,7 @@ import com.seldara.yedw.ui.book.toc.ChapterListFragment;
 import com.seldara.yedw.ui.config.BackupConfigActivity;
 import com.seldara.yedw.ui.config.DirectLinkUploadConfig;
 import com.seldara.yedw.ui.config.SettingActivity;
+import app.listeners2.MenuClickListener;
 import com.seldara.yedw.ui.main.fenlei.FenLeiChildActivity;
 import com.seldara.yedw.ui.main.fenlei.RankAllTypeCategoryFragment;
 import com.seldara.yedw.ui.main.fenlei.SubCategoryAdapter;
@@ -173,6 +174,11 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             }
             case 9: {
+                if (this.target instanceof SettingActivity) {
+                    // The settings' thread-count row.
+                    new MenuClickListener(this.target, 9).onClick(view);
+                    return;
+                }
                 SearchActivity activity = (SearchActivity) this.target;
                 int initMarker = SearchActivity.INIT_MARKER;
                 // If the search box is empty after z0, the keyword currently shown in the

@@ -12,7 +12,6 @@ import np.NPFog
 internal class SetupRecyclerAdapter(
     private val dialog: ReadSettingDialog,
     private val listdata1: Ref.ObjectRef<List<RQBean>>,
-    private val onPick: (Int) -> Unit,
 ) : (BindingAdapter, RecyclerView) -> Unit {
 
     override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
@@ -20,14 +19,13 @@ internal class SetupRecyclerAdapter(
         adapter.addType<RQBean>(R.layout.item_setting_fanye)
         // Every bound row hands the dialog, the shared list reference and this adapter to its
         // click handler.
-        adapter.onBind(BindRecyclerItem(dialog, listdata1, adapter, onPick))
+        adapter.onBind(BindRecyclerItem(dialog, listdata1, adapter))
     }
 
     class BindRecyclerItem(
         private val dialog: ReadSettingDialog,
         private val listdata1: Ref.ObjectRef<List<RQBean>>,
         private val adapter: BindingAdapter,
-        private val onPick: (Int) -> Unit,
     ) : (BindingAdapter.BindingViewHolder) -> Unit {
         override fun invoke(onBind: BindingAdapter.BindingViewHolder) {
             val binding = onBind.getBinding<ItemSettingFanyeBinding>()
@@ -44,7 +42,7 @@ internal class SetupRecyclerAdapter(
             }
             // Each bind wraps the model in a fresh reference, so every click handler sees the row
             // it was last bound to.
-            binding.container.setOnClickListener(ItemClickListener(dialog, adapter, Ref.ObjectRef<RQBean>().apply { element = model }, listdata1, onPick))
+            binding.container.setOnClickListener(ItemClickListener(dialog, adapter, Ref.ObjectRef<RQBean>().apply { element = model }, listdata1))
         }
     }
 }

@@ -13,10 +13,18 @@ class SwitchButton @JvmOverloads constructor(context: Context, attrs: AttributeS
         fun onCheckedChanged(checked: Boolean)
     }
 
+    /** The listener last set; assigning it is the same as [setOnCheckedChangeListener]. */
+    var onCheckedChangeListener: OnCheckedChangeListener? = null
+        @JvmName("checkedChangeListener") get
+        @JvmName("checkedChangeListener") set(listener) {
+            field = listener
+            super.setOnCheckedChangeListener(
+                if (listener == null) null
+                else CompoundButton.OnCheckedChangeListener { _, checked -> listener.onCheckedChanged(checked) }
+            )
+        }
+
     fun setOnCheckedChangeListener(listener: OnCheckedChangeListener?) {
-        super.setOnCheckedChangeListener(
-            if (listener == null) null
-            else CompoundButton.OnCheckedChangeListener { _, checked -> listener.onCheckedChanged(checked) }
-        )
+        onCheckedChangeListener = listener
     }
 }

@@ -1,8 +1,10 @@
 package com.seldara.yedw.ui.config
 
 import android.os.Bundle
-import app.about.ui.ActionClickListener
+import action.SelectionClickListener
+import click.ActionClickListener
 import app.about.ui.MultiClickListener
+import app.ui.click.SearchGroupClickListener
 import app.about.ui.SecondaryClickListener
 import com.seldara.yedw.base.BaseActivity
 import com.seldara.yedw.databinding.ActivitySettingMoreBinding
@@ -48,11 +50,11 @@ class MoreSettingActivity : BaseActivity<ActivitySettingMoreBinding>() {
     }
 
     override fun initEvent() {
-        binding.ivBack.setOnClickListener { finish() }
-        binding.tvTimeAll.setOnClickListener(ActionClickListener(this, 12))
-        binding.tvTime5.setOnClickListener(MultiClickListener(this, 14))
+        binding.ivBack.setOnClickListener(ActionClickListener(this, 11))
+        binding.tvTimeAll.setOnClickListener(MultiClickListener(this, 12))
+        binding.tvTime5.setOnClickListener(SearchGroupClickListener(this, 14))
         binding.tvTime10.setOnClickListener(SecondaryClickListener(this, 13))
-        binding.tvTimeSystem.setOnClickListener(app.listeners.ActionClickListener(this, 12))
+        binding.tvTimeSystem.setOnClickListener(SelectionClickListener(this, 12))
         binding.sbScreen.setOnCheckedChangeListener(OrientationSwitchListener(this))
         binding.sbVolume.setOnCheckedChangeListener(VolumeKeyPageSwitchListener(this))
         binding.sbNextLeft.setOnCheckedChangeListener(RightPageDownClickSwitchListener(this))

@@ -1,16 +1,19 @@
 package com.seldara.yedw.ui.config
 
 import android.content.pm.PackageManager
-import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
+import androidx.appcompat.graphics.drawable.a_2
+import androidx.camera.camera2.internal.e_2
 import androidx.camera.core.b0_2
+import androidx.camera.core.g0_2
 import androidx.camera.core.k
+import androidx.compose.ui.text.input.b_2
 import app.listeners.ActionClickListener
 import app.listeners2.MenuClickListener
 import app.ui.backup.NavigationBarSwitchListener
-import app.ui.backup.PreDownloadCallback
 import app.ui.backup.ProcessTextSwitchListener
+import app.ui.click.SearchGroupClickListener
 import app.ui.listeners2.SwitchClickListener
 import app.ui.listeners2.ViewClickHandler
 import app.ui.settings.FontScaleDialog
@@ -22,25 +25,21 @@ import com.seldara.yedw.App
 import com.seldara.yedw.base.BaseActivity
 import com.seldara.yedw.databinding.ActivitySettingBinding
 import com.seldara.yedw.ui.document.HandleFileContract
-import com.seldara.yedw.ui.document.launch
-import com.seldara.yedw.widget.SwitchButton
 import core.AppSettings
+import listeners.FragmentClickListener
+import listeners.ViewClickListener
 
 /**
  * Result launchers are registered as property initializers because registerForActivityResult must
  * run before the activity reaches STARTED.
  */
 class SettingActivity : BaseActivity<ActivitySettingBinding>() {
-    val handleFileLauncher = registerForActivityResult(HandleFileContract()) { result ->
-        pickedPath(result.uri)?.let {
-            AppSettings.setImportBookPath(it)
-            binding.tvBooksUri.text = it
-        }
-    }
+    val handleFileLauncher =
+        registerForActivityResult(HandleFileContract(), g0_2(4))
     private val exportBookPathLauncher =
         registerForActivityResult(HandleFileContract(), k(this, 4))
     private val backupPathLauncher =
-        registerForActivityResult(HandleFileContract(), b0_2(5)::onActivityResult)
+        registerForActivityResult(HandleFileContract(), b0_2(5))
     lateinit var preferenceHelper: NumberPopup
     lateinit var dialogHelper: FontScaleDialog
     /**
@@ -57,29 +56,19 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
 
     override fun initListeners() {
         with(binding) {
-            llBooksUri.setOnClickListener { handleFileLauncher.launch() }
-            llDownloadNum.setOnClickListener {
-                preferenceHelper = NumberPopup(this@SettingActivity, 1, 30, AppSettings.preDownloadNum, PreDownloadCallback(this@SettingActivity))
-                preferenceHelper.showAsDropDown(llDownloadNum)
-            }
-            fontScaleAnchor.setOnClickListener(ViewClickHandler(this@SettingActivity, 14))
-            llShadow.setOnClickListener(SwitchClickListener(this@SettingActivity, 14))
-            llThreadNum.setOnClickListener(MenuClickListener(this@SettingActivity, 9))
-            tvDefault.setOnClickListener(ActionClickListener(this@SettingActivity, 13))
-            ivBack.setOnClickListener { finish() }
-            sbNavigation.setOnCheckedChangeListener(NavigationBarSwitchListener(this@SettingActivity))
-            sbStatus.setOnCheckedChangeListener(SwitchButton.OnCheckedChangeListener {
-                PreferenceHelper.putPrefBoolean(this@SettingActivity, "transparentStatusBar", it)
-                postRecreateEvent()
-            })
-            sbRefresh.setOnCheckedChangeListener(SwitchButton.OnCheckedChangeListener {
-                PreferenceHelper.putPrefBoolean(App.instance, "auto_refresh", it)
-            })
-            sbJumpRead.setOnCheckedChangeListener(SwitchButton.OnCheckedChangeListener {
-                PreferenceHelper.putPrefBoolean(App.instance, "defaultToRead", it)
-            })
-            sbHideExplore.setOnCheckedChangeListener(k(this@SettingActivity, 1))
-            sbSearch.setOnCheckedChangeListener(ProcessTextSwitchListener(this@SettingActivity))
+            llBooksUri.setOnClickListener(SearchGroupClickListener(this@SettingActivity, 15))
+            llDownloadNum.setOnClickListener(ActionClickListener(this@SettingActivity, 15))
+            fontScaleAnchor.setOnClickListener(ViewClickListener(this@SettingActivity, 14))
+            llShadow.setOnClickListener(FragmentClickListener(this@SettingActivity, 14))
+            llThreadNum.setOnClickListener(ViewClickHandler(this@SettingActivity, 9))
+            tvDefault.setOnClickListener(SwitchClickListener(this@SettingActivity, 13))
+            ivBack.setOnClickListener(MenuClickListener(this@SettingActivity, 12))
+            sbNavigation.onCheckedChangeListener = NavigationBarSwitchListener(this@SettingActivity)
+            sbStatus.onCheckedChangeListener = e_2(this@SettingActivity, 1)
+            sbRefresh.onCheckedChangeListener = b_2(1)
+            sbJumpRead.onCheckedChangeListener = a_2()
+            sbHideExplore.onCheckedChangeListener = k(this@SettingActivity, 1)
+            sbSearch.onCheckedChangeListener = ProcessTextSwitchListener(this@SettingActivity)
         }
     }
 
@@ -169,9 +158,11 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         LiveEventBus.get<String>("RECREATE").post("")
     }
 
-
-    private fun pickedPath(uri: Uri?): String? =
-        if (uri?.scheme == "content") uri.toString() else uri?.path
+    override fun onResume() {
+        super.onResume()
+        // A books folder picked through handleFileLauncher (g0_2 kind 4) shows on return.
+        AppSettings.bookImportPath()?.let { binding.tvBooksUri.text = it }
+    }
 
     companion object {
         const val requestCode = 0

@@ -6,6 +6,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import app.ui.click.MultiClickListener
+import app.ui.click.SearchGroupClickListener
+import actions.ViewActionListener
 import handlers.BindingClickListener
 import com.seldara.yedw.base.BaseActivity
 import com.seldara.yedw.data.entities.Bookmark
@@ -53,9 +55,9 @@ class BookmarkDetailActivity : BaseActivity<ActivityBookmarkDetailBinding>(0) {
             editBookText.text = bookmark!!.bookText
             editContent.setText(bookmark!!.content)
 
-            goRead.setOnClickListener(MultiClickListener(this@BookmarkDetailActivity, 1))
+            goRead.setOnClickListener(SearchGroupClickListener(this@BookmarkDetailActivity, 1))
             ivSave.setOnClickListener(BindingClickListener(1, this@BookmarkDetailActivity, this))
-            ivDelete.setOnClickListener(app.about.ui.MultiClickListener(this@BookmarkDetailActivity, 3))
+            ivDelete.setOnClickListener(ViewActionListener(this@BookmarkDetailActivity, 3))
         }
     }
 

@@ -24,6 +24,8 @@ import app.about.ui.SecondaryClickListener
 import app.listeners.ActionClickListener
 import app.listeners.ClickDispatcher
 import app.listeners.ClickDispatcher2
+import listeners.MenuItemClickListener
+import listeners.FragmentClickListener
 import app.listeners2.MenuClickListener
 import app.ui.listeners2.ViewClickHandler
 import app.ui.listeners2.SwitchClickListener
@@ -107,9 +109,9 @@ class ReadMenu(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
 
         binding.ivBack.setOnClickListener(SecondaryClickListener(this, 6))
         binding.ivSearch.setOnClickListener(ActionClickListener(this, 6))
-        binding.ivMore.setOnClickListener { showPopupMenu(this) }
+        binding.ivMore.setOnClickListener(MenuItemClickListener(this, 5))
 
-        binding.llNight.setOnClickListener { toggleNightMode(this) }
+        binding.llNight.setOnClickListener(FragmentClickListener(this, 5))
 
         binding.llCatalog.setOnClickListener(ViewClickHandler(this, 3))
         binding.llAloud.setOnClickListener(SwitchClickListener(this, 4))

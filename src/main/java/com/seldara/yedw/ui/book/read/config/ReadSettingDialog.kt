@@ -13,6 +13,7 @@ import app.about.ui.SecondaryClickListener
 import app.listeners.ActionClickListener
 import listeners.OtherClickListener
 import app.util3.RecyclerViewUtils
+import setup.RecyclerSetup
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.setup
 import core.AppSettings
@@ -36,7 +37,6 @@ import com.umeng.analytics.MobclickAgent
 import com.youth.banner.util.BannerUtils
 import np.NPFog
 import callbacks.ClickActionSetup
-import callbacks.TextSizeSeekListener
 import callbacks.KeepLightSetup
 import callbacks.MouseWheelListener
 import callbacks.OrientationSetup
@@ -90,7 +90,7 @@ class ReadSettingDialog :
             //字号
             val txtSize = ReadBookConfig.textSize
             seekReadPage.setProgress(txtSize.toFloat())
-            seekReadPage.setOnSeekChangeListener(TextSizeSeekListener())
+            seekReadPage.setOnSeekChangeListener(RecyclerSetup())
             //行距
 
             seekReadPage1.setOnSeekChangeListener(RowSpacingSeekListener(this@ReadSettingDialog))

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.booksource.manage.UpBookSourceFlow
+import listeners.ViewClickListener
 import androidx.fragment.app.Fragment
-import coroutine.AppScope as Coroutine
 import app.ui.dialog.TipDialog
 import recycler.DragSelectTouchHelper
 import com.seldara.yedw.utils.viewbindingdelegate.viewBinding
@@ -91,7 +91,7 @@ class BookSourceDaoRuFragment : BaseFragment(R.layout.fragment_neizhi),
             else {
                 snackbar =
                     Snackbar.make(binding.rootLayout, it, Snackbar.LENGTH_INDEFINITE).apply {
-                        setAction(context.getText(R.string.cancel)) { Coroutine.cancelListener?.invoke(null) }
+                        setAction(context.getText(R.string.cancel), ViewClickListener(this@BookSourceDaoRuFragment, 12))
                         show()
                     }
 

@@ -1,4 +1,4 @@
-package callbacks
+package setup
 
 import com.seldara.yedw.help.ReadBookConfig
 import com.seldara.yedw.ui.widget.seekbar.custom.IndicatorSeekBar
@@ -7,7 +7,7 @@ import com.seldara.yedw.ui.widget.seekbar.custom.SeekParams
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 /** ReadSettingDialog's text-size slider: on release the progress becomes the text size. */
-internal class TextSizeSeekListener : OnSeekChangeListener {
+internal class RecyclerSetup : OnSeekChangeListener {
 
     override fun onSeeking(seekParams: SeekParams) {}
 
