@@ -1,8 +1,12 @@
 package com.seldara.yedw.ui.config
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import app.util3.PreferenceHelper
 import com.seldara.yedw.App
+import com.seldara.yedw.ui.document.HandleFileActivity
 import core.AppSettings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +39,20 @@ class SettingScreensTest {
         assertEquals(40, AppSettings.threadCount())
         assertEquals(0, AppSettings.getShadowValue())
         assertTrue(activity.binding.sbNavigation.isChecked)
+    }
+
+    @Test
+    fun booksFolderRowStoresAndShowsThePickedFolder() {
+        val controller = Robolectric.buildActivity(SettingActivity::class.java).setup()
+        val activity = controller.get()
+        activity.binding.llBooksUri.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(HandleFileActivity::class.java.name, picker.intent.component?.className)
+
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("file:///sdcard/books")))
+        controller.pause().resume()
+        assertEquals("/sdcard/books", AppSettings.bookImportPath())
+        assertEquals("/sdcard/books", activity.binding.tvBooksUri.text.toString())
     }
 
     @Test
