@@ -224,7 +224,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 App app = App.instance;
                 MobclickAgent.onEvent(app, "BOOKS_SHUJIA_CACHE_STOP");
-                mainActivity.showConfirmDialog("即将停止缓存，请问是否继续？", "确定", "取消", new MainActivity.PostOnConfirm("MAIN_DOWNLOAD_ALL", false));
+                mainActivity.showConfirmDialog("即将停止缓存，请问是否继续？", "确定", "取消", new app.dialogs.ChoiceDialogHelper());
                 return;
             case 14:
                 BooksFragment booksFragment = (BooksFragment) this.target;

@@ -212,7 +212,7 @@ public final class MultiClickListener implements View.OnClickListener{
                     ConfigStore.toast(self9, "请先选择要删除的书籍");
                 } else {
                     MobclickAgent.onEvent(App.instance, "BOOK_SHELF_DELETE");
-                    self9.showConfirmDialog("所选书籍将移除书架，\n请问是否继续？", "确定", "取消", new MainActivity.PostOnConfirm("MAIN_REMOVE_ALL", true));
+                    self9.showConfirmDialog("所选书籍将移除书架，\n请问是否继续？", "确定", "取消", new PermissionUtils());
                 }
                 break;
 
