@@ -15,6 +15,7 @@ import listeners.OtherClickListener
 import app.util3.RecyclerViewUtils
 import app.util3.showDialogFragment
 import app.ui.settings.BottomLineDialog
+import setup.RecyclerSetup
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.setup
 import core.AppSettings
@@ -38,7 +39,6 @@ import com.umeng.analytics.MobclickAgent
 import com.youth.banner.util.BannerUtils
 import np.NPFog
 import callbacks.ClickActionSetup
-import callbacks.TextSizeSeekListener
 import callbacks.KeepLightSetup
 import callbacks.MouseWheelListener
 import callbacks.OrientationSetup
@@ -92,7 +92,7 @@ class ReadSettingDialog :
             //字号
             val txtSize = ReadBookConfig.textSize
             seekReadPage.setProgress(txtSize.toFloat())
-            seekReadPage.setOnSeekChangeListener(TextSizeSeekListener())
+            seekReadPage.setOnSeekChangeListener(RecyclerSetup())
             //行距
 
             seekReadPage1.setOnSeekChangeListener(RowSpacingSeekListener(this@ReadSettingDialog))
