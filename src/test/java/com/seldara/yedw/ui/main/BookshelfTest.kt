@@ -134,7 +134,7 @@ class BookshelfTest {
         assertEquals("都市", manage.childFragmentManager.fragments.filterIsInstance<GroupEditDialog>().single().bookGroup!!.groupName)
 
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
-        val box = list.findViewHolderForAdapterPosition(0)!!.itemView as CheckBox
+        val box = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CheckBox>(R.id.cb_group)!!
         box.isPressed = true
         box.performClick()
         select.requireView().findViewById<android.view.View>(R.id.tv_ok)!!.performClick()

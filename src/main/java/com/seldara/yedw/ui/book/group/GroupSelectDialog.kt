@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.about.ui.ActionClickListener
+import app.about.ui.ItemClickListener2
 import app.about.ui.MultiClickListener
 import app.listeners2.GroupSelectCheckListener
 import com.dongnan.novel.R
@@ -84,6 +85,7 @@ class GroupSelectDialog() : BaseDialogFragment(R.layout.dialog_group_select) {
             binding.cbGroup.setOnCheckedChangeListener(
                 GroupSelectCheckListener(holder, this, this@GroupSelectDialog)
             )
+            binding.tvEdit.setOnClickListener(ItemClickListener2(holder, this, this@GroupSelectDialog))
         }
     }
 }
