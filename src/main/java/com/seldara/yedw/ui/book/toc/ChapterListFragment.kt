@@ -9,16 +9,20 @@ import app.ui.listeners.ChapterDownloadCoroutine
 import app.ui.listeners.ChapterListCoroutine
 import com.dongnan.novel.R
 import com.seldara.yedw.base.BaseFragment
+import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.BookChapter
 import com.seldara.yedw.databinding.FragmentChapterListBinding
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
- * The chapters of TocActivity's book; a tap returns the chapter's index to the reader.
+ * The chapters of TocActivity's book; a tap returns the chapter's index to the reader. The
+ * screen's search bar hands its text here (the view model's searchListener).
  */
 class ChapterListFragment : BaseFragment(R.layout.fragment_chapter_list),
-    ChapterListAdapter.Callback {
+    ChapterListAdapter.Callback, TocViewModel.SearchListener {
 
     private val viewModel: TocViewModel by activityViewModels()
     lateinit var binding: FragmentChapterListBinding
@@ -35,6 +39,15 @@ class ChapterListFragment : BaseFragment(R.layout.fragment_chapter_list),
         binding = FragmentChapterListBinding.bind(view)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
+        viewModel.searchListener = this
+    }
+
+    /** Lists the chapters whose title holds [key]; an empty key lists them all. */
+    override fun onSearch(key: String) {
+        launch {
+            val chapters = withContext(Dispatchers.IO) { appDb.bookChapterDao.getChapterList(viewModel.bookUrl) }
+            adapter.setItems(chapters.filter { it.title.contains(key) })
+        }
     }
 
     override fun initData() {

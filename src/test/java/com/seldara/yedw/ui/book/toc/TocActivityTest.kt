@@ -70,4 +70,30 @@ class TocActivityTest {
         val shadow = shadowOf(activity)
         assertEquals(Pair(2, 40), TocActivityResult().parseResult(shadow.resultCode, shadow.resultIntent))
     }
+
+    @Test
+    fun textTypedInTheSearchBarListsTheChaptersWhoseTitleHoldsIt() {
+        val bookUrl = "local://toc-search"
+        appDb.bookDao.insert(Book(bookUrl = bookUrl, name = "Search", author = "A"))
+        appDb.bookChapterDao.insert(*Array(3) {
+            BookChapter(url = "c$it", title = "Chapter ${it + 1}", bookUrl = bookUrl, index = it)
+        })
+        val intent = TocActivityResult().createIntent(ApplicationProvider.getApplicationContext(), bookUrl)
+        val activity = Robolectric.buildActivity(TocActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ChapterListFragment>().single()
+        val deadline = System.currentTimeMillis() + 10000
+        fun idleUntil(count: Int) {
+            while (fragment.adapter.itemCount != count && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(20)
+            }
+        }
+        idleUntil(3)
+
+        activity.binding.ivSearch.performClick()
+        activity.binding.etSearch.setText("ter 2")
+        idleUntil(1)
+
+        assertEquals(listOf("Chapter 2"), fragment.adapter.getItems().map { it.title })
+    }
 }
