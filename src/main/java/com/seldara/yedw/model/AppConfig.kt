@@ -2,6 +2,7 @@ package com.seldara.yedw.model
 
 import android.net.Uri
 import app.chapter.WebBook
+import app.util3.PreferenceHelper
 import com.seldara.yedw.App
 import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.Book
@@ -9,6 +10,7 @@ import com.seldara.yedw.data.entities.BookChapter
 import com.seldara.yedw.data.entities.BookSource
 import com.seldara.yedw.ui.book.read.page.entities.TextChapter
 import com.seldara.yedw.ui.book.read.page.provider.ChapterProvider
+import com.jeremyliao.liveeventbus.LiveEventBus
 import helper.RuleProcessor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -171,15 +173,24 @@ object AppConfig {
                 val content = chapterContent(book, chapter)
                 if (content == null) {
                     upMsg("加载正文失败")
+                    postAutoChangeSource(book, index)
                     return@launch
                 }
                 contentLoadFinish(book, chapter, content, upContent, resetPageOffset, toLast, success)
             } catch (e: Exception) {
                 upMsg("加载正文失败\n${e.localizedMessage}")
+                postAutoChangeSource(book, index)
             } finally {
                 synchronized(loadingChapters) { loadingChapters.remove(index) }
             }
         }
+    }
+
+    /** The chapter being read of a web book failed: the reader changes source while the setting is on. */
+    private fun postAutoChangeSource(book: Book, index: Int) {
+        if (index == durChapterIndex && !book.isLocalBook() &&
+            PreferenceHelper.getPrefBoolean(App.instance, "autoChangeSource", true)
+        ) LiveEventBus.get<Boolean>("AUTO_CHANGE_SOURCE").post(true)
     }
 
     /** Where a chapter's stored (saved or edited) text is kept. */

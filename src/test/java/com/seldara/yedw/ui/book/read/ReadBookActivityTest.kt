@@ -17,6 +17,7 @@ import com.dongnan.novel.R
 import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.Book
 import com.seldara.yedw.data.entities.BookChapter
+import com.seldara.yedw.data.entities.BookSource
 import com.seldara.yedw.data.entities.TxtTocRule
 import com.seldara.yedw.help.ReadBookConfig
 import com.seldara.yedw.model.AppConfig
@@ -41,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import stubserver.BookSite
 import java.io.File
 import java.time.Duration
 
@@ -139,6 +141,27 @@ class ReadBookActivityTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(ChangeSourceActivity::class.java.name, started.component?.className)
         assertEquals("书", started.getStringExtra("name"))
+    }
+
+    @Test
+    fun aChapterItsSourceCannotGiveOpensFromAnotherSourceWithTheBook() = BookSite().start().use { site ->
+        val sources = BookSource.fromJsonArray(site.sourcesJson())
+        appDb.bookSourceDao.insert(sources[0], sources[2])
+        // Read from a source that no longer gives the book, up to its second chapter.
+        val book = Book(
+            bookUrl = "${site.baseUrl}/old/1.html", origin = sources[2].bookSourceUrl,
+            name = "The Dragon Road", author = "Lin Qiu", durChapterIndex = 1, totalChapterNum = 2
+        )
+        appDb.bookDao.insert(book)
+        // whose chapter pages are on a server that is gone
+        val gone = BookSite().start().run { baseUrl.also { close() } }
+        appDb.bookChapterDao.insert(*Array(2) {
+            BookChapter(url = "$gone/old/c$it.html", title = "Chapter ${it + 1}", bookUrl = book.bookUrl, index = it)
+        })
+        open(book)
+
+        idleUntil { AppConfig.book?.origin == sources[0].bookSourceUrl && AppConfig.curTextChapter != null }
+        assertEquals("Chapter 2 The Flight", AppConfig.curTextChapter!!.title)
     }
 
     @Test
