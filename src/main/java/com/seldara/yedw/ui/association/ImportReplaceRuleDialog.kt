@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.viewModels
+import app.listeners.ClickDispatcher
 import app.listeners.ClickDispatcher2
 import com.dongnan.novel.R
 import com.seldara.yedw.base.BaseDialogFragment
@@ -30,7 +31,7 @@ class ImportReplaceRuleDialog() : BaseDialogFragment(R.layout.dialog_import_repl
         }.onError {
             tvMsg.text = it.localizedMessage
         }
-        view.findViewById<TextView>(R.id.tv_cancel)!!.setOnClickListener { dismissAllowingStateLoss() }
+        view.findViewById<TextView>(R.id.tv_cancel)!!.setOnClickListener(ClickDispatcher(this, 0))
         view.findViewById<TextView>(R.id.tv_ok)!!.setOnClickListener(ClickDispatcher2(this, 0))
     }
 

@@ -8,6 +8,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelLazy
+import app.about.ui.ActionClickListener
+import app.listeners.ClickDispatcher
+import app.listeners.ClickDispatcher2
+import app.listeners2.MenuClickListener
+import app.ui.click.MultiClickListener
 import app.ui.dialog.TipDialog
 import app.util3.toastOnUi
 import com.dongnan.novel.R
@@ -79,16 +84,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun initListeners() {
         with(binding.mainContent) {
-            llBookshelf.setOnClickListener { switchTab(0) }
-            llJingxuan.setOnClickListener { switchTab(1) }
-            llBookSetting.setOnClickListener { switchTab(2) }
-            llRemoveAllMain.setOnClickListener {
-                if (selectedCount == 0) {
-                    toastOnUi("请先选择要删除的书籍")
-                } else {
-                    showConfirmDialog("所选书籍将移除书架，\n请问是否继续？", "确定", "取消", PostOnConfirm("MAIN_REMOVE_ALL", true))
-                }
-            }
+            llBookshelf.setOnClickListener(MenuClickListener(this@MainActivity, 11))
+            llJingxuan.setOnClickListener(ClickDispatcher(this@MainActivity, 14))
+            llBookSetting.setOnClickListener(ClickDispatcher2(this@MainActivity, 15))
+            llRemoveAllMain.setOnClickListener(MultiClickListener(this@MainActivity, 13))
             llDownloadAllMain.setOnClickListener {
                 if (selectedCount == 0) {
                     toastOnUi("请先选择要缓存的书籍")
@@ -96,13 +95,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     LiveEventBus.get<Boolean>("MAIN_DOWNLOAD_ALL").post(true)
                 }
             }
-            llStopDownloadAllMain.setOnClickListener {
-                if (selectedCount == 0) {
-                    toastOnUi("请先选择要取消缓存的书籍")
-                } else {
-                    showConfirmDialog("即将停止缓存，请问是否继续？", "确定", "取消", PostOnConfirm("MAIN_DOWNLOAD_ALL", false))
-                }
-            }
+            llStopDownloadAllMain.setOnClickListener(ActionClickListener(this@MainActivity, 13))
             llRemoveCancel.setOnClickListener { LiveEventBus.get<Boolean>("CANCEL_MANAGE").post(true) }
             llDownloadCancel.setOnClickListener { LiveEventBus.get<Boolean>("CANCEL_MANAGE").post(true) }
         }

@@ -5,6 +5,10 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import app.util3.ToastUtils.showToast
+import app.listeners.ClickDispatcher
+import app.listeners.ClickDispatcher2
+import app.listeners2.MenuClickListener
+import app.ui.listeners2.SwitchClickListener
 import app.ui.listeners3.BookInfoObserver
 import com.bumptech.glide.Glide
 import com.dongnan.novel.R
@@ -51,7 +55,7 @@ class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoVie
 
     override fun setListeners() {
         binding.ivBack.setOnClickListener { finish() }
-        binding.ivShare.setOnClickListener { shareApp() }
+        binding.ivShare.setOnClickListener(SwitchClickListener(this, 2))
         binding.tvEdit.setOnClickListener {
             val book = viewModel.bookData.value ?: return@setOnClickListener
             if (viewModel.inBookshelf) {
@@ -60,19 +64,9 @@ class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoVie
                 showToast(this, getString(R.string.book_info_edit_after_shelf))
             }
         }
-        binding.tvShelf.setOnClickListener {
-            if (viewModel.inBookshelf) {
-                viewModel.delBook { refreshView() }
-            } else {
-                viewModel.addToBookshelf { refreshView() }
-            }
-        }
-        binding.llRead.setOnClickListener {
-            viewModel.bookData.value?.let { readBook(it, false) }
-        }
-        binding.llAudio.setOnClickListener {
-            viewModel.bookData.value?.let { readBook(it, true) }
-        }
+        binding.tvShelf.setOnClickListener(ClickDispatcher2(this, 3))
+        binding.llRead.setOnClickListener(MenuClickListener(this, 1))
+        binding.llAudio.setOnClickListener(ClickDispatcher(this, 2))
     }
 
     fun showBook(book: Book) {

@@ -5,8 +5,6 @@ import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.chapter.WebBook
-import app.ui.listeners3.AddToShelfBlock
-import app.ui.listeners3.DeleteBookBlock
 import com.seldara.yedw.base.BaseViewModel
 import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.Book
@@ -98,13 +96,5 @@ class BookInfoViewModel(application: Application) : BaseViewModel(application) {
     fun reloadBook() {
         val bookUrl = bookData.value?.bookUrl ?: return
         execute { appDb.bookDao.getBook(bookUrl)?.let { bookData.postValue(it) } }
-    }
-
-    fun addToBookshelf(success: (() -> Unit)?) {
-        execute(block = AddToShelfBlock(this)).onSuccess { success?.invoke() }
-    }
-
-    fun delBook(success: (() -> Unit)?) {
-        execute(block = DeleteBookBlock(this, false)).onSuccess { success?.invoke() }
     }
 }

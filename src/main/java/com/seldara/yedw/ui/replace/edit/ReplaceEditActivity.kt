@@ -3,6 +3,7 @@ package com.seldara.yedw.ui.replace.edit
 import android.content.Context
 import android.content.Intent
 import androidx.activity.viewModels
+import app.listeners2.MenuClickListener
 import com.dongnan.novel.R
 import com.seldara.yedw.base.VMFullBaseActivity
 import com.seldara.yedw.data.entities.ReplaceRule
@@ -42,7 +43,7 @@ class ReplaceEditActivity :
     }
 
     override fun initClickListeners() = with(binding) {
-        ivBack.setOnClickListener { finish() }
+        ivBack.setOnClickListener(MenuClickListener(this@ReplaceEditActivity, 15))
         tvSave.setOnClickListener {
             val rule = viewModel.replaceRule ?: ReplaceRule()
             rule.name = etName.text.toString()

@@ -14,13 +14,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.BookSite
 
-/** The book info of a search result, read from the local book site, and the shelf button's job. */
+/** The book info of a search result, read from the local book site, and the shelf button's job (加入书架). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class BookInfoViewModelTest {
@@ -52,8 +53,11 @@ class BookInfoViewModelTest {
             SearchBook(bookUrl = "${site.baseUrl}/book/1.html", origin = source.bookSourceUrl,
                 originName = source.bookSourceName, name = "The Dragon Road", author = "Lin Qiu")
         )
-        val viewModel = BookInfoViewModel(RuntimeEnvironment.getApplication())
-        viewModel.initData(Intent().putExtra("name", "The Dragon Road").putExtra("author", "Lin Qiu"))
+        val app = RuntimeEnvironment.getApplication()
+        val info = Robolectric.buildActivity(BookInfoActivity::class.java,
+            Intent(app, BookInfoActivity::class.java).putExtra("name", "The Dragon Road").putExtra("author", "Lin Qiu")
+        ).setup().get()
+        val viewModel = info.viewModel
         waitFor { viewModel.chapterListData.value != null }
 
         assertEquals(3, viewModel.chapterListData.value!!.size)
@@ -63,9 +67,9 @@ class BookInfoViewModelTest {
         assertFalse(viewModel.inBookshelf)
         assertNull(appDb.bookDao.getBook("The Dragon Road", "Lin Qiu"))
 
-        var added = false
-        viewModel.addToBookshelf { added = true }
-        waitFor { added }
+        // 加入书架
+        info.binding.tvShelf.performClick()
+        waitFor { info.binding.tvShelf.text == "移出书架" }
         assertTrue(viewModel.inBookshelf)
         assertEquals(3, appDb.bookDao.getBook("The Dragon Road", "Lin Qiu")!!.totalChapterNum)
     }
