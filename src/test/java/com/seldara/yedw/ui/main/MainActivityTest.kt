@@ -32,6 +32,8 @@ class MainActivityTest {
         assertEquals(2, content.tabVpMain.currentItem)
         content.llJingxuan.performClick()
         assertEquals(1, content.tabVpMain.currentItem)
+        content.llBookshelf.performClick()
+        assertEquals(0, content.tabVpMain.currentItem)
 
         // manage mode: the edit bar replaces the tabs
         LiveEventBus.get<Pair<Boolean, Boolean>>("main_show").post(Pair(true, false))
@@ -51,6 +53,15 @@ class MainActivityTest {
         dialog.confirmView.performClick()
         idle()
         assertEquals(true, removed)
+        // stopping the caching of the selection confirms, then posts false
+        var caching: Boolean? = null
+        LiveEventBus.get<Boolean>("MAIN_DOWNLOAD_ALL").observe(activity) { caching = it }
+        LiveEventBus.get<Int>("SELECT_SIZE").post(1)
+        idle()
+        content.llStopDownloadAllMain.performClick()
+        (ShadowDialog.getLatestDialog() as TipDialog).confirmView.performClick()
+        idle()
+        assertEquals(false, caching)
 
         LiveEventBus.get<Pair<Boolean, Boolean>>("main_show").post(Pair(false, false))
         idle()

@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.util3.PreferenceHelper
 import com.dongnan.novel.R
 import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.Book
@@ -20,6 +21,7 @@ import com.seldara.yedw.data.entities.BookChapter
 import com.seldara.yedw.data.entities.TxtTocRule
 import com.seldara.yedw.help.ReadBookConfig
 import com.seldara.yedw.model.AppConfig
+import com.seldara.yedw.ui.book.read.config.ReadLightDialog
 import com.seldara.yedw.ui.book.read.config.ReadProgressDialog
 import com.seldara.yedw.ui.book.read.config.ReadSettingDialog
 import com.seldara.yedw.ui.book.read.config.TocRegexDialog
@@ -41,6 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
@@ -117,6 +120,21 @@ class ReadBookActivityTest {
         AppConfig.durChapterPos = 30
         controller.pause()
         idleUntil { appDb.bookDao.getBook(book.bookUrl)!!.durChapterPos == 30 }
+    }
+
+    @Test
+    fun whileBrightnessFollowsTheSystemTheLightDialogsDimKeySaysToStopFollowingFirst() {
+        val activity = open(storeBook()).get()
+        idleUntil { AppConfig.curTextChapter != null }
+        PreferenceHelper.putBoolean(activity, "brightnessAuto", true)
+        val readView = activity.binding.readView
+        readView.onSingleTapUp(readView.width / 2f, readView.height / 2f)
+        idleUntil { activity.binding.readMenu.visibility == View.VISIBLE }
+        activity.findViewById<View>(R.id.ll_light)!!.performClick()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is ReadLightDialog } }
+        val dialog = activity.supportFragmentManager.fragments.first { it is ReadLightDialog }
+        dialog.requireView().findViewById<View>(R.id.tv_an_forbidden)!!.performClick()
+        assertEquals("请先取消跟随系统", ShadowToast.getTextOfLatestToast())
     }
 
     /** The read menu opened by a tap in the middle, then its more popup: the popup's view. */

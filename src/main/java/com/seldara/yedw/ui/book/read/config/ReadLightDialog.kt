@@ -17,6 +17,7 @@ import com.seldara.yedw.utils.gone
 import com.seldara.yedw.utils.visible
 import com.dongnan.novel.R
 import app.util3.PreferenceHelper
+import app.ui.listeners2.ViewClickHandler
 import core.AppSettings
 
 /**
@@ -51,8 +52,9 @@ class ReadLightDialog : BaseDialogFragment(R.layout.dialog_read_light) {
                 updateBrightnessUi()
             }
 
-            tvAnForbidden.setOnClickListener {  }
-            tvLiangForbidden.setOnClickListener {  }
+            // Shown over the dim and bright keys while brightness follows the system.
+            tvAnForbidden.setOnClickListener(ViewClickHandler(this@ReadLightDialog, 7))
+            tvLiangForbidden.setOnClickListener(ViewClickHandler(this@ReadLightDialog, 7))
             llAllClick.setOnClickListener {  }
         }
         // 255 matches the divisor in setWindowBrightness, so seek progress maps directly to a 0..1
