@@ -12,6 +12,9 @@ import com.seldara.yedw.ui.book.info.edit.BookInfoEditActivity
 import com.seldara.yedw.ui.book.read.ReadBookActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +26,7 @@ import org.robolectric.annotation.Config
 import stubserver.BookSite
 import java.time.Duration
 
-/** Book info: 开始阅读 on a search result (not on the shelf) opens the reader on it; 编辑 on a shelf book. */
+/** Book info: a search result's info, toc and 加入书架; 开始阅读 on a search result (not on the shelf) opens the reader on it; 编辑 on a shelf book. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class BookInfoActivityTest {
@@ -49,8 +52,8 @@ class BookInfoActivityTest {
         }
     }
 
-    @Test
-    fun aBookNotOnTheShelfOpensInTheReader() {
+    /** Book info of a search result from the local book site, not on the shelf. */
+    private fun openSearchResult(): BookInfoActivity {
         val source = BookSource.fromJsonArray(site.sourcesJson())[0]
         appDb.bookSourceDao.insert(source)
         appDb.searchBookDao.insert(
@@ -58,9 +61,34 @@ class BookInfoActivityTest {
                 originName = source.bookSourceName, name = "The Dragon Road", author = "Lin Qiu")
         )
         val app = RuntimeEnvironment.getApplication()
-        val info = Robolectric.buildActivity(BookInfoActivity::class.java,
+        return Robolectric.buildActivity(BookInfoActivity::class.java,
             Intent(app, BookInfoActivity::class.java).putExtra("name", "The Dragon Road").putExtra("author", "Lin Qiu")
         ).setup().get()
+    }
+
+    @Test
+    fun searchResultGetsItsInfoAndTocAndGoesOnTheShelf() {
+        val info = openSearchResult()
+        val viewModel = info.viewModel
+        waitFor { viewModel.chapterListData.value != null }
+
+        assertEquals(3, viewModel.chapterListData.value!!.size)
+        val book = viewModel.bookData.value!!
+        assertEquals("${site.baseUrl}/book/1/toc.html", book.tocUrl)
+        assertEquals("Chapter 3 The Pass", book.latestChapterTitle)
+        assertFalse(viewModel.inBookshelf)
+        assertNull(appDb.bookDao.getBook("The Dragon Road", "Lin Qiu"))
+
+        // 加入书架
+        info.binding.tvShelf.performClick()
+        waitFor { info.binding.tvShelf.text == "移出书架" }
+        assertTrue(viewModel.inBookshelf)
+        assertEquals(3, appDb.bookDao.getBook("The Dragon Road", "Lin Qiu")!!.totalChapterNum)
+    }
+
+    @Test
+    fun aBookNotOnTheShelfOpensInTheReader() {
+        val info = openSearchResult()
         waitFor { info.hasItems }
 
         info.binding.llRead.performClick()
