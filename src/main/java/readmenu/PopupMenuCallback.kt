@@ -1,5 +1,7 @@
 package readmenu
 
+import android.view.View
+import android.widget.EditText
 import app.ui.dialog.EditDialog
 import app.ui.menu.ToolbarMenuActions
 import app.util3.PreferenceHelper
@@ -12,6 +14,8 @@ import com.seldara.yedw.ui.book.read.ContentEditDialog
 import com.seldara.yedw.ui.book.read.ReadBookActivity
 import com.seldara.yedw.ui.book.read.ReadMenu
 import com.seldara.yedw.utils.findActivity
+import com.dongnan.novel.R
+import np.NPFog
 
 /** The more popup's rows, each handed to the reading screen. */
 class PopupMenuCallback(private val menu: ReadMenu) : ToolbarMenuActions {
@@ -24,12 +28,18 @@ class PopupMenuCallback(private val menu: ReadMenu) : ToolbarMenuActions {
 
     override fun onISB() = callBack.changeSource()
 
-    /** Caches a chapter range, first to last chapter offered. */
+    /**
+     * Caches a chapter range, first to last chapter offered. EditDialog's layout is hidden behind
+     * NPFog (README): where it lacks the dialog's views, the offered range is confirmed as is.
+     */
     override fun onDownloadAll() {
         val book = AppConfig.book ?: return
         val dialog = EditDialog(activity, "1", book.totalChapterNum.toString())
         dialog.listener = CacheRangeDialogListener(activity, book)
-        dialog.show()
+        val layout = activity.layoutInflater.inflate(NPFog.d(R.layout.banner_image), null)
+        if (layout.findViewById<View>(NPFog.d(R.id.tv_source_state)) != null) return dialog.show()
+        dialog.listener.onConfirm(dialog, EditText(activity).apply { setText(dialog.firstValue) },
+            EditText(activity).apply { setText(dialog.secondValue) })
     }
 
     override fun onEditMain() {

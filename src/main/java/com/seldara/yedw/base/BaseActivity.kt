@@ -1,5 +1,6 @@
 package com.seldara.yedw.base
 
+import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.os.SystemClock
@@ -8,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import app.base.HttpClientFactory
 import app.base.InstallButtonEnabler
+import app.base.LocaleContextWrapper
 import app.base.UpdateCheckCallback
 import app.dialog.UpdateDialog
 import app.download.FileDownloader
@@ -16,6 +18,7 @@ import app.util3.AppPrefs
 import app.util3.PreferenceHelper
 import app.util3.ResultPublisher
 import com.seldara.yedw.data.bean.UpdateBean
+import com.jeremyliao.liveeventbus.LiveEventBus
 import coroutine.AppScope
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -66,9 +69,17 @@ abstract class BaseActivity<VB : ViewBinding>(val layoutId: Int = 0) : AppCompat
     open fun isSwipeBackEnabled(): Boolean = true
     open fun isBackEnabled(): Boolean = isSwipeBackEnabled()
 
+    /** The settings' language and font scale (fontScale), as App takes them. */
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(LocaleContextWrapper.withLocale(newBase))
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (isTranslucent) window.setBackgroundDrawableResource(android.R.color.transparent)
+        // The settings' 透明状态栏 and 沉浸导航栏: the bars take the colour of the page behind them.
+        if (PreferenceHelper.getPrefBoolean(this, "transparentStatusBar", true)) window.statusBarColor = Color.TRANSPARENT
+        if (PreferenceHelper.getPrefBoolean(this, "immNavigationBar", true)) window.navigationBarColor = Color.TRANSPARENT
         if (shouldSetStatusBar()) {
             window.statusBarColor = Color.TRANSPARENT
             window.decorView.systemUiVisibility =
@@ -105,6 +116,8 @@ abstract class BaseActivity<VB : ViewBinding>(val layoutId: Int = 0) : AppCompat
         initClickListeners()
         observeEvents()
         observeData()
+        // A setting that changes how every screen looks (font scale, the bars) was changed.
+        LiveEventBus.get<String>("RECREATE").observe(this) { recreate() }
     }
 
     override fun onDestroy() {

@@ -11,6 +11,8 @@ import com.seldara.yedw.data.entities.BookSource
 import com.seldara.yedw.ui.book.read.page.entities.TextChapter
 import com.seldara.yedw.ui.book.read.page.provider.ChapterProvider
 import com.jeremyliao.liveeventbus.LiveEventBus
+import core.AppSettings
+import download.ReadBookHelper
 import helper.RuleProcessor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -87,6 +89,7 @@ object AppConfig {
             callBack?.upContent()
         }
         loadContent(durChapterIndex + 1, upContent, false)
+        preDownload()
         saveRead()
         callBack?.upMenuView()
         curPageChanged()
@@ -152,6 +155,13 @@ object AppConfig {
         loadContent(durChapterIndex, resetPageOffset = resetPageOffset, success = success)
         loadContent(durChapterIndex + 1, resetPageOffset = resetPageOffset)
         loadContent(durChapterIndex - 1, resetPageOffset = resetPageOffset)
+        preDownload()
+    }
+
+    /** A web book's chapters after the open one are cached, as many as the settings' 预下载章节数. */
+    private fun preDownload() {
+        val book = book?.takeUnless { it.isLocalBook() || chapterSize == 0 } ?: return
+        ReadBookHelper.startDownload(App.instance, book, durChapterIndex + 1, durChapterIndex + AppSettings.downloadNum())
     }
 
     fun loadContent(

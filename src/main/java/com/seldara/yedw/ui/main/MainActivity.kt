@@ -14,6 +14,7 @@ import app.listeners.ClickDispatcher2
 import app.listeners2.MenuClickListener
 import app.ui.click.MultiClickListener
 import app.ui.dialog.TipDialog
+import app.util3.PreferenceHelper
 import app.util3.toastOnUi
 import com.dongnan.novel.R
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -75,6 +76,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun initData() {
         checkUpdate()
+        // 自动刷新: the shelf's web books read their tables of contents again.
+        if (PreferenceHelper.getPrefBoolean(this, "auto_refresh", true)) mViewModel.refreshBookshelf()
         launch {
             appDb.bookSourceDao.flowAll()
                 .catch(EmptySourceErrorHandler(this@MainActivity))

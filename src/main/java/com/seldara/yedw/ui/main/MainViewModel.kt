@@ -3,6 +3,8 @@ package com.seldara.yedw.ui.main
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.chapter.WebBook
+import com.jeremyliao.liveeventbus.LiveEventBus
 import core.AppSettings
 import exception.SourceFormatException
 import http.HttpClientProvider
@@ -18,6 +20,7 @@ import com.seldara.yedw.data.entities.BookSource
 import com.dongnan.novel.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import np.NPFog
@@ -94,7 +97,8 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
                     vm.updateJob = vm.viewModelScope.launch(vm.dispatcher) {
                         // takes queued book urls until the queue is empty
                         while (isActive) {
-                            synchronized(vm) { vm.bookUrls.removeFirstOrNull() } ?: break
+                            val bookUrl = synchronized(vm) { vm.bookUrls.removeFirstOrNull() } ?: break
+                            vm.updateToc(bookUrl)
                         }
                         vm.updateJob = null
                     }
@@ -114,6 +118,23 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
     /** Queues the shelf's books for an update. */
     fun refreshBookshelf() {
         enqueueBooks(this, appDb.bookDao.all)
+    }
+
+    /**
+     * Reads a web book's table of contents again from its source: its chapters, their count and
+     * the latest one; the shelf shows them (upBookToc). A book whose source fails keeps its own.
+     */
+    suspend fun updateToc(bookUrl: String) {
+        val book = appDb.bookDao.getBook(bookUrl)?.takeUnless { it.isLocalBook() } ?: return
+        val source = appDb.bookSourceDao.getBookSource(book.origin) ?: return
+        val chapters = runCatching { coroutineScope { WebBook.getChapterListAwait(this, source, book) } }
+            .getOrNull()?.takeIf { it.isNotEmpty() } ?: return
+        appDb.bookChapterDao.delByBook(bookUrl)
+        appDb.bookChapterDao.insert(*chapters.toTypedArray())
+        book.totalChapterNum = chapters.size
+        book.latestChapterTitle = chapters.last().title
+        appDb.bookDao.update(book)
+        LiveEventBus.get<String>("upBookToc").post(bookUrl)
     }
 
     fun deleteBook(book: Book) {

@@ -2,18 +2,24 @@ package com.seldara.yedw.ui.config
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.util3.PreferenceHelper
 import com.seldara.yedw.App
 import com.seldara.yedw.ui.document.HandleFileActivity
 import core.AppSettings
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
@@ -22,9 +28,17 @@ class SettingScreensTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<App>()
 
+    /** The screens a test opened; closed after it, so that a later test's RECREATE remakes only its own. */
+    private val screens = mutableListOf<ActivityController<out Activity>>()
+
+    private fun <T : Activity> open(type: Class<T>) = Robolectric.buildActivity(type).setup().also { screens += it }
+
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
+
     @Test
     fun switchWritesItsPrefAndRestoreDefaultsResetsThem() {
-        val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val activity = open(SettingActivity::class.java).get()
         activity.binding.sbNavigation.performClick()
         activity.binding.sbRefresh.performClick()
         assertEquals(false, PreferenceHelper.getPrefBoolean(app, "immNavigationBar", true))
@@ -43,7 +57,7 @@ class SettingScreensTest {
 
     @Test
     fun booksFolderRowStoresAndShowsThePickedFolder() {
-        val controller = Robolectric.buildActivity(SettingActivity::class.java).setup()
+        val controller = open(SettingActivity::class.java)
         val activity = controller.get()
         activity.binding.llBooksUri.performClick()
         val picker = shadowOf(activity).nextStartedActivityForResult
@@ -57,12 +71,34 @@ class SettingScreensTest {
 
     @Test
     fun keepScreenOnChoiceWritesKeepLight() {
-        val activity = Robolectric.buildActivity(MoreSettingActivity::class.java).setup().get()
+        val activity = open(MoreSettingActivity::class.java).get()
         activity.binding.tvTime5.performClick()
         assertEquals("300", PreferenceHelper.getPrefString(app, "keep_light", null))
         assertTrue(activity.binding.tvTime5.isSelected)
         activity.binding.tvTimeSystem.performClick()
         assertEquals("-1", PreferenceHelper.getPrefString(app, "keep_light", null))
         assertTrue(activity.binding.tvTimeSystem.isSelected && !activity.binding.tvTime5.isSelected)
+    }
+
+    @Test
+    fun aFontScaleOrBarChosenInTheSettingsRemakesTheOpenScreenWithIt() {
+        val controller = open(SettingActivity::class.java)
+        val activity = controller.get()
+        assertEquals(Color.TRANSPARENT, activity.window.statusBarColor)
+        activity.binding.fontScaleAnchor.performClick()
+        val scales = activity.dialogHelper.contentView as RecyclerView
+        scales.measure(0, 0); scales.layout(0, 0, 400, 4000)
+        scales.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+
+        val remade = controller.get()
+        assertNotSame(activity, remade)
+        assertEquals(1.2f, remade.resources.configuration.fontScale)
+        assertEquals("1.2", remade.binding.tvFontScale.text.toString())
+
+        // 透明状态栏 off: the status bar keeps the theme's colour
+        remade.binding.sbStatus.performClick()
+        ShadowLooper.idleMainLooper()
+        assertNotEquals(Color.TRANSPARENT, controller.get().window.statusBarColor)
     }
 }

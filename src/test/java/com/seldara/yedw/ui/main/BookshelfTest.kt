@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import app.ui.dialog.TipDialog
 import android.widget.TextView
 import android.widget.CheckBox
@@ -168,5 +169,32 @@ class BookshelfTest {
         val count = screen.findViewById<TextView>(R.id.tv_import)!!
         idleUntil { count.text.isNotEmpty() }
         assertEquals("加入书架(0)", count.text.toString())
+    }
+
+    @Test
+    fun aBookAddedElsewhereShowsWhenTheShelfIsBackInView() {
+        appDb.bookDao.insert(Book(bookUrl = "/sdcard/old.txt", name = "旧书", author = "作者"))
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idleUntil { shelf(controller.get()).adapter?.itemCount == 1 }
+        appDb.bookDao.insert(Book(bookUrl = "/sdcard/new.txt", name = "新书", author = "作者"))
+        controller.pause().resume()
+        idleUntil { shelf(controller.get()).adapter?.itemCount == 2 }
+        assertEquals(2, shelf(controller.get()).adapter!!.itemCount)
+    }
+
+    @Test
+    fun theManageToolsCacheRowShowsTheEditBarsCacheRowWhichCachesTheSelection() {
+        appDb.bookDao.insert(Book(bookUrl = "http://localhost/book/1", name = "书一", author = "作者"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { shelf(activity).adapter?.itemCount == 1 }
+        shelf(activity).findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        shelf(activity).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        activity.findViewById<android.view.View>(R.id.tv_cache)!!.performClick()
+        idleUntil { activity.binding.mainContent.llDownload.visibility == android.view.View.VISIBLE }
+        assertEquals(android.view.View.GONE, activity.binding.mainContent.llRemove.visibility)
+
+        activity.binding.mainContent.llDownloadAllMain.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "已加入下载队列" }
+        assertEquals("已加入下载队列", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -2,12 +2,16 @@ package com.seldara.yedw.ui.main
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.ui.dialog.TipDialog
 import app.util3.PreferenceHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.dongnan.novel.R
 import com.seldara.yedw.App
 import com.seldara.yedw.data.appDb
+import com.seldara.yedw.data.entities.Book
 import com.seldara.yedw.data.entities.BookSource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubserver.BookSite
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -85,5 +90,27 @@ class MainActivityTest {
         }
         assertEquals(null, appDb.bookSourceDao.getBookSource("http://localhost/a"))
         assertTrue(appDb.bookSourceDao.getBookSource("http://localhost/b") != null)
+    }
+
+    @Test
+    fun atStartTheShelfsWebBooksReadTheirTablesOfContentsAgain() = BookSite().start().use { site ->
+        val source = BookSource.fromJsonArray(site.sourcesJson())[0]
+        appDb.bookSourceDao.insert(source)
+        val url = "${site.baseUrl}/book/1.html"
+        appDb.bookDao.insert(Book(bookUrl = url, tocUrl = "${site.baseUrl}/book/1/toc.html", origin = source.bookSourceUrl,
+            name = "The Dragon Road", author = "Lin Qiu", totalChapterNum = 1, latestChapterTitle = "Chapter 1 The Egg"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val shelf = activity.findViewById<RecyclerView>(R.id.rv_bookshelf)!!
+        fun latest(): String? {
+            shelf.measure(0, 0); shelf.layout(0, 0, 1080, 1920)
+            return shelf.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_last)?.text?.toString()
+        }
+        val deadline = System.currentTimeMillis() + 20000
+        while (latest() != "Chapter 3 The Pass" && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            idle()
+        }
+        assertEquals("Chapter 3 The Pass", latest())
+        assertEquals(3, appDb.bookDao.getBook(url)!!.totalChapterNum)
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import app.util3.PreferenceHelper
 import app.util3.ToastUtils.showToast
 import app.listeners.ClickDispatcher
 import app.listeners.ClickDispatcher2
@@ -49,6 +50,13 @@ class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoVie
         viewModel.chapterListData.observe(this) {
             hasItems = !it.isNullOrEmpty()
             refreshView()
+            // 默认进入阅读: a book opened here (not from the reader) goes on into the reader once.
+            if (hasItems && !intent.getBooleanExtra("fromBook", false) &&
+                PreferenceHelper.getPrefBoolean(this, "defaultToRead", false)
+            ) {
+                intent.putExtra("fromBook", true)
+                viewModel.bookData.value?.let { book -> readBook(book, false) }
+            }
         }
         viewModel.initData(intent)
     }

@@ -85,6 +85,7 @@ class ImportBookActivity : AppCompatActivity(), ImportBookAdapter.CallBack {
         dir?.listFiles()?.sortedWith(compareBy({ !it.isDirectory }, { it.name }))?.forEach {
             adapter.items.add(FontItem(it.name.orEmpty(), it.isDirectory, it.uri))
         }
+        adapter.notifyDataSetChanged()
         viewModel.value.execute {
             appDb.bookDao.all.filter { it.isLocalBook() }.map { it.originName }
         }.onSuccess { names ->

@@ -32,7 +32,7 @@ class ImportBookAdapter(@JvmField val callBack: CallBack) : RecyclerView.Adapter
         holder.itemView.setOnClickListener {
             val item = items.getOrNull(holder.layoutPosition) ?: return@setOnClickListener
             when {
-                item.isDirectory -> callBack.openDir(item)
+                item.isDirectory -> return@setOnClickListener callBack.openDir(item)
                 bookFileNames.contains(item.name) -> Unit
                 !selectedUris.remove(item.uri.toString()) -> selectedUris.add(item.uri.toString())
             }

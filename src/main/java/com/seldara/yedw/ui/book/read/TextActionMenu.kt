@@ -2,6 +2,7 @@ package com.seldara.yedw.ui.book.read
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.Intent
 import android.speech.tts.TextToSpeech
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -14,6 +15,7 @@ import androidx.appcompat.view.menu.MenuItemImpl
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.listeners2.AdapterClickListener
 import app.ui.menu.TextActionMenuDismissListener
+import app.util3.PreferenceHelper
 import com.dongnan.novel.R
 import com.seldara.yedw.base.adapter.ItemViewHolder
 import com.seldara.yedw.base.adapter.RecyclerAdapter
@@ -32,10 +34,20 @@ class TextActionMenu(@JvmField val context: Context, @JvmField val callBack: Tex
     val binding = PopupActionMenuBinding.inflate(LayoutInflater.from(context))
     @JvmField
     val adapter = Adapter(context)
-    /** The items the list shows. */
+    /**
+     * The items the list shows; with the settings' 文字处理菜单 (process_text) on, the system's text
+     * actions too, each handed the selected text.
+     */
     @JvmField
     val menuItems: List<MenuItemImpl> = MenuBuilder(context).let { menu ->
         MenuInflater(context).inflate(R.menu.content_select_action, menu)
+        if (PreferenceHelper.getPrefBoolean(context, "process_text", true)) {
+            val textActions = Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain")
+            context.packageManager.queryIntentActivities(textActions, 0).forEach {
+                menu.add(it.loadLabel(context.packageManager)).intent =
+                    Intent(textActions).setClassName(it.activityInfo.packageName, it.activityInfo.name)
+            }
+        }
         menu.visibleItems.toList()
     }
     private var tts: TextToSpeech? = null

@@ -5,8 +5,9 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.listeners.ChapterDownloadCoroutine
-import app.ui.listeners.ChapterListCoroutine
+import app.listeners.SwitchObserver
+import app.util3.AppPrefs
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.dongnan.novel.R
 import com.seldara.yedw.base.BaseFragment
 import com.seldara.yedw.data.appDb
@@ -42,6 +43,12 @@ class ChapterListFragment : BaseFragment(R.layout.fragment_chapter_list),
         viewModel.searchListener = this
     }
 
+    /** The layout manager outlives the view (the toc's pager makes the page's view anew): the next view takes it. */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.recyclerView.layoutManager = null
+    }
+
     /** Lists the chapters whose title holds [key]; an empty key lists them all. */
     override fun onSearch(key: String) {
         launch {
@@ -51,11 +58,19 @@ class ChapterListFragment : BaseFragment(R.layout.fragment_chapter_list),
     }
 
     override fun initData() {
-        // The chapter list, then the marks of the chapters already stored.
-        viewModel.bookLiveData.observe(viewLifecycleOwner) { book ->
-            launch { ChapterListCoroutine(this@ChapterListFragment, book, null).invoke(this) }
-            job?.cancel()
-            job = launch { ChapterDownloadCoroutine(book, this@ChapterListFragment, null).invoke(this) }
+        // The order from daoxuBook, the action buttons, the chapter list, then the marks of the
+        // chapters already stored.
+        viewModel.bookLiveData.observe(viewLifecycleOwner, SwitchObserver(this, 3))
+    }
+
+    /** The toc's order button posts whether the list now reads from the first chapter; kept per book. */
+    override fun observeEvents() {
+        LiveEventBus.get<Boolean>("CHAPTER_DAOXU").observe(viewLifecycleOwner) { ascending ->
+            isReverse = !ascending
+            layoutManager.stackFromEnd = isReverse
+            layoutManager.reverseLayout = isReverse
+            val others = AppPrefs.getDaoxuBook(requireContext()).split(",").filter { it.isNotEmpty() && it != viewModel.bookUrl }
+            AppPrefs.setDaoxuBook(requireContext(), (if (isReverse) others + viewModel.bookUrl else others).joinToString(","))
         }
     }
 

@@ -7,6 +7,8 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
+import app.listeners.ClickDispatcher2
+import app.ui.menu.ActivityObserver
 import com.seldara.yedw.base.VMFullBaseActivity
 import com.seldara.yedw.data.appDb
 import com.seldara.yedw.databinding.ActivityChapterListBinding
@@ -20,7 +22,6 @@ class TocActivity : VMFullBaseActivity<ActivityChapterListBinding, TocViewModel>
     override val binding: ActivityChapterListBinding by lazy {
         ActivityChapterListBinding.inflate(layoutInflater)
     }
-    private var isAscending = true
     /** Cleared when the book is listed in "daoxuBook" (its list reads in reverse). */
     @JvmField
     var initialized = true
@@ -38,9 +39,8 @@ class TocActivity : VMFullBaseActivity<ActivityChapterListBinding, TocViewModel>
             finish()
         }
 
-        binding.ivOrder.setOnClickListener {
-            isAscending = !isAscending
-        }
+        // Flips the order, posts it to the chapter list (CHAPTER_DAOXU) and swaps the icon.
+        binding.ivOrder.setOnClickListener(ClickDispatcher2(this, 13))
 
         binding.ivBackSearch.setOnClickListener {
             binding.llTop.visibility = View.VISIBLE
@@ -77,12 +77,8 @@ class TocActivity : VMFullBaseActivity<ActivityChapterListBinding, TocViewModel>
     }
 
     override fun observeData() {
-        // Refreshes the pager whenever the book changes; nothing happens before an adapter is
-        // attached.
-        viewModel.bookLiveData.observe(this) {
-            // 更新 ViewPager 的标题
-            binding.viewPager.adapter?.notifyDataSetChanged()
-        }
+        // The order icon from the books listed in daoxuBook, and the pager anew for the book.
+        viewModel.bookLiveData.observe(this, ActivityObserver(this, 1))
 
     }
 

@@ -10,6 +10,7 @@ import com.seldara.yedw.data.entities.SearchBook
 import com.seldara.yedw.model.AppConfig
 import com.seldara.yedw.ui.book.info.edit.BookInfoEditActivity
 import com.seldara.yedw.ui.book.read.ReadBookActivity
+import com.seldara.yedw.ui.config.SettingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -114,5 +115,15 @@ class BookInfoActivityTest {
         val started = shadowOf(info).nextStartedActivity
         assertEquals(BookInfoEditActivity::class.java.name, started.component?.className)
         assertEquals("http://a.test/1", started.getStringExtra("bookUrl"))
+    }
+
+    @Test
+    fun withDefaultToReadOnASearchResultGoesOnIntoTheReader() {
+        Robolectric.buildActivity(SettingActivity::class.java).setup().get().binding.sbJumpRead.performClick()
+        val info = openSearchResult()
+        var started: Intent? = null
+        waitFor { shadowOf(info).nextStartedActivity?.also { started = it } != null }
+        assertEquals(ReadBookActivity::class.java.name, started?.component?.className)
+        assertEquals("${site.baseUrl}/book/1.html", started!!.getStringExtra("bookUrl"))
     }
 }

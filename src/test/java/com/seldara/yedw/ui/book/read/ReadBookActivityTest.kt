@@ -3,7 +3,9 @@ package com.seldara.yedw.ui.book.read
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
 import android.content.pm.Signature
 import android.net.Uri
 import android.os.Looper
@@ -29,6 +31,7 @@ import com.seldara.yedw.ui.book.read.config.TocRegexDialog
 import com.seldara.yedw.ui.book.read.page.provider.ChapterProvider
 import com.seldara.yedw.ui.book.searchContent.SearchContentActivity
 import com.seldara.yedw.ui.config.MoreSettingActivity
+import com.seldara.yedw.ui.config.SettingActivity
 import com.seldara.yedw.ui.book.bookmark.BookmarkDialog
 import com.seldara.yedw.ui.book.changesource.ChangeSourceActivity
 import com.seldara.yedw.ui.config.SmsActivity
@@ -316,6 +319,69 @@ class ReadBookActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertFalse(readView.isTextSelected)
         assertEquals("", readView.curPage.selectedText)
+    }
+
+    /** The local book site's first book on the shelf, its chapters not read yet. */
+    private fun storeWebBook(site: BookSite): Book {
+        val source = BookSource.fromJsonArray(site.sourcesJson())[0]
+        appDb.bookSourceDao.insert(source)
+        val book = Book(
+            bookUrl = "${site.baseUrl}/book/1.html", tocUrl = "${site.baseUrl}/book/1/toc.html",
+            origin = source.bookSourceUrl, name = "The Dragon Road", author = "Lin Qiu", totalChapterNum = 3
+        )
+        appDb.bookDao.insert(book)
+        return book
+    }
+
+    @Test
+    fun theMoreMenusCacheAllRowStoresEveryChapter() = BookSite().start().use { site ->
+        PreferenceHelper.putPrefInt(context, 0, "preDownloadNum")
+        val book = storeWebBook(site)
+        val activity = open(book).get()
+        idleUntil { AppConfig.curTextChapter != null }
+        assertFalse(AppConfig.contentFile(book, 2).exists())
+
+        openMoreMenu(activity).findViewById<View>(R.id.ll_download_all_main)!!.performClick()
+        idleUntil { AppConfig.contentFile(book, 2).exists() }
+        assertEquals("Snow closed the pass.", AppConfig.contentFile(book, 2).readText())
+    }
+
+    @Test
+    fun preDownloadChosenInTheSettingsCachesTheChaptersAfterTheOpenOne() = BookSite().start().use { site ->
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settings.binding.llDownloadNum.performClick()
+        val numbers = settings.preferenceHelper.binding.recyclerView
+        numbers.measure(0, 0); numbers.layout(0, 0, 400, 4000)
+        numbers.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals("2", settings.binding.tvPreDownloadNum.text.toString())
+
+        val book = storeWebBook(site)
+        open(book)
+        idleUntil { AppConfig.contentFile(book, 2).exists() }
+    }
+
+    @Test
+    fun theTextMenuHandsTheSelectionToTheSystemsTextActionsWhileTheSettingIsOn() {
+        val lookup = ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "com.example.dict"; name = "com.example.dict.Lookup" }
+            nonLocalizedLabel = "查词"
+        }
+        shadowOf(context.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain"), lookup)
+        val activity = open(storeBook()).get()
+        idleUntil { AppConfig.curTextChapter != null }
+        val menu = TextActionMenu(activity, activity)
+        val list = menu.binding.recyclerView
+        list.measure(0, 0); list.layout(0, 0, 400, 2000)
+        val row = menu.menuItems.indexOfFirst { it.title == "查词" }
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_PROCESS_TEXT, started.action)
+        assertEquals("com.example.dict.Lookup", started.component?.className)
+        assertTrue(started.hasExtra(Intent.EXTRA_PROCESS_TEXT))
+
+        // 文字处理菜单 turned off in the settings
+        Robolectric.buildActivity(SettingActivity::class.java).setup().get().binding.sbSearch.performClick()
+        assertTrue(TextActionMenu(activity, activity).menuItems.none { it.title == "查词" })
     }
 
     companion object {

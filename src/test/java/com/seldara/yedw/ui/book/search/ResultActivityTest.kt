@@ -12,6 +12,7 @@ import com.seldara.yedw.data.entities.BookHidden
 import com.seldara.yedw.data.entities.BookSource
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,7 +81,7 @@ class ResultActivityTest {
     }
 
     @Test
-    fun theGroupButtonListsTheGroupsWhileNoneWasChosen() {
+    fun theGroupButtonListsTheGroupsWhileNoneWasChosenAndOkClosesThePicker() {
         appDb.bookSourceDao.insert(BookSource(bookSourceUrl = "http://a.test", bookSourceName = "甲", bookSourceGroup = "玄幻"))
         val activity = Robolectric.buildActivity(ResultActivity::class.java).setup().get()
         val deadline = System.currentTimeMillis() + 20000
@@ -92,5 +93,8 @@ class ResultActivityTest {
         val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_search_group)!!
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
         assertEquals(1, list.childCount)
+
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_group_ok)!!.performClick()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 }

@@ -20,14 +20,18 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class TocActivityTest {
 
-    @Test
-    fun tocListsTheChaptersAndATapReturnsItsIndex() {
-        val bookUrl = "local://toc-book"
-        appDb.bookDao.insert(Book(bookUrl = bookUrl, name = "Toc", author = "A", durChapterIndex = 1))
+    /** A book of three chapters, "Chapter 1" to "Chapter 3"; the intent that opens its toc. */
+    private fun tocOf(bookUrl: String, durChapterIndex: Int = 0): Intent {
+        appDb.bookDao.insert(Book(bookUrl = bookUrl, name = bookUrl, author = "A", durChapterIndex = durChapterIndex))
         appDb.bookChapterDao.insert(*Array(3) {
             BookChapter(url = "c$it", title = "Chapter ${it + 1}", bookUrl = bookUrl, index = it)
         })
-        val intent = TocActivityResult().createIntent(ApplicationProvider.getApplicationContext(), bookUrl)
+        return TocActivityResult().createIntent(ApplicationProvider.getApplicationContext(), bookUrl)
+    }
+
+    @Test
+    fun tocListsTheChaptersAndATapReturnsItsIndex() {
+        val intent = tocOf("local://toc-book", durChapterIndex = 1)
         val activity = Robolectric.buildActivity(TocActivity::class.java, intent).setup().get()
         val deadline = System.currentTimeMillis() + 10000
         while ((activity.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount ?: 0) < 3 &&
@@ -73,12 +77,7 @@ class TocActivityTest {
 
     @Test
     fun textTypedInTheSearchBarListsTheChaptersWhoseTitleHoldsIt() {
-        val bookUrl = "local://toc-search"
-        appDb.bookDao.insert(Book(bookUrl = bookUrl, name = "Search", author = "A"))
-        appDb.bookChapterDao.insert(*Array(3) {
-            BookChapter(url = "c$it", title = "Chapter ${it + 1}", bookUrl = bookUrl, index = it)
-        })
-        val intent = TocActivityResult().createIntent(ApplicationProvider.getApplicationContext(), bookUrl)
+        val intent = tocOf("local://toc-search")
         val activity = Robolectric.buildActivity(TocActivity::class.java, intent).setup().get()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ChapterListFragment>().single()
         val deadline = System.currentTimeMillis() + 10000
@@ -95,5 +94,33 @@ class TocActivityTest {
         idleUntil(1)
 
         assertEquals(listOf("Chapter 2"), fragment.adapter.getItems().map { it.title })
+    }
+
+    @Test
+    fun theOrderButtonReversesTheListAndTheBookKeepsItsOrder() {
+        val intent = tocOf("local://toc-order")
+        fun firstShown(activity: TocActivity): String {
+            val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
+            val deadline = System.currentTimeMillis() + 10000
+            while ((list.adapter?.itemCount ?: 0) < 3 && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(20)
+            }
+            list.measure(0, 0)
+            list.layout(0, 0, 720, 1280)
+            // the row drawn at the top of the list
+            val top = (0 until list.childCount).map { list.getChildAt(it) }.minByOrNull { it.top }!!
+            return top.findViewById<android.widget.TextView>(R.id.tv_chapter_name)!!.text.toString()
+        }
+        val activity = Robolectric.buildActivity(TocActivity::class.java, intent).setup().get()
+        assertEquals("Chapter 1", firstShown(activity))
+
+        activity.binding.ivOrder.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Chapter 3", firstShown(activity))
+
+        // opened again, the book's list reads from its last chapter
+        val again = Robolectric.buildActivity(TocActivity::class.java, intent).setup().get()
+        assertEquals("Chapter 3", firstShown(again))
     }
 }

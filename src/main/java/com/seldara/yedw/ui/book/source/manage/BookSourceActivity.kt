@@ -87,6 +87,7 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceBinding, BookSou
                 if (sourceName.contains("失效")) {
                     if (binding.etSearch.text.toString().isEmpty()) {
                         binding.etSearch.setText("失效")
+                        upBookSource("失效", null)
                         showToast(this, "发现有失效书源，已为您自动筛选！")
                     }
                 }

@@ -136,6 +136,7 @@ class BookSourceActivityTest {
         activity.binding.tvCheck.performClick()
 
         assertEquals("失效", await("失效") { activity.binding.etSearch.text.toString() })
+        assertEquals(listOf(sources[2].bookSourceName), await(listOf(sources[2].bookSourceName)) { names(activity) })
         assertEquals("失效", appDb.bookSourceDao.getBookSource(sources[2].bookSourceUrl)!!.bookSourceGroup)
         assertEquals("", appDb.bookSourceDao.getBookSource(sources[0].bookSourceUrl)!!.bookSourceGroup)
     }

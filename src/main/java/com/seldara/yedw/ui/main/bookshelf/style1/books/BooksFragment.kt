@@ -84,7 +84,8 @@ class BooksFragment :
 
     override fun onResume() {
         super.onResume()
-        
+        // Books added elsewhere (local import, a file opened from another app) show on return.
+        if (::booksAdapter.isInitialized) reloadBooks()
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -270,6 +271,7 @@ class BooksFragment :
 
         arrayOf("upBookToc").forEach { event ->
             LiveEventBus.get(event, String::class.java).observe(this) { bookUrl ->
+                reloadBooks()
                 for (i in 0 until booksAdapter.itemCount) {
                     val book = booksAdapter.getItem(i)
                     if (book?.bookUrl == bookUrl) {
@@ -463,6 +465,11 @@ class BooksFragment :
         requireView().findViewById<View>(R.id.tv_group)!!.setOnClickListener {
             val first = booksAdapter.items.firstOrNull { booksAdapter.selectedUrls.contains(it.bookUrl) }
             ConfigStore.showDialog(this, GroupSelectDialog(first?.group ?: 0L))
+        }
+
+        // Manage mode: the main window's edit bar shows its cache row (cache, stop caching).
+        requireView().findViewById<View>(R.id.tv_cache)!!.setOnClickListener {
+            LiveEventBus.get<Pair<Boolean, Boolean>>("main_show").post(Pair(true, true))
         }
 
         binding.tvCancel.setOnClickListener {
