@@ -22,7 +22,7 @@ class TocActivity : VMFullBaseActivity<ActivityChapterListBinding, TocViewModel>
     override val binding: ActivityChapterListBinding by lazy {
         ActivityChapterListBinding.inflate(layoutInflater)
     }
-    /** Cleared when the book is listed in "daoxuBook" (its list reads in reverse). */
+    /** The list reads from the first chapter: cleared when the book is listed in "daoxuBook", flipped by the order button. */
     @JvmField
     var initialized = true
 
