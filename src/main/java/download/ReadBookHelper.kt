@@ -9,8 +9,10 @@ import com.seldara.yedw.data.event.DownloadEvent
 import com.seldara.yedw.model.AppConfig
 import coroutine.AppScope
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.concurrent.ConcurrentHashMap
 
@@ -22,11 +24,16 @@ object ReadBookHelper {
 
     private val jobs = ConcurrentHashMap<String, Job>()
 
+    /**
+     * A range asked for while the book is being cached (the reader's pre-download, then 缓存全部)
+     * is cached after the one before it; stopping the book stops both.
+     */
     @JvmStatic
     fun startDownload(context: Context, book: Book, start: Int, end: Int) {
-        if (jobs.containsKey(book.bookUrl)) return
-        jobs[book.bookUrl] = AppScope.launch {
+        val before = jobs[book.bookUrl]
+        val job = AppScope.DEFAULT.launch(start = CoroutineStart.LAZY) {
             try {
+                before?.join()
                 withContext(Dispatchers.IO) {
                     val source = appDb.bookSourceDao.getBookSource(book.origin)
                         ?: throw IllegalStateException("no book source ${book.origin}")
@@ -53,9 +60,12 @@ object ReadBookHelper {
             } catch (e: Exception) {
                 post(6, book)
             } finally {
-                jobs.remove(book.bookUrl)
+                jobs.remove(book.bookUrl, coroutineContext[Job])
             }
         }
+        before?.let { job.invokeOnCompletion { e -> if (e is CancellationException) it.cancel() } }
+        jobs[book.bookUrl] = job
+        job.start()
     }
 
     @JvmStatic

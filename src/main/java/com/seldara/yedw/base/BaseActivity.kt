@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowCompat
 import androidx.viewbinding.ViewBinding
 import app.base.HttpClientFactory
 import app.base.InstallButtonEnabler
@@ -77,9 +78,16 @@ abstract class BaseActivity<VB : ViewBinding>(val layoutId: Int = 0) : AppCompat
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (isTranslucent) window.setBackgroundDrawableResource(android.R.color.transparent)
-        // The settings' 透明状态栏 and 沉浸导航栏: the bars take the colour of the page behind them.
-        if (PreferenceHelper.getPrefBoolean(this, "transparentStatusBar", true)) window.statusBarColor = Color.TRANSPARENT
-        if (PreferenceHelper.getPrefBoolean(this, "immNavigationBar", true)) window.navigationBarColor = Color.TRANSPARENT
+        // The settings' 透明状态栏 and 沉浸导航栏: the bars take the (light) page's colour, with dark icons.
+        val bars = WindowCompat.getInsetsController(window, window.decorView)
+        if (PreferenceHelper.getPrefBoolean(this, "transparentStatusBar", true)) {
+            window.statusBarColor = Color.TRANSPARENT
+            bars.isAppearanceLightStatusBars = true
+        }
+        if (PreferenceHelper.getPrefBoolean(this, "immNavigationBar", true)) {
+            window.navigationBarColor = Color.TRANSPARENT
+            bars.isAppearanceLightNavigationBars = true
+        }
         if (shouldSetStatusBar()) {
             window.statusBarColor = Color.TRANSPARENT
             window.decorView.systemUiVisibility =
