@@ -10,7 +10,7 @@ import java.net.URLDecoder
  * Stand-in for the web sites that book sources describe: a tiny HTTP server on localhost (a free
  * port) serving the data files under stubs/stubserver/booksite/site. `GET /search?key=K` answers
  * search/K.html, `POST /api/search` with form body `key=K` answers search/K.json, any other path
- * the file of that path; what is missing answers 404. [sourcesJson] gives booksite/sources.json
+ * the file of that path (json with its urls pointed at this server); what is missing answers 404. [sourcesJson] gives booksite/sources.json
  * with its urls pointed at this server.
  */
 class BookSite(private val root: File = findRoot()) : Closeable {
@@ -30,8 +30,10 @@ class BookSite(private val root: File = findRoot()) : Closeable {
                 else -> path.trimStart('/')
             }
             val file = File(root, "site/$name")
-            val bytes = if (file.isFile) file.readBytes() else null
-            val type = if (name.endsWith(".json")) "application/json" else "text/html"
+            val json = name.endsWith(".json")
+            val bytes = if (!file.isFile) null
+                else if (json) file.readText().replace("http://localhost:PORT", baseUrl).toByteArray() else file.readBytes()
+            val type = if (json) "application/json" else "text/html"
             exchange.responseHeaders.add("Content-Type", "$type; charset=utf-8")
             exchange.sendResponseHeaders(if (bytes == null) 404 else 200, bytes?.size?.toLong() ?: -1)
             bytes?.let { exchange.responseBody.write(it) }

@@ -5,10 +5,14 @@ import android.app.Dialog
 import android.os.Bundle
 import android.widget.TextView
 import com.dongnan.novel.R
+import com.seldara.yedw.base.BaseActivity
 import com.seldara.yedw.data.bean.UpdateBean
 
-/** Tells of a newer version: update starts the download; a forced update can't be put off. */
-class UpdateDialog(activity: Activity, private val updateInfo: UpdateBean) :
+/**
+ * Tells of a newer version: update starts the download, and once it is done (安装) installs it; a
+ * forced update can't be put off.
+ */
+class UpdateDialog(private val activity: Activity, private val updateInfo: UpdateBean) :
     Dialog(activity, R.style.CustomDialog) {
 
     interface Listener {
@@ -30,6 +34,10 @@ class UpdateDialog(activity: Activity, private val updateInfo: UpdateBean) :
         findViewById<TextView>(R.id.tv_update_content)!!.text = "发现新版本 ${updateInfo.lastVersion}"
         installButton = findViewById<TextView>(R.id.tv_update)!!.apply {
             setOnClickListener {
+                if (text == "安装") {
+                    (activity as BaseActivity<*>).installApk()
+                    return@setOnClickListener
+                }
                 isEnabled = false
                 confirmListener?.startUpdate()
             }

@@ -1,9 +1,13 @@
 package app.base
 
+import android.content.Intent
+import android.os.Environment
 import android.os.Looper
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewbinding.ViewBinding
 import app.util3.AppPrefs
+import com.dongnan.novel.R
 import app.util3.PreferenceHelper
 import com.seldara.yedw.ui.main.MainActivity
 import com.seldara.yedw.App
@@ -19,6 +23,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import java.io.File
+import java.nio.file.Files
 import stubserver.BookSite
 
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +78,29 @@ class UpdateCheckTest {
             }
             assertEquals("999", activity.updateInfo!!.lastVersion)
             assertTrue(activity.updateDialog!!.isShowing)
+
+            // 立即更新 downloads the apk (all-files access: the device has external storage), then
+            // the button reads 安装 and its tap hands the file to the package installer.
+            ShadowEnvironment.addExternalDir("external")
+            // As on a device, the app's external cache lies under Android/data/, which the FileProvider's paths hold.
+            val storage = Environment.getExternalStorageDirectory()
+            val cache = File(storage, "Android/data/${activity.packageName}/cache").apply { mkdirs() }
+            File(storage, "${activity.packageName}-cache").apply { deleteRecursively() }.toPath()
+                .let { Files.createSymbolicLink(it, cache.toPath()) }
+            val button = activity.updateDialog!!.findViewById<TextView>(R.id.tv_update)!!
+            button.performClick()
+            while (button.text != "安装" && System.currentTimeMillis() < deadline + 20000) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            val apk = File(activity.externalCacheDir, "update.apk")
+            assertEquals("update package placeholder\n", apk.readText())
+            button.performClick()
+            val install = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, install.action)
+            assertEquals("application/vnd.android.package-archive", install.type)
+            assertEquals(apk.readText(), activity.contentResolver.openInputStream(install.data!!)!!.reader().readText())
+            assertTrue(install.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
         }
     }
 }

@@ -1,11 +1,13 @@
 package com.seldara.yedw.base
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 import androidx.core.view.WindowCompat
 import androidx.viewbinding.ViewBinding
 import app.base.HttpClientFactory
@@ -169,7 +171,7 @@ abstract class BaseActivity<VB : ViewBinding>(val layoutId: Int = 0) : AppCompat
     /** Downloads the new version into the cache; the update dialog's button then reads 安装. */
     fun downloadApk(url: String?) {
         url ?: return
-        val file = File(externalCacheDir ?: cacheDir, "update.apk")
+        val file = updateApk
         AppScope.launch {
             FileDownloader(object : FileDownloader.Listener {
                 override fun onError(message: String) = AppLog.put("下载更新失败: $message")
@@ -178,6 +180,15 @@ abstract class BaseActivity<VB : ViewBinding>(val layoutId: Int = 0) : AppCompat
                     ResultPublisher.publish(InstallButtonEnabler(this@BaseActivity))
             }).download(url, file)
         }
+    }
+
+    private val updateApk get() = File(externalCacheDir ?: cacheDir, "update.apk")
+
+    /** Hands the downloaded version to the system's package installer, through the app's FileProvider. */
+    fun installApk() {
+        val apk = FileProvider.getUriForFile(this, "$packageName.fileProvider", updateApk)
+        startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(apk, "application/vnd.android.package-archive")
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
     }
 
     /** Dims the screen behind a popup; onPopupDismissed lifts it. */

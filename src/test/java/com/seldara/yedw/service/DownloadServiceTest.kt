@@ -20,14 +20,14 @@ class DownloadServiceTest {
         val app = ApplicationProvider.getApplicationContext<App>()
         BookSite().start().use { site ->
             val intent = Intent(app, DownloadService::class.java).setAction("start")
-                .putExtra("url", site.baseUrl + "/update.json")
-                .putExtra("fileName", "update.json")
+                .putExtra("url", site.baseUrl + "/update.apk")
+                .putExtra("fileName", "update.apk")
             Robolectric.buildService(DownloadService::class.java, intent).create().startCommand(0, 1)
-            val file = File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "update.json")
+            val file = File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "update.apk")
             val deadline = System.currentTimeMillis() + 20000
             while (!(file.isFile && file.length() > 0) && System.currentTimeMillis() < deadline) Thread.sleep(20)
             Thread.sleep(100)
-            assertEquals(File(BookSite.findRoot(), "site/update.json").readText(), file.readText())
+            assertEquals(File(BookSite.findRoot(), "site/update.apk").readText(), file.readText())
         }
     }
 }
