@@ -108,14 +108,20 @@ class BookshelfTest {
         assertEquals(1, shelf(activity).adapter!!.itemCount)
     }
 
-    @Test
-    fun manageModeGroupsTheSelectedBooks() {
-        appDb.bookGroupDao.insert(BookGroup(groupId = 4, groupName = "都市"))
+    /** The main screen with one book on the shelf, in manage mode (long press, then a tap). */
+    private fun oneBookInManageMode(): MainActivity {
         appDb.bookDao.insert(Book(bookUrl = "http://localhost/book/1", name = "书一", author = "作者"))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { shelf(activity).adapter?.itemCount == 1 }
         shelf(activity).findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
         shelf(activity).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        return activity
+    }
+
+    @Test
+    fun manageModeGroupsTheSelectedBooks() {
+        appDb.bookGroupDao.insert(BookGroup(groupId = 4, groupName = "都市"))
+        val activity = oneBookInManageMode()
         activity.findViewById<android.view.View>(R.id.tv_group)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val shelfFragment = activity.supportFragmentManager.fragments.filterIsInstance<BooksFragment>().single()
@@ -184,11 +190,7 @@ class BookshelfTest {
 
     @Test
     fun theManageToolsCacheRowShowsTheEditBarsCacheRowWhichCachesTheSelection() {
-        appDb.bookDao.insert(Book(bookUrl = "http://localhost/book/1", name = "书一", author = "作者"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { shelf(activity).adapter?.itemCount == 1 }
-        shelf(activity).findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
-        shelf(activity).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val activity = oneBookInManageMode()
         activity.findViewById<android.view.View>(R.id.tv_cache)!!.performClick()
         idleUntil { activity.binding.mainContent.llDownload.visibility == android.view.View.VISIBLE }
         assertEquals(android.view.View.GONE, activity.binding.mainContent.llRemove.visibility)

@@ -29,10 +29,8 @@ class TocActivityTest {
         return TocActivityResult().createIntent(ApplicationProvider.getApplicationContext(), bookUrl)
     }
 
-    @Test
-    fun tocListsTheChaptersAndATapReturnsItsIndex() {
-        val intent = tocOf("local://toc-book", durChapterIndex = 1)
-        val activity = Robolectric.buildActivity(TocActivity::class.java, intent).setup().get()
+    /** The chapter list once its three rows are there, laid out. */
+    private fun chapterList(activity: TocActivity): RecyclerView {
         val deadline = System.currentTimeMillis() + 10000
         while ((activity.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount ?: 0) < 3 &&
             System.currentTimeMillis() < deadline
@@ -40,9 +38,17 @@ class TocActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
-        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
-        list.measure(0, 0)
-        list.layout(0, 0, 720, 1280)
+        return activity.findViewById<RecyclerView>(R.id.recycler_view)!!.apply {
+            measure(0, 0)
+            layout(0, 0, 720, 1280)
+        }
+    }
+
+    @Test
+    fun tocListsTheChaptersAndATapReturnsItsIndex() {
+        val intent = tocOf("local://toc-book", durChapterIndex = 1)
+        val activity = Robolectric.buildActivity(TocActivity::class.java, intent).setup().get()
+        val list = chapterList(activity)
         assertEquals(3, list.adapter!!.itemCount)
 
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
@@ -100,14 +106,7 @@ class TocActivityTest {
     fun theOrderButtonReversesTheListAndTheBookKeepsItsOrder() {
         val intent = tocOf("local://toc-order")
         fun firstShown(activity: TocActivity): String {
-            val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
-            val deadline = System.currentTimeMillis() + 10000
-            while ((list.adapter?.itemCount ?: 0) < 3 && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                Thread.sleep(20)
-            }
-            list.measure(0, 0)
-            list.layout(0, 0, 720, 1280)
+            val list = chapterList(activity)
             // the row drawn at the top of the list
             val top = (0 until list.childCount).map { list.getChildAt(it) }.minByOrNull { it.top }!!
             return top.findViewById<android.widget.TextView>(R.id.tv_chapter_name)!!.text.toString()
