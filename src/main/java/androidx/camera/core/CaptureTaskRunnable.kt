@@ -90,6 +90,7 @@ class h1_2(
                         }
                         var input: FileInputStream? = null
                         var output: FileOutputStream? = null
+                        var copyFailed = false
                         try {
                             input = FileInputStream(downloadTempFile)
                             output = FileOutputStream(destSuccessFile, false)
@@ -100,6 +101,7 @@ class h1_2(
                             }
                         } catch (ex: Exception) {
                             Logger.error(ex)
+                            copyFailed = true
                         } finally {
                             if (input != null) {
                                 try {
@@ -115,6 +117,9 @@ class h1_2(
                                     Logger.error(ex)
                                 }
                             }
+                        }
+                        if (copyFailed && destSuccessFile.exists() && !destSuccessFile.delete()) {
+                            destSuccessFile.deleteOnExit()
                         }
                     }
                     DownloadHelper.downloading = false
