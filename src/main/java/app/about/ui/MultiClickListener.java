@@ -195,7 +195,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 final BooksFragment fragment = (BooksFragment)this.target;
                 BaseBooksAdapter adapter = fragment.booksAdapter;
                 // Selects every non-recommended book, or clears them when all are already selected.
-                if (adapter.getSelectedUrls().size() != fragment.booksAdapter.getItemCount()) {
+                if (adapter.getSelectedUrls().size() != countSelectable(fragment.booksAdapter)) {
                     DiffRecyclerAdapter diffAdapter = fragment.booksAdapter;
                     if (diffAdapter != null) {
                         Iterator iterator = diffAdapter.getItems().iterator();
@@ -282,5 +282,15 @@ public final class MultiClickListener implements View.OnClickListener {
             }
         }
 
+    }
+
+    private static int countSelectable(BaseBooksAdapter adapter) {
+        int count = 0;
+        for (Object item : adapter.getItems()) {
+            if (!((Book)item).getRecommend()) {
+                count++;
+            }
+        }
+        return count;
     }
 }
