@@ -25,6 +25,5 @@ public final class AdapterItemClickListener implements View.OnClickListener {
         if (listener != null) {
             listener.openSearch(position);
         }
-        throw null;
     }
 }
