@@ -36,8 +36,8 @@ public final class DownloadCallback implements io.reactivex.functions.Consumer, 
                     }
                     break;
                 }
-                try {
-                    final FileOutputStream outputStream = new FileOutputStream(file);
+                try (final InputStream source = inputStream;
+                     final FileOutputStream outputStream = new FileOutputStream(file)) {
                     final byte[] array = new byte[1024];
                 copyLoop:
                     while (true) {
