@@ -10,6 +10,7 @@ import com.seldara.yedw.base.BaseActivity
 import app.dialog.UpdateDialog
 import app.permission.PermissionRequester
 import app.permission.PermissionTransformer
+import app.util3.ToastUtils
 import io.reactivex.Observable as Observable2
 
 class UpdateDialogListener(val activity: BaseActivity<ViewBinding>) : UpdateDialog.Listener {
@@ -39,7 +40,7 @@ class UpdateDialogListener(val activity: BaseActivity<ViewBinding>) : UpdateDial
                     .subscribe(DownloadCallback(0, activity, updateInfo))
             }
         } catch (e: java.lang.Exception) {
-            e.message
+            ToastUtils.toastOnUi(activity, e.localizedMessage)
         }
     }
 
