@@ -45,7 +45,7 @@ class SearchTask(
         } else {
             searchKey = key
             searchPage = 1
-            searchBooks.clear()
+            synchronized(searchBooks) { searchBooks.clear() }
         }
         val searchKey = searchKey
         val page = searchPage
@@ -71,14 +71,18 @@ class SearchTask(
                 if (kept.isEmpty()) continue
                 appDb.searchBookDao.insert(*kept.toTypedArray())
                 // The same book (name and author) from another source is merged into its origins.
-                kept.forEach { book ->
-                    val same = searchBooks.firstOrNull { it.name == book.name && it.author == book.author }
-                    if (same == null) searchBooks.add(book.apply { origins.add(origin) })
-                    else same.origins.add(book.origin)
+                val snapshot = synchronized(searchBooks) {
+                    ensureActive()
+                    kept.forEach { book ->
+                        val same = searchBooks.firstOrNull { it.name == book.name && it.author == book.author }
+                        if (same == null) searchBooks.add(book.apply { origins.add(origin) })
+                        else same.origins.add(book.origin)
+                    }
+                    ArrayList(searchBooks)
                 }
-                callback?.onSearchSuccess(ArrayList(searchBooks))
+                callback?.onSearchSuccess(snapshot)
             }
-            callback?.onSearchFinish(searchBooks.isEmpty())
+            callback?.onSearchFinish(synchronized(searchBooks) { searchBooks.isEmpty() })
         }
     }
 
