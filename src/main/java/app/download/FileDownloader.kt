@@ -31,6 +31,7 @@ class FileDownloader(private val callback: Listener) {
             val response = HttpClientFactory.getClient().newCall(Request.Builder().url(url).build()).execute()
             val body = response.body
             if (!response.isSuccessful || body == null) {
+                response.close()
                 listener.onError("HTTP ${response.code}")
                 return
             }
