@@ -326,14 +326,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     com.king.zxing.b_2 currentScan = captureFragment.d;
                     boolean enable = !torchOn;
                     Camera currentCamera = currentScan.f;
-                    // The torch is switched only on a camera with a flash unit, but the view below
-                    // is still marked selected, so its look can differ from the real torch.
+                    // The torch is switched only on a camera with a flash unit, and the view below
+                    // is marked selected only when the torch was actually turned on.
                     if (currentCamera != null && currentCamera.getCameraInfo().hasFlashUnit()) {
                         currentScan.f.getCameraControl().enableTorch(enable);
                     }
                     View view = captureFragment.c;
                     if (view != null) {
-                        view.setSelected(enable);
+                        view.setSelected(enable && currentCamera != null && currentCamera.getCameraInfo().hasFlashUnit());
                         return;
                     }
                     return;
