@@ -27,6 +27,8 @@ object AudioServiceHelper {
     private var player: MediaPlayer? = null
     private var playerBookUrl: String? = null
     private var speed = 1f
+    private var prepared = false
+    private var playToken = 0
 
     /** Starts the current chapter when nothing (or another book) is loaded, else pauses or resumes it. */
     @JvmStatic
@@ -38,8 +40,12 @@ object AudioServiceHelper {
                 player = null
                 play(context)
             }
+            !prepared -> Unit
             p.isPlaying -> p.pause()
-            else -> p.start()
+            else -> {
+                p.playbackParams = p.playbackParams.setSpeed(speed)
+                p.start()
+            }
         }
     }
 
@@ -60,6 +66,7 @@ object AudioServiceHelper {
     /** A chapter that can't be fetched or played is told in a toast. */
     private fun play(context: Context) {
         val book = book ?: return
+        val token = ++playToken
         AppScope.launch {
             try {
                 val source = appDb.bookSourceDao.getBookSource(book.origin) ?: return@launch
@@ -67,10 +74,13 @@ object AudioServiceHelper {
                     .getOrNull(book.durChapterIndex) ?: return@launch
                 val url = WebBook.getContentAwait(this, source, book, chapter)
                 withContext(Dispatchers.Main) {
+                    if (token != playToken) return@withContext
+                    prepared = false
                     playerBookUrl = book.bookUrl
                     player = MediaPlayer().apply {
                         setDataSource(url)
                         setOnPreparedListener {
+                            prepared = true
                             it.playbackParams = it.playbackParams.setSpeed(speed)
                             it.start()
                         }
