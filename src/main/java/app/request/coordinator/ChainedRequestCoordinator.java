@@ -54,15 +54,15 @@ public final class ChainedRequestCoordinator implements RequestCoordinator, Requ
   }
 
   /**
-   * Only the primary may set an image, and only while neither child holds a resource and the
-   * parent, if any, allows it.
+   * The primary may always set an image, the secondary only while neither child holds a
+   * resource; the parent, if any, must allow it.
    */
   @Override
   public boolean canSetImage(Request request) {
     synchronized (lock) {
       //顶级引用并且所有任务没请求过,则返回true
       return (parent == null || parent.canSetImage(this))
-          && request.equals(primary) && !isAnyResourceSet();
+          && (request.equals(primary) || !isAnyResourceSet());
     }
   }
 
