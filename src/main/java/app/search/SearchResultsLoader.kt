@@ -22,7 +22,7 @@ class SearchResultsLoader(private val activity: ResultActivity) {
          */
         override suspend fun emit(books: ArrayList<SearchBook>) {
             // 过滤占位结果和隐藏书籍
-            if (activity.hiddenBooks.isNotEmpty()) {
+            if (books.isNotEmpty()) {
                 val iterator = books.iterator()
                 while (iterator.hasNext()) {
                     val book = iterator.next()
