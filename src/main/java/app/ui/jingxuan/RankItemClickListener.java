@@ -251,7 +251,9 @@ public final class RankItemClickListener implements View.OnClickListener {
     /** The bytes of asset [name]; a read failure is thrown unchecked. */
     private static byte[] readAsset(AssetManager assets, String name) {
         try {
-            return kotlin.io.ByteStreamsKt.readBytes(assets.open(name));
+            try (java.io.InputStream in = assets.open(name)) {
+                return kotlin.io.ByteStreamsKt.readBytes(in);
+            }
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
