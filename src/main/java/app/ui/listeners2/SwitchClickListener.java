@@ -314,9 +314,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 final SettingActivityCallback callback2 = new SettingActivityCallback(activity);
                 final LinearLayout linearLayout2 = activity.getBinding().llShadow;
                 Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.llShadow");
-                // Each click builds a new popup with range 0 to 32, seeded with the stored shadow
-                // value. It replaces any earlier popup in preferenceHelper.
-                activity.preferenceHelper = new NumberPopup(activity, 0, 32, shadow, callback2);
+                // A click builds a new popup with range 0 to 32, seeded with the stored shadow
+                // value, unless the earlier popup in preferenceHelper is still shown.
+                if (activity.preferenceHelper == null || !activity.preferenceHelper.isShowing()) {
+                    activity.preferenceHelper = new NumberPopup(activity, 0, 32, shadow, callback2);
+                }
                 if (!activity.preferenceHelper.isShowing()) {
                     final PopupWindow preferenceHelper = activity.preferenceHelper;
                     Intrinsics.checkNotNull(preferenceHelper);
