@@ -256,15 +256,15 @@ public final class ViewClickHandler implements View.OnClickListener {
                 SettingActivity activity = (SettingActivity) this.target;
                 int requestCode = SettingActivity.requestCode;
                 int fontScale = PreferenceHelper.getPrefInt(activity, 0, "fontScale");
-                // A new FontScaleDialog is built on every click from the stored fontScale, which
-                // defaults to 0. It replaces dialogHelper before being shown under
+                // Unless one is already showing, a new FontScaleDialog is built from the stored
+                // fontScale, which defaults to 0. It replaces dialogHelper before being shown under
                 // fontScaleAnchor.
                 FontScaleCallback fontScaleCallback = new FontScaleCallback(activity);
-                FontScaleDialog fontScaleDialog = new FontScaleDialog(activity, fontScale, fontScaleCallback);
-                activity.dialogHelper = fontScaleDialog;
-                if (fontScaleDialog.isShowing()) {
+                if (activity.dialogHelper != null && activity.dialogHelper.isShowing()) {
                     return;
                 }
+                FontScaleDialog fontScaleDialog = new FontScaleDialog(activity, fontScale, fontScaleCallback);
+                activity.dialogHelper = fontScaleDialog;
                 PopupWindow popupWindow = activity.dialogHelper;
                 popupWindow.showAsDropDown(activity.getBinding().fontScaleAnchor);
                 return;
