@@ -89,7 +89,7 @@ object AppUtils {
         // Trailing empty segments are dropped, as String.split in Java does
         val segments = ArrayList(path.split("/").dropLastWhile { it.isEmpty() })
         var i = 0
-        while (i < segments.size - 1) {
+        while (i < segments.size) {
             when (segments[i]) {
                 "" -> {
                     segments.removeAt(i)
@@ -102,9 +102,12 @@ object AppUtils {
                 }
 
                 ".." -> {
-                    segments.removeAt(i - 1)
-                    segments.removeAt(i - 1)
-                    i -= 2
+                    if (i > 0) {
+                        segments.removeAt(i - 1)
+                        i--
+                    }
+                    segments.removeAt(i)
+                    i--
                 }
             }
             i++
@@ -531,8 +534,9 @@ object AppUtils {
                                 content.substring(content.lowercase(Locale.getDefault()).indexOf("charset") + 8)
                             } else {
                                 // Without "charset", the text after the first ';' is taken; with
-                                // no ';' indexOf gives -1, so the whole content is used.
-                                content.substring(content.lowercase(Locale.getDefault()).indexOf(";") + 1)
+                                // no ';' nothing is taken.
+                                val semicolon = content.indexOf(';')
+                                if (semicolon < 0) "" else content.substring(semicolon + 1)
                             }
                             if (!TextUtils.isEmpty(contentCharset)) {
                                 charset = contentCharset
