@@ -12,8 +12,7 @@ import core.ConfigStore;
 
 public final class DialogAssets {
     public static String readDialogJson(Activity activity) {
-        try {
-            InputStream open = activity.getAssets().open("extraData/dialog_tj.json");
+        try (InputStream open = activity.getAssets().open("extraData/dialog_tj.json")) {
             // Lines are rejoined with "\n", so "a\r\nb" becomes "a\nb\n", always with a trailing
             // newline.
             InputStreamReader inputStreamReader = new InputStreamReader(open, "UTF-8");
