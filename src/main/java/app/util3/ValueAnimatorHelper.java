@@ -29,6 +29,9 @@ public final class ValueAnimatorHelper {
      */
     public final void start() {
         if (animator!=null){
+            animator.removeAllUpdateListeners();
+            animator.removeAllListeners();
+            animator.cancel();
             animator = null;
         }
         animator = ValueAnimator.ofFloat(startValue, endValue);
