@@ -31,8 +31,12 @@ public final class WebViewDownloadListener implements DownloadListener {
             String guessedName = URLUtil.guessFileName(url, contentDisposition, null);
             fileName.element = guessedName;
             // Percent-escapes in the guessed name are decoded so the snackbar shows readable text.
-            // Malformed escapes throw and reach the catch.
-            fileName.element = URLDecoder.decode(guessedName, "UTF-8");
+            // Malformed escapes leave the guessed name as it is.
+            try {
+                fileName.element = URLDecoder.decode(guessedName, "UTF-8");
+            } catch (IllegalArgumentException malformed) {
+                fileName.element = guessedName;
+            }
             LinearLayout llView = activity.getBinding().llView;
             String actionText = activity.getString(NPFog.d(R.string.click_to_apply));
             // The click action gets the holder whose element is the decoded name, not the raw
