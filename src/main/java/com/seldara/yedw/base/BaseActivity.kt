@@ -38,7 +38,7 @@ import okhttp3.Request
 abstract class BaseActivity<VB : ViewBinding>(val layoutId: Int = 0) : AppCompatActivity(),
     CoroutineScope by MainScope() {
 
-    open val binding: VB get() = getViewBinding()
+    open val binding: VB by lazy { getViewBinding() }
 
     open fun getViewBinding(): VB = throw IllegalStateException("no binding")
 
