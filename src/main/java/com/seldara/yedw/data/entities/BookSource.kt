@@ -48,7 +48,8 @@ data class BookSource(
     fun getHeaderMap(): HashMap<String, String> {
         val map = HashMap<String, String>()
         header?.takeIf { it.isNotBlank() }?.let {
-            gson.fromJson<Map<String, String>>(it, mapType)?.let { headers -> map.putAll(headers) }
+            kotlin.runCatching { gson.fromJson<Map<String, String>>(it, mapType) }
+                .getOrNull()?.let { headers -> map.putAll(headers) }
         }
         return map
     }
