@@ -191,7 +191,7 @@ object AppConfig {
                 upMsg("加载正文失败\n${e.localizedMessage}")
                 postAutoChangeSource(book, index)
             } finally {
-                synchronized(loadingChapters) { loadingChapters.remove(index) }
+                synchronized(loadingChapters) { if (book === this@AppConfig.book) loadingChapters.remove(index) }
             }
         }
     }
