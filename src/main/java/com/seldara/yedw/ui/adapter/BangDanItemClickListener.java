@@ -22,8 +22,10 @@ public final class BangDanItemClickListener implements View.OnClickListener {
         BangDanAdapter.OnBookClickListener clickListener = adapter.clickListener;
         // With no listener set, the click is ignored.
         if (clickListener != null) {
-            holder.getAdapterPosition();
-            clickListener.onBookClick(adapter.items.get(holder.getAdapterPosition()));
+            int position = holder.getAdapterPosition();
+            if (position >= 0) {
+                clickListener.onBookClick(adapter.items.get(position));
+            }
         }
     }
 }
