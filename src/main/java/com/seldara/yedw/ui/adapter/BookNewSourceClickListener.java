@@ -20,8 +20,9 @@ public final class BookNewSourceClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BookNewSourceAdapter.Callback clickListener = adapter.callback;
-        if (clickListener != null) {
-            clickListener.onItemClick(adapter.sources.get(holder.getAdapterPosition()));
+        int position = holder.getAdapterPosition();
+        if (clickListener != null && position >= 0) {
+            clickListener.onItemClick(adapter.sources.get(position));
         }
     }
 }
