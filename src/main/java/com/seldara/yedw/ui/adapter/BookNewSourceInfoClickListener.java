@@ -20,8 +20,9 @@ public final class BookNewSourceInfoClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         BookNewSourceAdapter.Callback clickListener = adapter.callback;
-        if (clickListener != null) {
-            clickListener.onInfoClick(adapter.sources.get(holder.getAdapterPosition()));
+        int position = holder.getAdapterPosition();
+        if (clickListener != null && position >= 0) {
+            clickListener.onInfoClick(adapter.sources.get(position));
         }
     }
 }
