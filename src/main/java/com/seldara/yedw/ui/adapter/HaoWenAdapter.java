@@ -48,7 +48,7 @@ public class HaoWenAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the view itself. Passing parent keeps
         // the layout params declared in the XML.
-        View view = LayoutInflater.from(null).inflate(np.NPFog.d(R.layout.abc_action_bar_title_item), parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(np.NPFog.d(R.layout.abc_action_bar_title_item), parent, false);
         return new HaoWenViewHolder(view);
     }
 
