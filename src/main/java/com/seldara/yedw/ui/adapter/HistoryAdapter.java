@@ -30,7 +30,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
-        View view = LayoutInflater.from(null).inflate(np.NPFog.d(R.layout.abc_activity_chooser_view_list_item), parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(np.NPFog.d(R.layout.abc_activity_chooser_view_list_item), parent, false);
         return new HistoryViewHolder(view);
     }
 
