@@ -44,8 +44,9 @@ public class ImageAdapter extends BannerAdapter<BannerBean, RecyclerView.ViewHol
         } else {
             AdViewHolder adViewHolder = (AdViewHolder) holder;
             // A View can have only one parent, so adding it while it is attached elsewhere throws
-            // IllegalStateException. While it is still attached, this holder's container is left
-            // as it is.
+            // IllegalStateException. The container is cleared first; while the view is still
+            // attached elsewhere, this holder's container is left empty.
+            adViewHolder.adView.removeAllViews();
             if (data.getView().getParent() == null) {
                 adViewHolder.adView.addView(data.getView());
             }
