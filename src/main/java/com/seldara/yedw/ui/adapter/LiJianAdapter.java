@@ -46,7 +46,7 @@ public class LiJianAdapter extends RecyclerView.Adapter {
 
         // attachToRoot is false because RecyclerView adds the row. Passing parent keeps the XML
         // layout params.
-        View view = LayoutInflater.from(null).inflate(np.NPFog.d(R.layout.activity_audio_play), parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(np.NPFog.d(R.layout.activity_audio_play), parent, false);
         return new LiJianViewHolder(view);
     }
 
