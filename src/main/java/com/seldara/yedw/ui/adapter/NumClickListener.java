@@ -23,8 +23,11 @@ public final class NumClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NumAdapter.NumItemClickListener clickListener = adapter.clickListener;
         if (clickListener != null) {
-            holder.getAdapterPosition();
-            Integer num = adapter.numbers.get(holder.getAdapterPosition());
+            int position = holder.getAdapterPosition();
+            if (position < 0) {
+                return;
+            }
+            Integer num = adapter.numbers.get(position);
             // clickListener must be a NumberClickListener or this throws ClassCastException. A
             // popup with no selectListener drops the click.
             NumberClickListener numberClickListener = (NumberClickListener) clickListener;
