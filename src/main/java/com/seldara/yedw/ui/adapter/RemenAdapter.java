@@ -44,7 +44,7 @@ public class RemenAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row. Passing parent keeps the
         // XML layout params.
-        View view = LayoutInflater.from(null).inflate(np.NPFog.d(R.layout.abc_list_menu_item_radio), parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(np.NPFog.d(R.layout.abc_list_menu_item_radio), parent, false);
         RemenViewHolder remenViewHolder = new RemenViewHolder(view);
 
         return remenViewHolder;
