@@ -33,7 +33,7 @@ public class ZaiKanAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(null).inflate(NPFog.d(2131558901), viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(NPFog.d(2131558901), viewGroup, false);
         return new ZaiKanViewHolder(inflate);
     }
 
