@@ -50,7 +50,9 @@ class ImportBookSourceDialog() : BaseDialogFragment(R.layout.dialog_import_book_
         binding.tvFooterLeft.setOnClickListener(ActionClickListener(this, 0))
         binding.tvCancel.setOnClickListener(MultiClickListener(this, 1))
         binding.tvOk.setOnClickListener(SecondaryClickListener(this, 1))
-        viewModel.importSource(arguments?.getString("source") ?: "")
+        if (viewModel.selectStatus.isEmpty()) {
+            viewModel.importSource(arguments?.getString("source") ?: "")
+        }
     }
 
     /** The footer tells how many sources are selected, and offers select all or clear all. */
