@@ -29,7 +29,7 @@ class ImportReplaceRuleViewModel(application: Application) : BaseViewModel(appli
             (if (element.isJsonArray) element.asJsonArray.toList() else listOf(element)).map {
                 Gson().fromJson(it, ReplaceRule::class.java).apply { if (!it.asJsonObject.has("id")) id = 0 }
             }
-        }.getOrNull().orEmpty()
+        }.getOrThrow()
         allRules.addAll(rules)
         rules.forEach { _ -> selectStatus.add(true) }
     }
