@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.chapter.WebBook
 import com.seldara.yedw.base.BaseViewModel
 import com.seldara.yedw.data.appDb
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -38,7 +39,8 @@ class ChangeCoverViewModel(application: Application) : BaseViewModel(application
         searchStateData.value = true
         searchJob = viewModelScope.launch(Dispatchers.IO) {
             appDb.bookSourceDao.getAllEnabled().forEach { source ->
-                kotlin.runCatching { WebBook.searchBookAwait(this, source, name) }.getOrNull()
+                kotlin.runCatching { WebBook.searchBookAwait(this, source, name) }
+                    .onFailure { if (it is CancellationException) throw it }.getOrNull()
                     ?.filter { it.name == name && (author.isEmpty() || it.author == author) }
                     ?.mapNotNull { it.coverUrl?.takeIf { url -> url.isNotBlank() } }
                     ?.filterNot { covers.contains(it) }
