@@ -3,6 +3,7 @@ package com.seldara.yedw.ui.book.changesource
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.chapter.WebBook
+import app.util3.ToastUtils
 import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.BookChapter
 import com.seldara.yedw.data.entities.SearchBook
@@ -29,7 +30,10 @@ class ChangeChapterSourceViewModel(application: Application) : ChangeBookSourceV
                     // A search result may lack its toc url: the book's info page gives it.
                     if (book.tocUrl.isEmpty()) WebBook.getBookInfoAwait(this, source, book)
                     WebBook.getChapterListAwait(this, source, book)
-                }.getOrDefault(emptyList())
+                }
+            }.getOrElse {
+                ToastUtils.toastOnUi(context, it.localizedMessage)
+                emptyList()
             }
             success(toc)
         }
@@ -41,7 +45,10 @@ class ChangeChapterSourceViewModel(application: Application) : ChangeBookSourceV
                 kotlin.runCatching {
                     val source = appDb.bookSourceDao.getBookSource(searchBook.origin) ?: return@runCatching null
                     WebBook.getContentAwait(this, source, searchBook.toBook(), chapter, needSave = false)
-                }.getOrNull()
+                }
+            }.getOrElse {
+                ToastUtils.toastOnUi(context, it.localizedMessage)
+                null
             }
             content?.let(success)
         }
