@@ -92,6 +92,7 @@ class ImportBookActivity : AppCompatActivity(), ImportBookAdapter.CallBack {
             adapter.bookFileNames.clear()
             adapter.bookFileNames.addAll(names)
             adapter.selectedUris.clear()
+            selectAll = false
             adapter.notifyDataSetChanged()
             updateCheckedView()
         }
