@@ -22,7 +22,7 @@ internal fun ReadBookActivity.readAloudHighlightCoroutine(activity: ReadBookActi
             chapter.textLines.forEach { textLine ->
                 val i4 = i2 + 1
                 // i3 is the running start offset of textLine, so this finds the line holding i.
-                if (i > i3 && i < i3 + textLine.text.length) {
+                if (i >= i3 && i < i3 + textLine.text.length) {
                     // Walks back from the line before the match, marking lines until one that ends
                     // with a line break.
                     for (j in i2 - 1 downTo 0) {
