@@ -161,12 +161,14 @@ class ReadMenu(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
     }
 
     fun hideMenus(hide: (() -> Unit)? = null) {
-        // The callback is stored even when the menu is not visible, but then no out-animation is
-        // started here.
-        hideCallback = hide
+        // The callback is stored to run after the out-animation when the menu is visible;
+        // otherwise it runs at once.
         if (this.visibility == View.VISIBLE) {
+            hideCallback = hide
             binding.slTop.startAnimation(menuTopOut)
             binding.slBottom.startAnimation(menuBottomOut)
+        } else {
+            hide?.invoke()
         }
     }
 
