@@ -115,7 +115,7 @@ class BgTextConfigDialog : BaseDialogFragment(R.layout.dialog_read_bg_text) {
             }
         }
         val imported = config ?: throw IllegalStateException("config.json not found")
-        if (imported.bgType != 0) imported.bgStr = File(bgDir, File(imported.bgStr).name).absolutePath
+        if (imported.bgType == 2) imported.bgStr = File(bgDir, File(imported.bgStr).name).absolutePath
         ReadBookConfig.durConfig = imported
         LiveEventBus.get<Boolean>("upConfig").post(true)
     }
