@@ -260,8 +260,8 @@ class ResultActivity : VMFullBaseActivity<ActivityBookResultBinding, SearchViewM
 	}
 
 	fun startSearch() {
-		// With empty input this returns at once and leaves any running search untouched.
-		if (TextUtils.isEmpty(binding.etSearch.text)) {
+		// With empty or blank input this returns at once and leaves any running search untouched.
+		if (binding.etSearch.text.isNullOrBlank()) {
 			return
 		}
 		// The running search is stopped before the list is cleared, so results for the old key do
