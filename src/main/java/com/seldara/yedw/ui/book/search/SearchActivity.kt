@@ -109,10 +109,10 @@ class SearchActivity :
             // The asset file depends on AppPrefs.isMaleLike; both files are parsed the same way
             // into CustomBookBean.
             App.instance.assets.open("extraData${File.separator}${"male_ss_hot.json"}")
-                .readBytes().toString(Charsets.UTF_8)
+                .use { it.readBytes() }.toString(Charsets.UTF_8)
         } else {
             App.instance.assets.open("extraData${File.separator}${"female_ss_hot.json"}")
-                .readBytes().toString(Charsets.UTF_8)
+                .use { it.readBytes() }.toString(Charsets.UTF_8)
         }
 
         hotBooks = JSON.parseArray(hotData, CustomBookBean::class.java)
@@ -139,11 +139,11 @@ class SearchActivity :
         binding.etSearch.clearFocus()
         binding.etSearch.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-                // With a null event nothing runs, yet true is still returned, so the search action
-                // is consumed either way.
-                if (event != null && actionId == EditorInfo.IME_ACTION_SEARCH) {
+                // A null event, as sent by the soft keyboard, also starts the search; true is
+                // returned, so the search action is consumed either way.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // 触发搜索
-                    if (event.action == KeyEvent.ACTION_UP || event.keyCode == KeyEvent.KEYCODE_ENTER) {
+                    if (event == null || event.action == KeyEvent.ACTION_UP || event.keyCode == KeyEvent.KEYCODE_ENTER) {
                         openSearchResult(binding.etSearch.text.toString())
                     }
                 }
@@ -190,10 +190,10 @@ class SearchActivity :
         // 加载首页提示词
         val scrollData = if (AppPrefs.isMaleLike(App.instance)) {
             App.instance.assets.open("extraData${File.separator}${"male_ss_search.json"}")
-                .readBytes().toString(Charsets.UTF_8)
+                .use { it.readBytes() }.toString(Charsets.UTF_8)
         } else {
             App.instance.assets.open("extraData${File.separator}${"female_ss_search.json"}")
-                .readBytes().toString(Charsets.UTF_8)
+                .use { it.readBytes() }.toString(Charsets.UTF_8)
         }
 
         val scrollHots = JSON.parseArray(scrollData, CustomBookBean::class.java)
@@ -301,10 +301,10 @@ class SearchActivity :
         // 加载推荐主页数据
         val hotData = if (AppPrefs.isMaleLike(App.instance)) {
             App.instance.assets.open("extraData${File.separator}${"male_ss_hot.json"}")
-                .readBytes().toString(Charsets.UTF_8)
+                .use { it.readBytes() }.toString(Charsets.UTF_8)
         } else {
             App.instance.assets.open("extraData${File.separator}${"female_ss_hot.json"}")
-                .readBytes().toString(Charsets.UTF_8)
+                .use { it.readBytes() }.toString(Charsets.UTF_8)
         }
 
         // The recommendation list is reloaded and re-picked on every resume, so a new set of six
