@@ -86,7 +86,7 @@ class BookSourceDaoRuFragment : BaseFragment(R.layout.fragment_neizhi),
             // Reuse the open snackbar so repeated check-progress messages update one bar instead
             // of stacking indefinite ones.
             val s = snackbar
-            if (s != null)
+            if (s != null && s.isShownOrQueued)
                 s.setText(it)
             else {
                 snackbar =
