@@ -64,6 +64,7 @@ class BookSourceInnerFragment() : BaseFragment(R.layout.fragment_neizhi), BookSo
             snackbar?.setText(it) ?: run {
                 snackbar = Snackbar.make(binding.root, it, Snackbar.LENGTH_INDEFINITE)
                     .setAction(R.string.cancel) {
+                        snackbar = null
                         Coroutine.cancelListener?.invoke(null)
                     }
                     .apply { show() }
