@@ -97,10 +97,12 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
                     vm.updateJob = vm.viewModelScope.launch(vm.dispatcher) {
                         // takes queued book urls until the queue is empty
                         while (isActive) {
-                            val bookUrl = synchronized(vm) { vm.bookUrls.removeFirstOrNull() } ?: break
+                            val bookUrl = synchronized(vm) {
+                                vm.bookUrls.removeFirstOrNull() ?: null.also { vm.updateJob = null }
+                            } ?: break
                             vm.updateToc(bookUrl)
                         }
-                        vm.updateJob = null
+                        synchronized(vm) { if (vm.updateJob === coroutineContext[Job]) vm.updateJob = null }
                     }
                 }
             }
