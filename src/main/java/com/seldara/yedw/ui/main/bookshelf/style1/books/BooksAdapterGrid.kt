@@ -15,6 +15,8 @@ import com.seldara.yedw.utils.show
 import com.dongnan.novel.R
 import image.ImageLoader
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /** The shelf as a grid of covers; selection and downloads as in BooksAdapterList. */
 class BooksAdapterGrid(activity: FragmentActivity, val callBack: BaseBooksAdapter.BooksCallback) :
@@ -24,7 +26,7 @@ class BooksAdapterGrid(activity: FragmentActivity, val callBack: BaseBooksAdapte
     private val selectedUrls: HashSet<String> = HashSet()
     private val downloadingUrls: HashSet<String> = HashSet()
 
-    private val df = DecimalFormat("#0.0")
+    private val df = DecimalFormat("#0.0", DecimalFormatSymbols(Locale.ROOT))
 
     override fun getViewBinding(parent: ViewGroup): ItemBookshelfGridBinding {
         return ItemBookshelfGridBinding.inflate(inflater, parent)
