@@ -19,6 +19,8 @@ import image.ImageLoader
 import me.jessyan.autosize.AutoSize
 import np.NPFog
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class BooksAdapterList(activity: FragmentActivity, val callBack: BaseBooksAdapter.BooksCallback) :
     BaseBooksAdapter<ItemBookshelfListBinding>(activity) {
@@ -33,7 +35,7 @@ class BooksAdapterList(activity: FragmentActivity, val callBack: BaseBooksAdapte
 
     private val viewType = 1
 
-    private val df = DecimalFormat("#0.0")
+    private val df = DecimalFormat("#0.0", DecimalFormatSymbols(Locale.ROOT))
 
     override fun getViewBinding(parent: ViewGroup): ItemBookshelfListBinding {
         return ItemBookshelfListBinding.inflate(inflater, parent, false)
