@@ -104,9 +104,9 @@ class BooksFragment :
      */
     override fun loadRecommendBooks() {
         val json = if (AppPrefs.isMaleLike(App.instance)) {
-            String(App.instance.assets.open("extraData${File.separator}male_books.json").readBytes())
+            String(App.instance.assets.open("extraData${File.separator}male_books.json").use { it.readBytes() })
         } else {
-            String(App.instance.assets.open("extraData${File.separator}female_books.json").readBytes())
+            String(App.instance.assets.open("extraData${File.separator}female_books.json").use { it.readBytes() })
         }
 
         customBooks = JsonUtils.parseArray(json, CustomBookBean::class.java)
@@ -127,9 +127,9 @@ class BooksFragment :
     @SuppressLint("NotifyDataSetChanged")
     fun reloadRecommendBooks() {
         val json = if (AppPrefs.isMaleLike(App.instance)) {
-            String(App.instance.assets.open("extraData${File.separator}male_books.json").readBytes())
+            String(App.instance.assets.open("extraData${File.separator}male_books.json").use { it.readBytes() })
         } else {
-            String(App.instance.assets.open("extraData${File.separator}female_books.json").readBytes())
+            String(App.instance.assets.open("extraData${File.separator}female_books.json").use { it.readBytes() })
         }
 
         customBooks = JsonUtils.parseArray(json, CustomBookBean::class.java)
