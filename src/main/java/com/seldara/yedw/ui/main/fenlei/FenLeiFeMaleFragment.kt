@@ -101,7 +101,7 @@ open class FenLeiFeMaleFragment : BaseFragment(R.layout.fragment_fenlei_female) 
         // Reads assets/extraData/f_<major>.json (male: <major>.json); if that file is missing,
         // open throws.
         val prefix = if (gender == "male") "" else "f_"
-        val json = App.instance.assets.open("extraData${File.separator}$prefix${majorCategory}.json").readBytes().toString(Charsets.UTF_8)
+        val json = App.instance.assets.open("extraData${File.separator}$prefix${majorCategory}.json").use { it.readBytes() }.toString(Charsets.UTF_8)
         val list = JSON.parseArray(json, LocalTypeBean::class.java)
         // The order is shuffled on every fallback, so repeated loads show the same books in a
         // different order.
@@ -218,6 +218,8 @@ open class FenLeiFeMaleFragment : BaseFragment(R.layout.fragment_fenlei_female) 
             }
 
             var tempBean: CategoryListBean.MaleBean
+            fragments.clear()
+            topItems.clear()
             // The order follows the channel's genre list, not categoryList. Genres absent from categoryList
             // are skipped, so fragments and topItems keep the same index for each genre.
             for (genre in if (gender == "male") maleGenres else femaleGenres) {
@@ -243,6 +245,6 @@ open class FenLeiFeMaleFragment : BaseFragment(R.layout.fragment_fenlei_female) 
     override fun onDestroyView() {
         super.onDestroyView()
         // Disposing here stops pending callbacks from reaching binding after the view is gone.
-        disposables.dispose()
+        disposables.clear()
     }
 }
