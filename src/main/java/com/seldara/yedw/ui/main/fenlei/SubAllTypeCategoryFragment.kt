@@ -91,7 +91,7 @@ class SubAllTypeCategoryFragment : BaseFragment(R.layout.fragment_sub_all_type_c
     private fun localBooks(): List<SearchBook> {
         val prefix = if (gender == "male") "" else "f_"
         val json = App.instance.assets.open("extraData${File.separator}$prefix$name.json")
-            .readBytes().toString(Charsets.UTF_8)
+            .use { it.readBytes() }.toString(Charsets.UTF_8)
         return JSON.parseArray(json, LocalTypeBean::class.java).map { bean ->
             SearchBook().apply {
                 this.name = bean.name
