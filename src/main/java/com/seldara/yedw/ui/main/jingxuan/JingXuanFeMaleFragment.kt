@@ -115,6 +115,7 @@ class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
     override fun initViews() {
         // rankIcons and rankNames are read by the same index and must stay the same length. Only
         // the first tab starts checked.
+        rqBeans.clear()
         for (i in rankIcons.indices) {
             val rqBean = RQBean()
             rqBean.pic = rankIcons[i]
@@ -202,7 +203,7 @@ class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
                 String(
                     App.instance.assets.open(
                         "extraData${File.separator}${"female_rq.json"}"
-                    ).readBytes()
+                    ).use { it.readBytes() }
                 ), CustomBookBean::class.java
             )
         customBooks = apps
@@ -240,7 +241,7 @@ class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
         val customs = JSON.parseArray(
             String(
                 App.instance.assets
-                    .open("extraData${File.separator}banner_female.json").readBytes()
+                    .open("extraData${File.separator}banner_female.json").use { it.readBytes() }
             ), CustomBookBean::class.java
         )
         // Three entries fill the banner; these indices are replaced by the stored ones when a
@@ -417,7 +418,7 @@ class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
         val json = String(
             App.instance.assets.open(
                 "extraData${File.separator}${"f_"}${majorCategory}${".json"}"
-            ).readBytes()
+            ).use { it.readBytes() }
         )
 
         val bs =
@@ -447,7 +448,7 @@ class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
 
     override fun onDestroyView() {
         // Subscriptions collected in onSubscribe are disposed here, together with the view.
-        disposables.dispose()
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -473,6 +474,7 @@ class JingXuanFeMaleFragment : BaseFragment(R.layout.fragment_jingxuan_female) {
             // rankTopBooks follows the order of minorTypes, not the order of categories. Only the
             // first category with a matching name is taken, and names with no match are skipped.
             // For example, categories [现代言情, 科幻, 古代言情] give [古代言情, 现代言情, 科幻].
+            rankTopBooks.clear()
             for (i in minorTypes) {
                 for (male in categories) {
                     if (i == male.name) {
