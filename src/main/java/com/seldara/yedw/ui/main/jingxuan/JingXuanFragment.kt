@@ -333,7 +333,7 @@ class JingXuanFragment : BaseFragment(R.layout.fragment_jingxuan) {
     override fun onDestroyView() {
         // Disposing before the view is torn down stops a late category result from calling
         // setupViewPager on a destroyed binding.
-        disposables.dispose()
+        disposables.clear()
         super.onDestroyView()
     }
 }
