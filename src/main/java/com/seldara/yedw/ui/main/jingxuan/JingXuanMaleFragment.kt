@@ -77,7 +77,7 @@ class JingXuanMaleFragment : BaseFragment(R.layout.fragment_jingxuan_male) {
         private fun loadLocalBooks(fragment: JingXuanMaleFragment) {
             val assetManager = App.instance.assets
             val json = assetManager.open("extraData" + File.separator + fragment.majorType + ".json")
-                .readBytes().toString(Charsets.UTF_8)
+                .use { it.readBytes() }.toString(Charsets.UTF_8)
             val beans = JSON.parseArray(json, LocalTypeBean::class.java)
             // Shuffling makes the fallback order differ on every call. The result is appended like
             // a network page and advances pageIndex by its size.
@@ -136,6 +136,7 @@ class JingXuanMaleFragment : BaseFragment(R.layout.fragment_jingxuan_male) {
     @JvmField
     var rqBeans: ArrayList<RQBean> = ArrayList<RQBean>()
     override fun initRankTop() {
+        rqBeans.clear()
         for (i in iconList.indices) {
             val rqBean = RQBean()
             rqBean.pic = iconList[i]
@@ -192,6 +193,10 @@ class JingXuanMaleFragment : BaseFragment(R.layout.fragment_jingxuan_male) {
         binding.smartFind.resetNoMoreData()
         binding.smartFind.setEnableAutoLoadMore(true)
         binding.smartFind.setOnRefreshListener(OnRefreshListener {
+            pageIndex = 0
+            allBooks.clear()
+            fenLeiBooks.clear()
+            if (::fenLeiAdapter.isInitialized) fenLeiAdapter.notifyDataSetChanged()
             loadBooks()
         })
         // 设置加载更多监听后启用加载更多
@@ -200,7 +205,7 @@ class JingXuanMaleFragment : BaseFragment(R.layout.fragment_jingxuan_male) {
         })
         val assetManager = App.instance.assets
         val fileName = "extraData${File.separator}male_rq.json"
-        val json = assetManager.open(fileName).readBytes().toString(Charsets.UTF_8)
+        val json = assetManager.open(fileName).use { it.readBytes() }.toString(Charsets.UTF_8)
         bookBeans = JSON.parseArray(json, CustomBookBean::class.java)
         // The returned indices are used directly on bookBeans, so each one must be below
         // bookBeans.size.
@@ -228,7 +233,7 @@ class JingXuanMaleFragment : BaseFragment(R.layout.fragment_jingxuan_male) {
         binding.rvBangdanMale.adapter = bangdanAdapter
 
         val fileName_ = "extraData${File.separator}banner_male.json"
-        val json_ = assetManager.open(fileName_).readBytes().toString(Charsets.UTF_8)
+        val json_ = assetManager.open(fileName_).use { it.readBytes() }.toString(Charsets.UTF_8)
         val banners = JSON.parseArray(json_, CustomBookBean::class.java)
         val indexList_ = getIndexByPage(3, banners.size)
         // 首次显示时保存轮播图位置，之后沿用保存的位置
@@ -415,6 +420,7 @@ class JingXuanMaleFragment : BaseFragment(R.layout.fragment_jingxuan_male) {
             // rankTopItems follows the order of genres, not the order of categoryBeans. Each genre
             // adds at most the first matching bean, and a genre with no matching bean is skipped.
             // When arguments are present, the "param" list must be non-null here.
+            rankTopItems.clear()
             genres.forEach {
                 for (item in categoryBeans!!) {
                     if (it == "体育" && item.name == "竞技") {
@@ -435,7 +441,7 @@ class JingXuanMaleFragment : BaseFragment(R.layout.fragment_jingxuan_male) {
 
     override fun onDestroyView() {
         // Disposing first stops any pending load from reaching showBooks after the view is gone.
-        disposables.dispose()
+        disposables.clear()
         super.onDestroyView()
     }
 }
