@@ -14,4 +14,7 @@ interface RssSourceDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(vararg rssSource: RssSource)
+
+    @Delete
+    fun delete(vararg rssSource: RssSource)
 }

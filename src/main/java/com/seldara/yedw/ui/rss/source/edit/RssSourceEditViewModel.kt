@@ -23,7 +23,11 @@ class RssSourceEditViewModel(application: Application) : BaseViewModel(applicati
 
     fun save(source: RssSource, success: () -> Unit) {
         execute {
+            if (rssSource.sourceUrl != source.sourceUrl) {
+                appDb.rssSourceDao.delete(rssSource)
+            }
             appDb.rssSourceDao.insert(source)
+            rssSource = source
         }.onSuccess {
             success()
         }
