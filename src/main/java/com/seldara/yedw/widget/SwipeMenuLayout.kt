@@ -95,6 +95,7 @@ class SwipeMenuLayout @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     fun close() {
+        if (viewCache === this) viewCache = null
         smoothScrollTo(0)
         listener?.setSelectedBackground(false)
     }
@@ -102,6 +103,16 @@ class SwipeMenuLayout @JvmOverloads constructor(context: Context, attrs: Attribu
     private fun smoothScrollTo(x: Int) {
         scroller.startScroll(scrollX, 0, x - scrollX, 0)
         invalidate()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (scrollX > 0 && viewCache == null) viewCache = this
+    }
+
+    override fun onDetachedFromWindow() {
+        if (viewCache === this) viewCache = null
+        super.onDetachedFromWindow()
     }
 
     override fun computeScroll() {
