@@ -38,21 +38,38 @@ class VerticalScrollTextViewBooks(context: Context, attrs: AttributeSet? = null)
         private set
     private var shown = false
     private var textStillTime = 3000L
+    private var cycling = false
+
+    private val ownHandler = Handler(Looper.getMainLooper()) { msg ->
+        when (msg.what) {
+            NEXT -> if (textList.isNotEmpty()) {
+                if (shown) pos = (pos + 1) % textList.size
+                setText(textList[pos])
+                shown = true
+                msg.target.sendEmptyMessageDelayed(NEXT, textStillTime)
+            }
+            STOP -> msg.target.removeMessages(NEXT)
+        }
+        true
+    }
 
     init {
         setFactory(this)
-        Companion.handler = Handler(Looper.getMainLooper()) { msg ->
-            when (msg.what) {
-                NEXT -> if (textList.isNotEmpty()) {
-                    if (shown) pos = (pos + 1) % textList.size
-                    setText(textList[pos])
-                    shown = true
-                    Companion.handler?.sendEmptyMessageDelayed(NEXT, textStillTime)
-                }
-                STOP -> Companion.handler?.removeMessages(NEXT)
-            }
-            true
-        }
+        Companion.handler = ownHandler
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (Companion.handler == null) Companion.handler = ownHandler
+        if (cycling) ownHandler.sendEmptyMessageDelayed(NEXT, textStillTime)
+        cycling = false
+    }
+
+    override fun onDetachedFromWindow() {
+        cycling = ownHandler.hasMessages(NEXT)
+        ownHandler.removeMessages(NEXT)
+        if (Companion.handler === ownHandler) Companion.handler = null
+        super.onDetachedFromWindow()
     }
 
     override fun makeView(): View = TextView(context).apply {
