@@ -448,7 +448,7 @@ class MyImageView$2 extends Thread {
                     case 1709332:
                         try {
                             // A failure while closing the buffer is treated as a read-side
-                            // failure: it is only recorded, not reported to the handler.
+                            // failure: it is recorded and reported to the handler.
                             AndroidCallGuard.close(buffer);
                         } catch (IOException caught) {
                             readError = caught;
@@ -980,8 +980,9 @@ class MyImageView$2 extends Thread {
                 continue;
             }
             // Read-side failures (read, copy, chunk allocation, closing the buffer) reach this
-            // point instead of the handler above. They only record the exception in error; the
-            // handler is not notified on this path.
+            // point instead of the handler above. They record the exception in error and notify
+            // the view's handler with the failure code.
+            ReadHelper.sendEmptyMessage(handlerOf(viewOf(this)), ((Integer) keys[2]).intValue() ^ 0x4f28bd);
             if (ReadHelper.size() <= 0) {
                 AndroidCallGuard.remaining();
                 error = readError;
