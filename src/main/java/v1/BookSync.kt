@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.seldara.yedw.App
 import com.seldara.yedw.data.entities.Book
 import okhttp3.Credentials
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -26,7 +27,7 @@ object BookSync {
             "durChapterTime" to book.durChapterTime, "durChapterTitle" to book.durChapterTitle
         )
         val request = Request.Builder()
-            .url("$url/bookProgress/${book.name}_${book.author}.json")
+            .url(url.toHttpUrl().newBuilder().addPathSegment("bookProgress").addPathSegment("${book.name}_${book.author}.json").build())
             .header(
                 "Authorization",
                 Credentials.basic(prefs.getString("web_dav_account", "") ?: "", prefs.getString("web_dav_password", "") ?: "")
