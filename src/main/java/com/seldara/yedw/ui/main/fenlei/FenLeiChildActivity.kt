@@ -75,11 +75,11 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
             if (activity.gender == "male") {
                 // Male categories map to extraData/<category>.json and any other gender to
                 // extraData/f_<category>.json.
-                json = App.instance.assets.open("extraData${File.separator}${activity.category}.json").readBytes()
+                json = App.instance.assets.open("extraData${File.separator}${activity.category}.json").use { it.readBytes() }
                     .toString(Charsets.UTF_8)
             } else {
                 json =
-                    App.instance.assets.open("extraData${File.separator}f_${activity.category}.json").readBytes()
+                    App.instance.assets.open("extraData${File.separator}f_${activity.category}.json").use { it.readBytes() }
                         .toString(Charsets.UTF_8)
             }
             val translatedBooks: List<LocalTypeBean> = JSON.parseArray(
