@@ -35,7 +35,7 @@ public class TuiJianTopAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(null).inflate(NPFog.d(2131558904), viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(NPFog.d(2131558904), viewGroup, false);
         return new TuiJianTopViewHolder(inflate);
     }
 
