@@ -231,7 +231,7 @@ class FenLeiFragment : BaseFragment(R.layout.fragment_fenlei) {
 
     override fun onDestroyView() {
         // 取消所有订阅
-        disposables.dispose()
+        disposables.clear()
         super.onDestroyView()
     }
     
