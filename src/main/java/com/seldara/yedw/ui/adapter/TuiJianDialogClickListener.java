@@ -29,8 +29,11 @@ public final class TuiJianDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TuiJianDialogAdapter.TuiJianDialogItemClickListener clickListener = adapter.clickListener;
         if (clickListener != null) {
-            holder.getAdapterPosition();
-            CustomBookBean customBookBean = adapter.books.get(holder.getAdapterPosition());
+            int position = holder.getAdapterPosition();
+            if (position < 0) {
+                return;
+            }
+            CustomBookBean customBookBean = adapter.books.get(position);
             // The search runs only if the dialog's callback is set, though that callback itself is
             // not called here.
             if (((RecommendDialog.ItemClickHandler) clickListener).dialog.selectListener != null) {
