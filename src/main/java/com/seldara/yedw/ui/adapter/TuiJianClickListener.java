@@ -29,8 +29,11 @@ public final class TuiJianClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TuiJianAdapter.TuiJianItemClickListener clickListener = adapter.clickListener;
         if (clickListener != null) {
-            holder.getAdapterPosition();
-            CustomBookBean customBookBean = adapter.books.get(holder.getAdapterPosition());
+            int position = holder.getAdapterPosition();
+            if (position < 0) {
+                return;
+            }
+            CustomBookBean customBookBean = adapter.books.get(position);
 
             // The shelf's listener opens a search for the book.
             clickListener.onClick(customBookBean);
