@@ -23,8 +23,11 @@ public final class TuiJianSearchClickListener implements View.OnClickListener {
         TuiJianSearchAdapter.TuiJianSearchItemClickListener clickListener = adapter.clickListener;
         // No listener means the click is ignored.
         if (clickListener != null) {
-            holder.getAdapterPosition();
-            CustomBookBean customBookBean = adapter.books.get(holder.getAdapterPosition());
+            int position = holder.getAdapterPosition();
+            if (position < 0) {
+                return;
+            }
+            CustomBookBean customBookBean = adapter.books.get(position);
             clickListener.onItemClick(customBookBean);
         }
     }
