@@ -23,10 +23,13 @@ public final class XSNumClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         XSNumAdapter.XSNumItemClickListener clickListener = adapter.clickListener;
         if (clickListener != null) {
-            holder.getAdapterPosition();
+            int position = holder.getAdapterPosition();
+            if (position < 0) {
+                return;
+            }
             // Scales by 10 and truncates toward zero: 1.5 gives 15, and 1.25 gives 12, so a second
             // decimal place is lost.
-            Integer num = (int)(adapter.numbers.get(holder.getAdapterPosition())*10);
+            Integer num = (int)(adapter.numbers.get(position)*10);
             // Must be a FontScaleClickHandler. A dialog with no selectListener drops the value.
             FontScaleClickHandler clickHandler = (FontScaleClickHandler) clickListener;
             FontScaleDialog.SelectListener selectListener = clickHandler.dialog.selectListener;
