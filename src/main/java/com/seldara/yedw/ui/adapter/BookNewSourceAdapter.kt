@@ -50,8 +50,8 @@ class BookNewSourceAdapter(
             root.setOnClickListener(BookNewSourceSelectListener(this@BookNewSourceAdapter, position))
             firstText.setOnClickListener(BookNewSourceClickListener(this@BookNewSourceAdapter, holder))
             secondText.setOnClickListener(BookNewSourceInfoClickListener(this@BookNewSourceAdapter, holder))
-            firstImage.setOnClickListener { callback?.onTopSettingClick(sources[holder.adapterPosition]) }
-            secondImage.setOnClickListener { callback?.onBottomSettingClick(sources[holder.adapterPosition]) }
+            firstImage.setOnClickListener { sources.getOrNull(holder.adapterPosition)?.let { callback?.onTopSettingClick(it) } }
+            secondImage.setOnClickListener { sources.getOrNull(holder.adapterPosition)?.let { callback?.onBottomSettingClick(it) } }
         }
     }
 
