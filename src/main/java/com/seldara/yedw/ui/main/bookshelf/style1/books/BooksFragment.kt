@@ -496,8 +496,8 @@ class BooksFragment :
     fun updateSelectCount() {
         val selectSize = booksAdapter.selectedUrls.size
         // Both branches set the same label. Only the icon shows whether the selected count equals
-        // the item count.
-        if (selectSize == booksAdapter.items.size) {
+        // the count of books that can be selected (recommended ones can't).
+        if (selectSize == booksAdapter.items.count { !it.recommend }) {
             binding.tvAll.text = "全选"
             binding.ivAll.setImageDrawable(
                 ContextCompat.getDrawable(
@@ -545,7 +545,7 @@ class BooksFragment :
             } else {
                 booksAdapter.selectedUrls.add(book.bookUrl)
             }
-            if (booksAdapter.selectedUrls.size == booksAdapter.items.size) {
+            if (booksAdapter.selectedUrls.size == booksAdapter.items.count { !it.recommend }) {
                 binding.tvAll.text = "全选"
                 binding.ivAll.setImageDrawable(
                     ContextCompat.getDrawable(
