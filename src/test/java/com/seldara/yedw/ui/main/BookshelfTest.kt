@@ -98,6 +98,21 @@ class BookshelfTest {
     }
 
     @Test
+    fun aBooksProgressShowsUnderALocaleWithADecimalComma() {
+        val locale = java.util.Locale.getDefault()
+        java.util.Locale.setDefault(java.util.Locale.GERMANY)
+        try {
+            appDb.bookDao.insert(Book(bookUrl = "http://localhost/book/1", name = "书一", author = "作者", durChapterIndex = 3, totalChapterNum = 40))
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            idleUntil { shelf(activity).adapter?.itemCount == 1 }
+            val row = shelf(activity).findViewHolderForAdapterPosition(0)!!.itemView
+            assertEquals("7.5%", row.findViewById<TextView>(R.id.tv_progress)!!.text.toString())
+        } finally {
+            java.util.Locale.setDefault(locale)
+        }
+    }
+
+    @Test
     fun listGridToggleKeepsTheBooksShown() {
         appDb.bookDao.insert(Book(bookUrl = "http://localhost/book/1", name = "书一", author = "作者"))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -81,6 +81,17 @@ class ResultActivityTest {
     }
 
     @Test
+    fun theKeyboardsSearchKeyOnTheSearchScreenOpensTheResults() {
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        activity.binding.etSearch.setText("dragon")
+        // the soft keyboard's search key comes with no key event
+        activity.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ResultActivity::class.java.name, started.component!!.className)
+        assertEquals("dragon", started.getStringExtra("key"))
+    }
+
+    @Test
     fun theGroupButtonListsTheGroupsWhileNoneWasChosenAndOkClosesThePicker() {
         appDb.bookSourceDao.insert(BookSource(bookSourceUrl = "http://a.test", bookSourceName = "甲", bookSourceGroup = "玄幻"))
         val activity = Robolectric.buildActivity(ResultActivity::class.java).setup().get()

@@ -120,6 +120,12 @@ class JingXuanMaleFragmentTest {
         fragment.requireView().findViewById<SmartRefreshLayout>(R.id.smart_find)!!.autoLoadMore()
         waitFor { books(fragment).size > 20 }
         assertEquals((1..25).map { "星海书%02d".format(it) }, books(fragment).map { it.name })
+
+        // Pulling down, once the footer has closed, loads the first page again in place of the list.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(fragment.requireView().findViewById<SmartRefreshLayout>(R.id.smart_find)!!.autoRefresh())
+        waitFor { books(fragment).size == 20 }
+        assertEquals((1..20).map { "星海书%02d".format(it) }, books(fragment).map { it.name })
     }
 
     @Test
