@@ -19,8 +19,6 @@ public final class AdapterItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final BaseListAdapter adapter = (BaseListAdapter) this.adapter;
-        final int position = this.position;
         final BaseListAdapter.OnItemClickListener listener = adapter.itemClickListener;
         if (listener != null) {
             listener.openSearch(position);
