@@ -29,12 +29,8 @@ public final class DownloadCallback implements io.reactivex.functions.Consumer, 
                 final FileDownloader downloader = (FileDownloader)this.target;
                 final File file = (File)this.payload;
                 final InputStream inputStream = (InputStream)o;
-                downloader.getClass();
-                while (true) {
-                    if (file.exists()) {
-                        file.delete();
-                    }
-                    break;
+                if (file.exists()) {
+                    file.delete();
                 }
                 try (final InputStream source = inputStream;
                      final FileOutputStream outputStream = new FileOutputStream(file)) {
@@ -49,8 +45,6 @@ public final class DownloadCallback implements io.reactivex.functions.Consumer, 
                             break copyLoop;
                         }
                     }
-                    inputStream.close();
-                    outputStream.close();
                 }
                 catch (FileNotFoundException ex2) {
                     downloader.listener.onError("FileNotFoundException");
@@ -63,15 +57,10 @@ public final class DownloadCallback implements io.reactivex.functions.Consumer, 
             case 0: {
                 final BaseActivity baseActivity = (BaseActivity) this.target;
                 final UpdateBean updateBean = (UpdateBean) this.payload;
-                final boolean booleanValue = (Boolean) o;
-                final int flag = BaseActivity.initFlag;
-                if (booleanValue) {
-                    final String url = updateBean.getUrl();
-                    baseActivity.downloadApk(url);
-                    return;
-                } else {
-                    return;
+                if ((Boolean) o) {
+                    baseActivity.downloadApk(updateBean.getUrl());
                 }
+                return;
             }
         }
     }
