@@ -8,7 +8,6 @@ import com.seldara.yedw.base.BaseActivity;
 public final class BaseActivityKeyListenerExtra implements DialogInterface.OnKeyListener {
     @Override
     public final boolean onKey(final DialogInterface dialogInterface, final int n, final KeyEvent keyEvent) {
-        final int flag = BaseActivity.initFlag;
         return n == 4 && keyEvent.getRepeatCount() == 0;
     }
 }

@@ -53,7 +53,6 @@ public final class ClickDispatcher implements ValueAnimatorHelper.EndListener, i
     @Override
     public final void onEnd() {
         BaseActivity activity = (BaseActivity) this.target;
-        int flag = BaseActivity.initFlag;
         activity.toggleState = !activity.toggleState;
     }
 

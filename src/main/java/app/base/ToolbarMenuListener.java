@@ -17,7 +17,6 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         final BaseFragment baseFragment = (BaseFragment) this.fragment;
-        final int flag = BaseFragment.initFlag;
         final MenuItem menuItem2 = menuItem;
         baseFragment.onToolbarMenuItemClick(menuItem2);
         return true;

@@ -90,7 +90,6 @@ public final class DialogResultDispatcher implements CallbackToFutureAdapter.Res
     @Override
     public void onUpdate(float f) {
         BaseActivity baseActivity = (BaseActivity) target;
-        int initFlag = BaseActivity.INIT_FLAG;
         k.f(baseActivity, "this$0");
         // Rueckwaerts laufend den Wert zwischen Start und Ende spiegeln
         float alpha = !baseActivity.forward ? baseActivity.alphaStart + baseActivity.alphaEnd - f : f;
@@ -114,7 +113,6 @@ public final class DialogResultDispatcher implements CallbackToFutureAdapter.Res
         case 2: {
             AudioPlayActivity audioPlayActivity = (AudioPlayActivity) target;
             kotlin.Pair pair = (kotlin.Pair) obj;
-            int initFlag = AudioPlayActivity.INIT_FLAG;
             k.f(audioPlayActivity, "this$0");
             if (pair != null) {
                 AudioServiceHelper helper = AudioServiceHelper.INSTANCE;

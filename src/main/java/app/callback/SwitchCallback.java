@@ -87,7 +87,6 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, F
     public final void openSearch(final int index) {
         final SubAllTypeCategoryFragment fragment = (SubAllTypeCategoryFragment)this.target;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
-        final int n = SearchActivity.INIT_MARKER;
         final Context requireContext = fragment.requireContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object)requireContext, "requireContext()");
         SearchActivity.Launcher.start(requireContext, fragment.categoryList.get(index).getName(), true);
@@ -116,7 +115,6 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, F
             default: {
                 final ReplaceRuleActivity replaceRuleActivity = (ReplaceRuleActivity)this.target;
                 final androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult)o;
-                final int n = ReplaceRuleActivity.DEFAULT_TAB_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)replaceRuleActivity, "this$0");
                 // -1 is Activity.RESULT_OK. Only then is this activity's own result set and the
                 // current tab posted on the RULE_REFRESH bus, so cancelled edits trigger no
@@ -130,7 +128,6 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, F
             case 6: {
                 final HandleFileActivity handleFileActivity = (HandleFileActivity)this.target;
                 final Uri data = (Uri)o;
-                final int n2 = HandleFileActivity.INIT_MARKER;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)handleFileActivity, "this$0");
                 // A null Uri means the picker returned nothing, so the activity just finishes with
                 // no result.
@@ -152,7 +149,6 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, F
             case 5: {
                 final BookSourceActivity bookSourceActivity = (BookSourceActivity)this.target;
                 final String elements = (String)o;
-                final int n3 = BookSourceActivity.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)bookSourceActivity, "this$0");
                 // A null string means nothing was picked, so no import dialog is opened.
                 if (elements != null) {

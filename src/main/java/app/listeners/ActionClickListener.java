@@ -137,7 +137,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 ReadMenu readMenu = (ReadMenu) this.owner;
-                int readMenuDefault = ReadMenu.defaultValue;
                 k.f(readMenu, "this$0");
                 App menuApp = App.instance;
                 k.c(menuApp);
@@ -209,7 +208,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 12:
                 MoreSettingActivity moreSettingActivity = (MoreSettingActivity) this.owner;
-                int moreSettingZero = MoreSettingActivity.ZERO_VALUE;
                 k.f(moreSettingActivity, "this$0");
                 // "-1" is stored as a string. The event is posted before the activity refreshes
                 // its own keep-light state.
@@ -219,7 +217,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 13:
                 SettingActivity settingActivity = (SettingActivity) this.owner;
-                int settingRequestCode = SettingActivity.requestCode;
                 k.f(settingActivity, "this$0");
                 AppSettings appSettings = AppSettings.INSTANCE;
                 App app = App.instance;
@@ -250,7 +247,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 14:
                 ReplaceRuleActivity replaceRuleActivity = (ReplaceRuleActivity) this.owner;
-                int replaceRuleTab = ReplaceRuleActivity.DEFAULT_TAB_INDEX;
                 k.f(replaceRuleActivity, "this$0");
                 // The current tab is posted as the event value so the receiver knows which tab to
                 // edit.
@@ -267,7 +263,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
                 RecommendDialog recommendDialog = (RecommendDialog) this.owner;
-                int recommendNone = RecommendDialog.NONE;
                 recommendDialog.dismiss();
                 return;
             default:

@@ -45,14 +45,12 @@ public final class ChangedObserver implements Observer {
                 return;
             case 1:
                 AudioPlayActivity audioPlayActivity = (AudioPlayActivity) this.owner;
-                int audioPlayNone = AudioPlayActivity.NONE;
                 Intrinsics.checkNotNullParameter(audioPlayActivity, "this$0");
                 audioPlayActivity.getBinding().tvTitle.setText((String) it);
                 return;
             default:
                 CacheActivity cacheActivity = (CacheActivity) this.owner;
                 String bookUrl = (String) it;
-                int cacheNone = CacheActivity.NONE;
                 Intrinsics.checkNotNullParameter(cacheActivity, "this$0");
                 int position = 0;
                 // Every book with a matching URL is refreshed, duplicates included. The TRUE

@@ -140,7 +140,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 3: {
                 BookInfoActivity bookInfoActivity = (BookInfoActivity) owner;
-                int defaultState = BookInfoActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(bookInfoActivity, "this$0");
                 // inBookshelf decides the direction: a book not on the shelf is added, a shelved
                 // one is removed.
@@ -191,7 +190,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 5: {
                 ReadMenu readMenu = (ReadMenu) owner;
-                int defaultValue = ReadMenu.defaultValue;
                 Intrinsics.checkNotNullParameter(readMenu, "this$0");
                 App app = App.instance;
                 Intrinsics.checkNotNull(app);
@@ -261,7 +259,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 11: {
                 SearchActivity searchActivity = (SearchActivity) owner;
-                int defaultState = SearchActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 String json;
                 // Hot-search recommendations come from a bundled asset chosen by reader preference.
@@ -306,7 +303,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 12: {
                 BookSourceActivity bookSourceActivity = (BookSourceActivity) owner;
-                int initialState = BookSourceActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(bookSourceActivity, "this$0");
                 App app = App.instance;
                 Intrinsics.checkNotNull(app);
@@ -318,7 +314,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 13: {
                 TocActivity tocActivity = (TocActivity) owner;
-                int defaultState = TocActivity.defaultState;
                 Intrinsics.checkNotNullParameter(tocActivity, "this$0");
                 App app = App.instance;
                 Intrinsics.checkNotNull(app);
@@ -343,14 +338,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 14: {
                 BackupConfigActivity backupConfigActivity = (BackupConfigActivity) owner;
-                int defaultValue = BackupConfigActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(backupConfigActivity, "this$0");
                 PermissionUtils.launch(backupConfigActivity.restoreUriLauncher);
                 break;
             }
             case 15: {
                 MainActivity mainActivity = (MainActivity) owner;
-                int defaultTab = MainActivity.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Index 2 is set on both the tab bar and the pager so the two stay in step.
                 mainActivity.switchTab(2);
@@ -375,7 +368,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 18: {
                 ReplaceRuleActivity replaceRuleActivity = (ReplaceRuleActivity) owner;
-                int defaultTabIndex = ReplaceRuleActivity.DEFAULT_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(replaceRuleActivity, "this$0");
                 // In select mode the click is ignored and the tab stays where it is.
                 if (!replaceRuleActivity.selectMode) {
@@ -395,7 +387,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             default: {
                 ToolbarMenuPopup toolbarMenuPopup = (ToolbarMenuPopup) owner;
-                int defaultMode = ToolbarMenuPopup.DEFAULT_MODE;
                 // The popup is dismissed before the callback runs, so onShare runs with the
                 // popup already gone.
                 toolbarMenuPopup.dismiss();

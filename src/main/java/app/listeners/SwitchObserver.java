@@ -54,7 +54,6 @@ public final class SwitchObserver implements Observer {
             case 1:
                 BookInfoActivity bookInfoActivity = (BookInfoActivity) this.owner;
                 List list = (List) it;
-                int bookInfoNone = BookInfoActivity.NONE;
                 k.f(bookInfoActivity, "this$0");
                 // A null list and an empty list both count as no items.
                 if (list == null || list.isEmpty()) {

@@ -92,7 +92,6 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 1: { // book info: open the current book
                 BookInfoActivity this$0 = (BookInfoActivity) target;
-                int defaultValue = BookInfoActivity.DEFAULT_VALUE;
                 Book book = this$0.getViewModel().bookData.getValue();
                 if (book != null) {
                     this$0.readBook(book, false);
@@ -143,7 +142,6 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 7: { // enable all selected book sources
                 BookSourceActivity this$0 = (BookSourceActivity) target;
-                int initialState = BookSourceActivity.INITIAL_STATE;
                 BookNewSourceAdapter bookNewSourceAdapter = this$0.adapter;
                 Intrinsics.checkNotNull(bookNewSourceAdapter);
                 for (BookSource bookSource : (ArrayList<BookSource>) bookNewSourceAdapter.getSelection()) {
@@ -154,7 +152,6 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 8: { // back up data to the saved folder, or ask for one
                 BackupConfigActivity this$0 = (BackupConfigActivity) target;
-                int defaultValue = BackupConfigActivity.DEFAULT_VALUE;
                 App app = App.instance;
                 Intrinsics.checkNotNull(app);
                 MobclickAgent.onEvent(app, "MY_DATA_BACKUP_CLICK");
@@ -189,7 +186,6 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 9: { // thread count selection
                 SettingActivity this$0 = (SettingActivity) target;
-                int defaultValue = SettingActivity.DEFAULT_VALUE;
                 App app = App.instance;
                 Intrinsics.checkNotNull(app);
                 MobclickAgent.onEvent(app, "CURRENT_THREADS_NUMBER");
@@ -202,7 +198,6 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 10: { // start the upgrade download; HarmonyOS may block installs in pure mode
                 UpgradeActivity this$0 = (UpgradeActivity) target;
-                int defaultValue = UpgradeActivity.DEFAULT_VALUE;
                 if (HarmonyOsDetector.isHarmonyOs()) {
                     boolean canInstall = true;
                     if (HarmonyOsDetector.isHarmonyOs()) {
@@ -226,7 +221,6 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 11: { // main: first tab
                 MainActivity this$0 = (MainActivity) target;
-                int defaultValue = MainActivity.DEFAULT_VALUE;
                 this$0.switchTab(0);
                 this$0.getBinding().mainContent.tabVpMain.setCurrentItem(0);
                 break;
@@ -259,7 +253,6 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 14: { // replace rules: first tab unless in select mode
                 ReplaceRuleActivity this$0 = (ReplaceRuleActivity) target;
-                int defaultTabIndex = ReplaceRuleActivity.DEFAULT_TAB_INDEX;
                 if (!this$0.selectMode) {
                     this$0.updateTabStyles(0);
                     this$0.getBinding().tabVpMain.setCurrentItem(0);
@@ -268,13 +261,11 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 15: { // close the replace rule editor
                 ReplaceEditActivity this$0 = (ReplaceEditActivity) target;
-                int defaultValue = ReplaceEditActivity.DEFAULT_VALUE;
                 this$0.finish();
                 break;
             }
             case 16: { // title bar: forward the click
                 Function1 function = (Function1) target;
-                int id = TitleBar.DEFAULT_VALUE;
                 function.invoke(v);
                 break;
             }
@@ -286,7 +277,6 @@ public final class MenuClickListener implements View.OnClickListener {
                     SwitchListener switchListener = (SwitchListener) threadCountListener;
                     SettingActivity settingActivity = (SettingActivity) switchListener.target;
                     Dialog centerNumDialog = (BottomDialog) switchListener.target1;
-                    int defaultValue = SettingActivity.DEFAULT_VALUE;
                     AppSettings appSettings = AppSettings.INSTANCE;
                     App app = App.instance;
                     Intrinsics.checkNotNull(app);
@@ -301,7 +291,6 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 18: { // toolbar popup
                 ToolbarMenuPopup this$0 = (ToolbarMenuPopup) target;
-                int defaultMode = ToolbarMenuPopup.DEFAULT_MODE;
                 this$0.dismiss();
                 this$0.callback.onAbout();
                 break;

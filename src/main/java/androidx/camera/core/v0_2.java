@@ -52,7 +52,6 @@ public final class v0_2 implements Runnable {
             case 4:
                 OtherConfigFragment otherConfigFragment = (OtherConfigFragment) this.b;
                 // static read forces class initialization
-                int configMarker = OtherConfigFragment.initMarker;
                 check.CheckSourceSettings settings = check.CheckSourceSettings.INSTANCE;
                 otherConfigFragment.updatePreference("checkSource", settings.getSummary());
                 return;
@@ -73,13 +72,11 @@ public final class v0_2 implements Runnable {
             case 6:
                 SmoothCheckBox smoothCheckBox = (SmoothCheckBox) this.b;
                 // static read forces class initialization
-                int checkBoxMarker = SmoothCheckBox.initMarker;
                 smoothCheckBox.postInvalidate();
                 return;
             case 7:
                 PhotoView photoView = (PhotoView) this.b;
                 // static read forces class initialization
-                int photoViewMarker = PhotoView.initMarker;
                 View.OnClickListener onClickListener = photoView.clickListener;
                 // Without a click listener this case does nothing.
                 if (onClickListener != null) {

@@ -107,7 +107,6 @@ public final class y_2 implements Function, Interpolator, ActivityResultCallback
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
         // static read forces class initialization
-        int bookmarkMarker = BookmarkDetailActivity.initMarker;
     }
 
     /**

@@ -56,7 +56,6 @@ public final class MiscHelper implements Function, ActivityResultCallback, i5.g_
     @Override
     public void onActivityResult(Object obj) {
         HandleFileContract.FileResult result = (HandleFileContract.FileResult) obj;
-        int i = BackupConfigActivity.DEFAULT_VALUE;
         Uri uri = result.uri;
         // A result without a URI is ignored. With a URI, the app instance must already exist.
         if (uri != null) {

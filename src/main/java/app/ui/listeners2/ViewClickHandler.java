@@ -89,7 +89,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 1: {
                 BookInfoActivity activity = (BookInfoActivity) this.target;
-                int initMarker = BookInfoActivity.INIT_MARKER;
                 App app = App.instance;
                 MobclickAgent.onEvent(app, "INFO_REFRESH");
                 ConfigStore.showMessage(activity, "正在刷新目录，请稍等…");
@@ -128,7 +127,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 3: {
                 ReadMenu menu = (ReadMenu) this.target;
-                int defaultValue = ReadMenu.defaultValue;
                 App app = App.instance;
                 MobclickAgent.onEvent(app, "CATALOGUE_READ");
                 menu.hideMenus(new ReadMenuCallback(menu));
@@ -180,7 +178,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                     return;
                 }
                 SearchActivity activity = (SearchActivity) this.target;
-                int initMarker = SearchActivity.INIT_MARKER;
                 // If the search box is empty after z0, the keyword currently shown in the
                 // scrolling word list is searched instead. If that list is also empty, a toast
                 // asks for input.
@@ -199,7 +196,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 10: {
                 BookSourceActivity activity = (BookSourceActivity) this.target;
-                int initialState = BookSourceActivity.INITIAL_STATE;
                 App app = App.instance;
                 MobclickAgent.onEvent(app, "SEARCH_SHUYUAN_CLICK");
                 // The raw text is passed without the z0 step used by the book search.
@@ -217,7 +213,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 12: {
                 BackupConfigActivity activity = (BackupConfigActivity) this.target;
-                int defaultValue = BackupConfigActivity.DEFAULT_VALUE;
                 PermissionUtils.launch(activity.backupPathLauncher);
                 return;
             }
@@ -254,7 +249,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 14: {
                 SettingActivity activity = (SettingActivity) this.target;
-                int requestCode = SettingActivity.requestCode;
                 int fontScale = PreferenceHelper.getPrefInt(activity, 0, "fontScale");
                 // Unless one is already showing, a new FontScaleDialog is built from the stored
                 // fontScale, which defaults to 0. It replaces dialogHelper before being shown under
@@ -309,7 +303,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 19: {
                 RecommendPopup popup = (RecommendPopup) this.target;
-                int defaultMode = RecommendPopup.DEFAULT_MODE;
                 // The popup is dismissed before onSystemClick runs.
                 popup.dismiss();
                 popup.callback.onSystemClick();

@@ -33,7 +33,6 @@ public final class ActivityObserver implements Observer {
             case 0: {
                 ReadBookActivity this$0 = (ReadBookActivity) activity;
                 Book it = (Book) t;
-                int i = ReadBookActivity.REQUEST_CODE_RESERVED;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The isAudio extra starts read-aloud once. Removing it keeps later Book emissions
                 // from toggling it again.
@@ -46,7 +45,6 @@ public final class ActivityObserver implements Observer {
             default: {
                 TocActivity this$0 = (TocActivity) activity;
                 Book book = (Book) t;
-                int i = TocActivity.defaultState;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 String daoxuBook = AppPrefs.getDaoxuBook(this$0);
                 Intrinsics.checkNotNullExpressionValue(daoxuBook, "getDaoXuBook(this)");

@@ -26,7 +26,6 @@ public final class DispatchRunnable implements Runnable {
             case 0: {
                 ViewReadMenuBinding binding = (ViewReadMenuBinding) first;
                 ReadMenu readMenu = (ReadMenu) second;
-                int i = ReadMenu.defaultValue;
                 Intrinsics.checkNotNullParameter(binding, "$this_run");
                 Intrinsics.checkNotNullParameter(readMenu, "this$0");
                 // top padding also leaves room for the status bar

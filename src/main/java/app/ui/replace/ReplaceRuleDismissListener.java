@@ -14,7 +14,6 @@ public final class ReplaceRuleDismissListener implements PopupWindow.OnDismissLi
     @Override
     public final void onDismiss() {
         BaseActivity this$0 = activity;
-        int i = ReplaceRuleActivity.DEFAULT_TAB_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Each dismiss forwards to the activity's onPopupDismissed.
         this$0.onPopupDismissed();

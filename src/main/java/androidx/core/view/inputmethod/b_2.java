@@ -75,7 +75,6 @@ public final class b_2 implements InputConnectionCompat.OnCommitContentListener,
         // this interface.
         Fragment fragment = (JingXuanFeMaleFragment) b;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        int defaultValue = SearchActivity.DEFAULT_VALUE;
         Context requireContext = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // Starts the search screen with the clicked book's name.
@@ -159,7 +158,6 @@ public final class b_2 implements InputConnectionCompat.OnCommitContentListener,
                 {
                     BookInfoActivity bookInfoActivity = (BookInfoActivity) b;
                     Pair resultInfo = (Pair) obj;
-                    int defaultValue = BookInfoActivity.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(bookInfoActivity, "this$0");
                     if (resultInfo != null) {
                         Book book = bookInfoActivity.getViewModel().bookData.getValue();
@@ -185,7 +183,6 @@ public final class b_2 implements InputConnectionCompat.OnCommitContentListener,
                 {
                     BackupConfigActivity backupConfigActivity = (BackupConfigActivity) b;
                     HandleFileContract.FileResult fileResult = (HandleFileContract.FileResult) obj;
-                    int defaultValue = BackupConfigActivity.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(backupConfigActivity, "this$0");
                     Uri uri = fileResult.uri;
                     // A null URI leaves the settings untouched.

@@ -244,10 +244,4 @@ abstract class BaseActivity<VB : ViewBinding>(val layoutId: Int = 0) : AppCompat
     /** Observers of events and data. */
     open fun observeEvents() {}
     open fun observeData() {}
-
-    companion object {
-        /** Read by the Java listeners before they act; it holds nothing else. */
-        const val initFlag = 0
-        const val INIT_FLAG = initFlag
-    }
 }

@@ -90,9 +90,4 @@ abstract class BaseFragment(layoutId: Int) : Fragment(layoutId), CoroutineScope 
 
     /** A tap on an item of the fragment's own toolbar menu (ToolbarMenuListener). */
     open fun onToolbarMenuItemClick(item: MenuItem) {}
-
-    companion object {
-        /** Read by the Java listeners before they act; it holds nothing else. */
-        const val initFlag = 0
-    }
 }

@@ -99,8 +99,4 @@ class MoreSettingActivity : BaseActivity<ActivitySettingMoreBinding>() {
             }
         }
     }
-
-    companion object {
-        const val ZERO_VALUE = 0
-    }
 }

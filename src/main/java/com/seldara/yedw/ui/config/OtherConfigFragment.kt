@@ -15,8 +15,4 @@ class OtherConfigFragment : Fragment(R.layout.fragment_other_config) {
     fun updatePreference(key: String, summary: String?) {
         if (key == "checkSource") view?.findViewById<TextView>(R.id.tv_check_source_summary)?.text = summary
     }
-
-    companion object {
-        const val initMarker = 0
-    }
 }

@@ -166,7 +166,6 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
 
     companion object {
         const val requestCode = 0
-        const val DEFAULT_VALUE = requestCode
     }
 
 }

@@ -38,8 +38,4 @@ class HandleFileActivity : AppCompatActivity() {
         setResult(RESULT_OK, data)
         finish()
     }
-
-    companion object {
-        const val INIT_MARKER = 0
-    }
 }

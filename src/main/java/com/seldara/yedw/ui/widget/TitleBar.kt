@@ -7,8 +7,4 @@ import androidx.appcompat.widget.Toolbar
 /** The screens' title bar: a toolbar showing the title and a back icon. */
 class TitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     Toolbar(context, attrs) {
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }

@@ -14,11 +14,6 @@ import com.seldara.yedw.utils.viewbindingdelegate.viewBinding
 /** Plays an audio book from the shelf (opened with its bookUrl). */
 class AudioPlayActivity : BaseActivity<ActivityAudioPlayBinding>() {
 
-    companion object {
-        const val NONE = 0
-        const val INIT_FLAG = 0
-    }
-
     override val binding by viewBinding(ActivityAudioPlayBinding::inflate)
     val viewModel by viewModels<AudioPlayViewModel>()
 

@@ -35,9 +35,6 @@ class BookmarkDetailActivity : BaseActivity<ActivityBookmarkDetailBinding>(0) {
 
     companion object {
         const val DEFAULT_POS = 0
-
-        /** Read by the result callback before it acts; it holds nothing else. */
-        const val initMarker = 0
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {

@@ -9,10 +9,6 @@ import com.seldara.yedw.data.entities.Book
 /** The cache list: one row per shelf book; a book's row is redrawn when its cache changes. */
 class CacheActivity : AppCompatActivity() {
 
-    companion object {
-        const val NONE = 0
-    }
-
     val adapter = CacheAdapter()
 
     class CacheAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -26,13 +26,6 @@ import com.seldara.yedw.ui.book.read.ReadBookActivity
  */
 class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoViewModel>() {
 
-    companion object {
-        const val NONE = 0
-        const val INIT_MARKER = 0
-        const val DEFAULT_STATE = 0
-        const val DEFAULT_VALUE = 0
-    }
-
     public override val binding by lazy { ActivityBookInfoBinding.inflate(layoutInflater) }
 
     override val viewModel by viewModels<BookInfoViewModel>()

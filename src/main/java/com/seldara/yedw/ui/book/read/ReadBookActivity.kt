@@ -1338,8 +1338,6 @@ class ReadBookActivity : FullBaseReadBookActivity(),
     }
 
     companion object {
-        const val REQUEST_CODE_RESERVED = 0
-
         /** Tells the open reader that the read style changed: it lays the content out again. */
         @JvmStatic
         fun postUpConfig() = LiveEventBus.get<Boolean>("upConfig").post(true)

@@ -52,10 +52,6 @@ class SearchActivity :
     SearchAdapter.CallBack {
 
     companion object Launcher {
-        const val INIT_MARKER = 0
-        const val DEFAULT_STATE = 0
-        const val DEFAULT_VALUE = 0
-
         fun start(context: Context, initialKey: String? = null, isJump: Boolean? = null) {
             val intent = Intent(context, SearchActivity::class.java).apply {
                 // Needed when the context passed in is not an Activity.

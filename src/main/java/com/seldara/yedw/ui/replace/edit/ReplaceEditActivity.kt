@@ -16,8 +16,6 @@ class ReplaceEditActivity :
     VMFullBaseActivity<ActivityReplaceEditBinding, ReplaceEditViewModel>() {
 
     companion object {
-        const val DEFAULT_VALUE = 0
-
         fun startIntent(
             context: Context,
             id: Long = -1,

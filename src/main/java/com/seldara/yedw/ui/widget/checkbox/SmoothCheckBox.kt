@@ -145,8 +145,4 @@ class SmoothCheckBox @JvmOverloads constructor(
             postInvalidateDelayed(10)
         }
     }
-
-    companion object {
-        const val initMarker = 0
-    }
 }

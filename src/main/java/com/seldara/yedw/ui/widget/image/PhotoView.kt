@@ -16,8 +16,4 @@ class PhotoView @JvmOverloads constructor(
 
     @JvmField
     var clickListener: View.OnClickListener? = null
-
-    companion object {
-        const val initMarker = 0
-    }
 }
