@@ -1,5 +1,6 @@
 package app.backup
 
+import android.content.Context
 import com.seldara.yedw.App
 
 /**
@@ -8,7 +9,7 @@ import com.seldara.yedw.App
  */
 class BackupPreferences(@JvmField val ignoreKeys: Array<String>, @JvmField val titles: Array<String>) {
 
-    private val prefs by lazy { App.instance!!.getSharedPreferences("restoreIgnore", 0) }
+    private val prefs by lazy { App.instance!!.getSharedPreferences("restoreIgnore", Context.MODE_PRIVATE) }
 
     val configMap: HashMap<String, Boolean> by lazy {
         HashMap<String, Boolean>().apply { ignoreKeys.forEach { put(it, prefs.getBoolean(it, false)) } }

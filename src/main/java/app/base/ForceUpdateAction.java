@@ -1,5 +1,6 @@
 package app.base;
 
+import android.content.Context;
 import com.seldara.yedw.App;
 import com.seldara.yedw.base.BaseActivity;
 import com.seldara.yedw.data.bean.UpdateBean;
@@ -18,7 +19,7 @@ public final class ForceUpdateAction implements ResultPublisher.Callback2 {
         final UpdateBean updateInfo = this.updateInfo;
         final UpdateDialogListener loadTocJob = new UpdateDialogListener(activity);
         final App self = App.instance;
-        if (AppPrefs.getUseTime(self) > self.getSharedPreferences("system_config", 0).getLong("force_diff", 30 * 60 * 1000L)) {
+        if (AppPrefs.getUseTime(self) > self.getSharedPreferences("system_config", Context.MODE_PRIVATE).getLong("force_diff", 30 * 60 * 1000L)) {
             (activity.updateDialog = new UpdateDialog(activity, updateInfo)).setOnKeyListener(new BaseActivityKeyListenerAlt());
             final UpdateDialog dialog = activity.updateDialog;
             dialog.confirmListener = loadTocJob;

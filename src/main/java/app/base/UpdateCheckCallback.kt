@@ -38,7 +38,7 @@ class UpdateCheckCallback(val activity: BaseActivity<ViewBinding>) : Callback {
                         JsonUtils.parseObject(bodyText, UpdateBean::class.java)
                     if (updateBean != null) {
                         val appContext: Context = App.instance!!
-                        val editor = appContext.getSharedPreferences("system_config", 0).edit()
+                        val editor = appContext.getSharedPreferences("system_config", Context.MODE_PRIVATE).edit()
                         // Saved before the version check, so force_diff updates even when no newer
                         // version exists.
                         editor.putLong("force_diff", updateBean.forceDiff.toLong())

@@ -1,5 +1,6 @@
 package app.base
 
+import android.content.Context
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
@@ -45,7 +46,7 @@ class UpdateDialogListener(val activity: BaseActivity<ViewBinding>) : UpdateDial
     }
 
     override fun suppressUpdatePrompt(dialog: UpdateDialog) {
-        val editor = activity.getSharedPreferences("app", 0).edit()
+        val editor = activity.getSharedPreferences("app", Context.MODE_PRIVATE).edit()
         editor.putBoolean("show_update", true)
         editor.apply()
         dialog.dismiss()

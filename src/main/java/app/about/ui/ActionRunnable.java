@@ -1,6 +1,7 @@
 package app.about.ui;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 
 import theme.ThemeColorUtils;
@@ -40,9 +41,8 @@ public final class ActionRunnable implements Runnable {
                     // start is -1 and setSpan throws. The catch below absorbs that, so the about
                     // text keeps its old look.
                     int start = StringsKt.indexOf(spannableString, string, 0, false);
-                    // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. For example, start 10 with a
-                    // 4-character string colors characters 10 to 13.
-                    spannableString.setSpan(foregroundColorSpan, start, string.length() + start, 33);
+                    // For example, start 10 with a 4-character string colors characters 10 to 13.
+                    spannableString.setSpan(foregroundColorSpan, start, string.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ((ActivityAboutBinding) aboutActivity.bindingDelegate.getValue()).tvAbout.setText(spannableString);
                 } catch (Throwable ignored) {
                 }

@@ -213,7 +213,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
                     // The default URL is used when "system_config" has no "url" entry. Any
                     // exception, such as no activity able to handle the view intent, shows the
                     // message instead of crashing.
-                    Uri uri = Uri.parse(activity.getSharedPreferences("system_config", 0).getString("url", "https://downloads.example/reader"));
+                    Uri uri = Uri.parse(activity.getSharedPreferences("system_config", Context.MODE_PRIVATE).getString("url", "https://downloads.example/reader"));
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(uri);
                     activity.startActivity(intent);

@@ -222,12 +222,12 @@ public final class MultiClickListener implements View.OnClickListener{
                 // the value in memory at once and writes to disk later.
                 if (AppPrefs.isListMode(fragment.getContext())) {
                     MobclickAgent.onEvent(App.instance, "BOOK_SHELF_GRID");
-                    SharedPreferences.Editor edit = fragment.getContext().getSharedPreferences("system_config", 0).edit();
+                    SharedPreferences.Editor edit = fragment.getContext().getSharedPreferences("system_config", Context.MODE_PRIVATE).edit();
                     edit.putBoolean("is_list", false);
                     edit.apply();
                 } else {
                     MobclickAgent.onEvent(App.instance, "BOOK_SHELF_LIST");
-                    SharedPreferences.Editor edit2 = fragment.getContext().getSharedPreferences("system_config", 0).edit();
+                    SharedPreferences.Editor edit2 = fragment.getContext().getSharedPreferences("system_config", Context.MODE_PRIVATE).edit();
                     edit2.putBoolean("is_list", true);
                     edit2.apply();
                 }

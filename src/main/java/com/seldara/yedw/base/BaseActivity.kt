@@ -160,7 +160,7 @@ abstract class BaseActivity<VB : ViewBinding>(val layoutId: Int = 0) : AppCompat
      * prompt off (show_update); UpdateCheckCallback offers a newer version.
      */
     fun checkUpdate() {
-        if (getSharedPreferences("app", 0).getBoolean("show_update", false)) return
+        if (getSharedPreferences("app", Context.MODE_PRIVATE).getBoolean("show_update", false)) return
         val server = PreferenceHelper.defaultPrefs(this).getString(UpdateCheckCallback.KEY_URL, null)
             ?: UpdateCheckCallback.DEFAULT_URL
         @Suppress("UNCHECKED_CAST")
