@@ -8,54 +8,53 @@ import com.seldara.yedw.model.AppConfig
  * running and not paused.
  */
 internal fun ReadBookActivity.readAloudHighlightCoroutine(activity: ReadBookActivity, it: Int): Unit {
-    val activity1 = activity
     if (BaseReadAloudService.isRun && !BaseReadAloudService.pause) {
-        val textPage = AppConfig.curTextChapter ?: return
+        val textChapter = AppConfig.curTextChapter ?: return
         val currentPosition = AppConfig.durChapterPos
         // Offset relative to the current position, e.g. it 120 at position 100 gives 20.
-        val i = it - currentPosition
-        val chapter = textPage.getPage(textPage.getPageIndexByCharIndex(currentPosition))
-        chapter?.let {
+        val offset = it - currentPosition
+        val page = textChapter.getPage(textChapter.getPageIndexByCharIndex(currentPosition))
+        page?.let {
             it.prepare()
-            var i2 = 0
-            var i3 = 0
-            chapter.textLines.forEach { textLine ->
-                val i4 = i2 + 1
-                // i3 is the running start offset of textLine, so this finds the line holding i.
-                if (i >= i3 && i < i3 + textLine.text.length) {
+            var lineIndex = 0
+            var lineStart = 0
+            page.textLines.forEach { textLine ->
+                val nextIndex = lineIndex + 1
+                // lineStart is where textLine starts, so this finds the line holding offset.
+                if (offset >= lineStart && offset < lineStart + textLine.text.length) {
                     // Walks back from the line before the match, marking lines until one that ends
                     // with a line break.
-                    for (j in i2 - 1 downTo 0) {
-                        val textLine2 = chapter.textLines[j]
-                        if (textLine2.text.endsWith("\n")) {
+                    for (j in lineIndex - 1 downTo 0) {
+                        val previous = page.textLines[j]
+                        if (previous.text.endsWith("\n")) {
                             break
                         }
-                        textLine2.isReadAloud = true
+                        previous.isReadAloud = true
                     }
-                    val lastIndex = chapter.textLines.lastIndex
-                    if (i2 <= lastIndex) {
+                    val lastIndex = page.textLines.lastIndex
+                    if (lineIndex <= lastIndex) {
                         // Marks forward from the matched line through the first line ending
                         // with a line break, or through the last line.
                         while (true) {
-                            val textLine3 = chapter.textLines[i2]
-                            if (textLine3.text.endsWith("\n")) {
-                                textLine3.isReadAloud = true
+                            val line = page.textLines[lineIndex]
+                            if (line.text.endsWith("\n")) {
+                                line.isReadAloud = true
                                 return@let
                             }
-                            textLine3.isReadAloud = true
-                            if (i2 == lastIndex) {
+                            line.isReadAloud = true
+                            if (lineIndex == lastIndex) {
                                 return@let
                             }
-                            i2++
+                            lineIndex++
                         }
                     }
                     return@let
                 }
-                i3 += textLine.text.length
-                i2 = i4
+                lineStart += textLine.text.length
+                lineIndex = nextIndex
             }
         }
-        // Refresh happens even when no chapter or line was found.
-        activity1.refreshContent()
+        // Refresh happens even when no page or line was found.
+        activity.refreshContent()
     }
 }
