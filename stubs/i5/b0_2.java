@@ -6,9 +6,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class b0_2 {
-    /** A static marker the callers read before each access. */
-    public static int D;
-
     public final n1_2.b_2 k = new n1_2.b_2();
     public final List<a_2> l = new ArrayList<>();
     public int s;

@@ -38,7 +38,6 @@ import com.google.gson.JsonParser;
 import i5.g0_2;
 
 import java.util.ArrayList;
-import java.util.regex.Pattern;
 
 public final class ClickDispatcher implements ValueAnimatorHelper.EndListener, io.reactivex.ObservableOnSubscribe, ActivityResultCallback, EditTextPreference.OnBindEditTextListener, BaseListAdapter.OnItemClickListener, z6.o_2.a_2, a0_2.g_2 {
     public final int kind;
@@ -87,7 +86,6 @@ public final class ClickDispatcher implements ValueAnimatorHelper.EndListener, i
     public final int c(final Object o) {
         final g0_2 value = (g0_2) this.target;
         final a6.q_2 candidate = (a6.q_2) o;
-        final Pattern pattern = a0_2.a;
         // -1 when the check itself fails
         int result = -1;
         try {

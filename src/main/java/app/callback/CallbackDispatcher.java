@@ -34,7 +34,6 @@ import encoding.CharsetDetector;
 import app.net.EncodeConverterFactory;
 
 import i5.a1_2;
-import i5.b0_2;
 import i5.y0_2;
 
 import java.io.IOException;
@@ -195,7 +194,6 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
     public void invoke(Object obj) {
         y0_2 playbackInfo = (y0_2) target;
         a1_2.b_2 listener = (a1_2.b_2) obj;
-        int initFlag = b0_2.D;
         boolean flag = playbackInfo.g;
         // Each listener gets d first, then M with the playback info's g flag.
         listener.d();

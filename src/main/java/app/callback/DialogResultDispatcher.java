@@ -115,7 +115,6 @@ public final class DialogResultDispatcher implements CallbackToFutureAdapter.Res
             kotlin.Pair pair = (kotlin.Pair) obj;
             k.f(audioPlayActivity, "this$0");
             if (pair != null) {
-                AudioServiceHelper helper = AudioServiceHelper.INSTANCE;
                 Book book = AudioServiceHelper.book;
                 // Skips only when there is no current book or the picked index differs, so
                 // re-picking the current chapter does nothing.

@@ -31,7 +31,6 @@ import com.seldara.yedw.widget.recycler.refresh.RefreshRecyclerViewAdapter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import i5.a1_2;
-import i5.b0_2;
 import i5.y0_2;
 
 import j5.t_2;
@@ -79,7 +78,6 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, F
     @Override
     public final void c(final Object value, final k flags) {
         final a1_2.b_2 listener = (a1_2.b_2)value;
-        final int n = b0_2.D;
         listener.c();
     }
 
@@ -98,7 +96,6 @@ public final class SwitchCallback implements CallbackToFutureAdapter.Resolver, F
             case 10: {
                 final y0_2 playbackInfo = (y0_2)this.target;
                 final a1_2.b_2 eventListener = (a1_2.b_2)listener;
-                final int n = b0_2.D;
                 eventListener.m(playbackInfo.m);
                 return;
             }

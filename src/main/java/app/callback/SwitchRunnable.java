@@ -12,7 +12,6 @@ import k5.l_2;
 
 import org.chromium.base.Callback;
 
-import z6.d0_2;
 import z6.u_2;
 
 /**
@@ -103,7 +102,6 @@ public final class SwitchRunnable implements Runnable {
                 final l_2.a_2 handler = (l_2.a_2)this.target;
                 final m5.e_2 value = (m5.e_2)this.target1;
                 final l_2 owner = handler.b;
-                final int n = d0_2.a;
                 owner.S(value);
                 return;
             }

@@ -36,7 +36,6 @@ public final class SwitchTask implements Runnable {
                 final l_2.a_2 handler = (l_2.a_2)this.target;
                 final Exception ex = (Exception)this.target1;
                 final l_2 owner = handler.b;
-                final int n0 = z6.d0_2.a;
                 owner.z(ex);
                 return;
             }

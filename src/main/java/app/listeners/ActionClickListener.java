@@ -218,7 +218,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 13:
                 SettingActivity settingActivity = (SettingActivity) this.owner;
                 k.f(settingActivity, "this$0");
-                AppSettings appSettings = AppSettings.INSTANCE;
                 App app = App.instance;
                 k.c(app);
                 // putPrefInt takes (context, value, key). This call stores 10 under

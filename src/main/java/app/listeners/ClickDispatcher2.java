@@ -17,7 +17,6 @@ import app.listeners2.DeleteGroupAlertConfig;
 import com.seldara.yedw.model.AppConfig;
 import b2.ReadAloud;
 import permission.PermissionUtils;
-import core.AppSettings;
 import core.ConfigStore;
 import app.ui.dialog.MoreActionPopup;
 import app.ui.dialog.PopupDialog;
@@ -231,7 +230,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (book != null) {
                     book.setTtsEngine(null);
                 }
-                AppSettings appSettings = AppSettings.INSTANCE;
                 String engine = speakEngineDialog.selectedEngine;
                 App app = App.instance;
                 Intrinsics.checkNotNull(app);

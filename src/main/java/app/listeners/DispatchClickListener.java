@@ -156,7 +156,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // The static fields are set first and then persisted from them, so stored and
                     // in-memory values match. The summary is written after both, and the dialog
                     // closes only after everything is saved.
-                    PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
                     long timeout = CheckSourceSettings.timeout;
                     PreferenceStore.putLong("checkSourceTimeout", timeout);
                     PreferenceStore.putBoolean("checkSearch", CheckSourceSettings.checkSearch);

@@ -161,7 +161,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 8: {
                 ReadSettingDialog dialog = (ReadSettingDialog) this.target;
-                AppSettings appSettings = AppSettings.INSTANCE;
                 // The style is stored first, so the dialog refresh, the posted config update and
                 // the reading activity all read the new value.
                 AppSettings.setReadMode("1");
@@ -233,7 +232,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                     ToastUtils.showFragmentToast(dialog, "下载Url规则不能为空");
                     return;
                 } else {
-                    PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
                     PreferenceStore.putString("directLinkUploadUrl", uploadUrl);
                     PreferenceStore.putString("directLinkDownloadUrlRule", downloadUrlRule);
                     // summary is null only when the Editable itself is null, and then the stored

@@ -46,7 +46,6 @@ public final class DispatchRunnable implements Runnable {
                 synchronized (event) {
                 }
                 k5.l_2 target = dispatcher.b;
-                int ignored = z6.d0_2.a;
                 target.W(event);
                 break;
             }
