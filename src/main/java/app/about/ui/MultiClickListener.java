@@ -3,7 +3,6 @@ package app.about.ui;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.dialog.SearchGroupDialog;
 import app.ui.listeners2.BookmarkDetailTask;
@@ -16,7 +15,6 @@ import app.util3.ToastUtils;
 import app.model.AudioServiceHelper;
 
 import com.seldara.yedw.base.BaseActivity;
-import com.seldara.yedw.base.adapter.DiffRecyclerAdapter;
 import com.seldara.yedw.data.entities.Book;
 import com.seldara.yedw.help.ReadBookConfig;
 import com.seldara.yedw.ui.about.ReadRecordActivity;
@@ -195,44 +193,32 @@ public final class MultiClickListener implements View.OnClickListener {
                 final BooksFragment fragment = (BooksFragment)this.target;
                 BaseBooksAdapter adapter = fragment.booksAdapter;
                 // Selects every non-recommended book, or clears them when all are already selected.
-                if (adapter.getSelectedUrls().size() != countSelectable(fragment.booksAdapter)) {
-                    DiffRecyclerAdapter diffAdapter = fragment.booksAdapter;
-                    if (diffAdapter != null) {
-                        Iterator iterator = diffAdapter.getItems().iterator();
+                if (adapter.getSelectedUrls().size() != countSelectable(adapter)) {
+                    Iterator iterator = adapter.getItems().iterator();
 
-                        while(iterator.hasNext()) {
-                            Book book = (Book)iterator.next();
-                            if (!book.getRecommend()) {
-                                BaseBooksAdapter booksAdapter = fragment.booksAdapter;
-                                booksAdapter.getSelectedUrls().add(book.getBookUrl());
-                            }
+                    while(iterator.hasNext()) {
+                        Book book = (Book)iterator.next();
+                        if (!book.getRecommend()) {
+                            adapter.getSelectedUrls().add(book.getBookUrl());
                         }
-
-                        RecyclerView.Adapter recyclerAdapter = fragment.booksAdapter;
-                        // Any row's check state may have changed, so the whole list is redrawn.
-                        recyclerAdapter.notifyDataSetChanged();
-                        adapter = fragment.booksAdapter;
-                        // The posted count is the size of the selected set after the change.
-                        LiveEventBus.get("SELECT_SIZE").post(adapter.getSelectedUrls().size());
                     }
+
+                    // Any row's check state may have changed, so the whole list is redrawn.
+                    adapter.notifyDataSetChanged();
+                    // The posted count is the size of the selected set after the change.
+                    LiveEventBus.get("SELECT_SIZE").post(adapter.getSelectedUrls().size());
                 } else {
-                    DiffRecyclerAdapter diffAdapter = fragment.booksAdapter;
-                    if (diffAdapter != null) {
-                        Iterator iterator = diffAdapter.getItems().iterator();
+                    Iterator iterator = adapter.getItems().iterator();
 
-                        while(iterator.hasNext()) {
-                            Book book = (Book)iterator.next();
-                            if (!book.getRecommend()) {
-                                BaseBooksAdapter booksAdapter = fragment.booksAdapter;
-                                booksAdapter.getSelectedUrls().remove(book.getBookUrl());
-                            }
+                    while(iterator.hasNext()) {
+                        Book book = (Book)iterator.next();
+                        if (!book.getRecommend()) {
+                            adapter.getSelectedUrls().remove(book.getBookUrl());
                         }
-
-                        RecyclerView.Adapter recyclerAdapter = fragment.booksAdapter;
-                        recyclerAdapter.notifyDataSetChanged();
-                        adapter = fragment.booksAdapter;
-                        LiveEventBus.get("SELECT_SIZE").post(adapter.getSelectedUrls().size());
                     }
+
+                    adapter.notifyDataSetChanged();
+                    LiveEventBus.get("SELECT_SIZE").post(adapter.getSelectedUrls().size());
                 }
 
                 // This runs after either branch.
