@@ -12,9 +12,9 @@ public final class BangDanItemClickListener implements View.OnClickListener {
 
     public final BangDanAdapter adapter;
 
-    public BangDanItemClickListener(BangDanAdapter bangDanAdapter, BangDanAdapter.BangDanViewHolder foo) {
+    public BangDanItemClickListener(BangDanAdapter bangDanAdapter, BangDanAdapter.BangDanViewHolder viewHolder) {
         this.adapter = bangDanAdapter;
-        this.holder = foo;
+        this.holder = viewHolder;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class BookNewSourceClickListener implements View.OnClickListener {
 
     public final BookNewSourceAdapter adapter;
 
-    public BookNewSourceClickListener(BookNewSourceAdapter bookNewSourceAdapter, BookNewSourceAdapter.BookNewSourceViewHolder foo) {
+    public BookNewSourceClickListener(BookNewSourceAdapter bookNewSourceAdapter, BookNewSourceAdapter.BookNewSourceViewHolder viewHolder) {
         this.adapter = bookNewSourceAdapter;
-        this.holder = foo;
+        this.holder = viewHolder;
     }
 
     @Override

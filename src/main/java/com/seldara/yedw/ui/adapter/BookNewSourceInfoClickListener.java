@@ -12,9 +12,9 @@ public final class BookNewSourceInfoClickListener implements View.OnClickListene
 
     public final BookNewSourceAdapter adapter;
 
-    public BookNewSourceInfoClickListener(BookNewSourceAdapter bookNewSourceAdapter, BookNewSourceAdapter.BookNewSourceViewHolder foo) {
+    public BookNewSourceInfoClickListener(BookNewSourceAdapter bookNewSourceAdapter, BookNewSourceAdapter.BookNewSourceViewHolder viewHolder) {
         this.adapter = bookNewSourceAdapter;
-        this.holder = foo;
+        this.holder = viewHolder;
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class NumClickListener implements View.OnClickListener {
 
     public final NumAdapter adapter;
 
-    public NumClickListener(NumAdapter numAdapter, NumAdapter.NumViewHolder foo) {
+    public NumClickListener(NumAdapter numAdapter, NumAdapter.NumViewHolder viewHolder) {
         this.adapter = numAdapter;
-        this.holder = foo;
+        this.holder = viewHolder;
     }
 
     @Override

@@ -20,9 +20,9 @@ public final class TuiJianClickListener implements View.OnClickListener {
 
     public final TuiJianAdapter adapter;
 
-    public TuiJianClickListener(TuiJianAdapter tuiJianAdapter, TuiJianAdapter.TuiJianViewHolder foo) {
+    public TuiJianClickListener(TuiJianAdapter tuiJianAdapter, TuiJianAdapter.TuiJianViewHolder viewHolder) {
         this.adapter = tuiJianAdapter;
-        this.holder = foo;
+        this.holder = viewHolder;
     }
 
     @Override

@@ -20,9 +20,9 @@ public final class TuiJianDialogClickListener implements View.OnClickListener {
 
     public final TuiJianDialogAdapter adapter;
 
-    public TuiJianDialogClickListener(TuiJianDialogAdapter tuiJianDialogAdapter, TuiJianDialogAdapter.TuiJianDialogViewHolder foo) {
+    public TuiJianDialogClickListener(TuiJianDialogAdapter tuiJianDialogAdapter, TuiJianDialogAdapter.TuiJianDialogViewHolder viewHolder) {
         this.adapter = tuiJianDialogAdapter;
-        this.holder = foo;
+        this.holder = viewHolder;
     }
 
     @Override

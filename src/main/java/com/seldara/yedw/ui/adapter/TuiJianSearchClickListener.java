@@ -13,9 +13,9 @@ public final class TuiJianSearchClickListener implements View.OnClickListener {
 
     public final TuiJianSearchAdapter adapter;
 
-    public TuiJianSearchClickListener(TuiJianSearchAdapter tuiJianSearchAdapter, TuiJianSearchAdapter.TuiJianSearchViewHolder foo) {
+    public TuiJianSearchClickListener(TuiJianSearchAdapter tuiJianSearchAdapter, TuiJianSearchAdapter.TuiJianSearchViewHolder viewHolder) {
         this.adapter = tuiJianSearchAdapter;
-        this.holder = foo;
+        this.holder = viewHolder;
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class XSNumClickListener implements View.OnClickListener {
 
     public final XSNumAdapter adapter;
 
-    public XSNumClickListener(XSNumAdapter xSNumAdapter, XSNumAdapter.XSNumViewHolder foo) {
+    public XSNumClickListener(XSNumAdapter xSNumAdapter, XSNumAdapter.XSNumViewHolder viewHolder) {
         this.adapter = xSNumAdapter;
-        this.holder = foo;
+        this.holder = viewHolder;
     }
 
     @Override
