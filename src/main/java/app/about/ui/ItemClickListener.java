@@ -37,11 +37,11 @@ public final class ItemClickListener implements View.OnClickListener {
     public final Object subject;
     public final Object extra;
 
-    public ItemClickListener(Object obj, Object obj2, BaseDialogFragment baseDialogFragment, int i) {
-        this.kind = i;
-        this.subject = obj;
-        this.extra = obj2;
-        this.dialog = baseDialogFragment;
+    public ItemClickListener(Object subject, Object extra, BaseDialogFragment dialog, int kind) {
+        this.kind = kind;
+        this.subject = subject;
+        this.extra = extra;
+        this.dialog = dialog;
     }
 
     @Override // android.view.View.OnClickListener

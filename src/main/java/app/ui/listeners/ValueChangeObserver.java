@@ -18,9 +18,9 @@ public final class ValueChangeObserver implements Observer {
     public final int kind;
     public final Object owner;
 
-    public ValueChangeObserver(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public ValueChangeObserver(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override

@@ -66,9 +66,9 @@ public final class ViewClickHandler implements View.OnClickListener {
      * target comes first and action second. Actions 0 to 19 select a case, and any other value
      * treats target as a HighlightView.
      */
-    public ViewClickHandler(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public ViewClickHandler(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

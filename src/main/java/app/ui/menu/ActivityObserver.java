@@ -89,8 +89,8 @@ public final class ActivityObserver implements Observer {
         }
     }
 
-    public /* synthetic */ ActivityObserver(VMFullBaseActivity vMFullBaseActivity, int i) {
-        this.type = i;
-        this.activity = vMFullBaseActivity;
+    public ActivityObserver(VMFullBaseActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 }

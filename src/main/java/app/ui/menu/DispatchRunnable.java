@@ -59,9 +59,9 @@ public final class DispatchRunnable implements Runnable {
         }
     }
 
-    public /* synthetic */ DispatchRunnable(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public DispatchRunnable(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 }
