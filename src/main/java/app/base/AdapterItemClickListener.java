@@ -10,11 +10,11 @@ public final class AdapterItemClickListener implements View.OnClickListener {
     public final int position;
 
     public AdapterItemClickListener(
-      final BaseListAdapter baseListAdapter,
-      final int n,
+      final BaseListAdapter adapter,
+      final int position,
       final ViewHolderCallback callback) {
-        this.adapter = baseListAdapter;
-        this.position = n;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

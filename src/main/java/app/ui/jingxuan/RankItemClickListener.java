@@ -39,12 +39,12 @@ public final class RankItemClickListener implements View.OnClickListener {
      * The argument order differs from the field order: item comes first and the fragment-kind
      * selector comes last.
      */
-    public RankItemClickListener(Ref.ObjectRef item, BaseFragment baseFragment, BindingAdapter.BindingViewHolder bindingViewHolder, BindingAdapter bindingAdapter, int i) {
-        this.position = i;
+    public RankItemClickListener(Ref.ObjectRef item, BaseFragment fragment, BindingAdapter.BindingViewHolder holder, BindingAdapter adapter, int position) {
+        this.position = position;
         this.item = item;
-        this.fragment = baseFragment;
-        this.holder = bindingViewHolder;
-        this.adapter = bindingAdapter;
+        this.fragment = fragment;
+        this.holder = holder;
+        this.adapter = adapter;
     }
 
     @Override
