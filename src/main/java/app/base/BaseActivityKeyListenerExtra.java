@@ -3,7 +3,6 @@ package app.base;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import com.seldara.yedw.base.BaseActivity;
 
 public final class BaseActivityKeyListenerExtra implements DialogInterface.OnKeyListener {
     @Override

@@ -3,7 +3,6 @@ package app.base;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import com.seldara.yedw.base.BaseFragment;
 
 public final class BaseFragmentKeyListener implements DialogInterface.OnKeyListener {
     @Override

@@ -37,7 +37,6 @@ import com.seldara.yedw.ui.main.fenlei.SubCategoryAdapter;
 import com.seldara.yedw.ui.main.my.MyFragment;
 import com.seldara.yedw.ui.replace.ReplaceRuleActivity;
 import com.seldara.yedw.ui.replace.edit.ReplaceEditActivity;
-import com.seldara.yedw.ui.widget.TitleBar;
 import com.dongnan.novel.R;
 import com.king.zxing.CaptureActivity;
 import com.tencent.bugly.beta.Beta;

@@ -8,7 +8,6 @@ import androidx.constraintlayout.core.motion.utils.Easing;
 import androidx.constraintlayout.core.state.Interpolator;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import com.seldara.yedw.ui.book.bookmark.BookmarkDetailActivity;
 import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionOverrides;

@@ -9,7 +9,6 @@ import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.seldara.yedw.App;
-import com.seldara.yedw.ui.config.BackupConfigActivity;
 import com.seldara.yedw.ui.document.HandleFileContract;
 
 import extensions.ContextExtensions;
