@@ -8,7 +8,8 @@ import java.util.List;
  * Reports one statement to the query callback that a QueryInterceptorDatabase or
  * QueryInterceptorStatement was built with. Room keeps that callback (and a statement's SQL and
  * bound arguments) in private fields and reports from private lambdas, so the runnables under
- * androidx.room and app.listeners that stand for those lambdas read them here.
+ * androidx.room and app.listeners that stand for those lambdas read them here; s_2 reads an
+ * auto-closing statement's SQL and bound values with field.
  */
 public final class QueryCallbackRelay {
     private QueryCallbackRelay() {
@@ -30,7 +31,7 @@ public final class QueryCallbackRelay {
         return (RoomDatabase.QueryCallback) field(interceptor, "queryCallback");
     }
 
-    private static Object field(Object owner, String name) {
+    static Object field(Object owner, String name) {
         try {
             Field field = owner.getClass().getDeclaredField(name);
             field.setAccessible(true);

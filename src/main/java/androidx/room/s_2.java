@@ -1,11 +1,15 @@
 package androidx.room;
 
 import androidx.arch.core.util.Function;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.util.List;
+
 /**
- * Pairs a statement wrapper with a Function, so the Function can run on the wrapper when a
- * database is supplied later (the wrapper compiles and binds its SQL on the open database).
+ * Pairs a statement wrapper with a Function, so the Function can run when a database is supplied
+ * later: the wrapper's SQL is compiled and its values bound on that open database.
  */
 public final class s_2 implements Function {
    public final SupportSQLiteStatement a;
@@ -19,6 +23,8 @@ public final class s_2 implements Function {
 
    @Override
    public final Object apply(Object item) {
-      return this.b.apply(this.a);
+      SupportSQLiteStatement statement = ((SupportSQLiteDatabase)item).compileStatement((String)QueryCallbackRelay.field(this.a, "sql"));
+      SimpleSQLiteQuery.bind(statement, ((List<?>)QueryCallbackRelay.field(this.a, "binds")).toArray());
+      return this.b.apply(statement);
    }
 }
