@@ -13,7 +13,6 @@ class BlockedValueAnimator : ValueAnimator() {
     @Override
     override fun start() {
         super.start()
-        throw NullPointerException()
     }
 
     companion object {
