@@ -163,6 +163,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // removed at once without asking.
                         if (value.isLocalBook()) {
                             DialogUtils.alert(bookInfoActivity, Integer.valueOf(R.string.sure), Integer.valueOf(R.string.sure_del), new DeleteLocalBookAlertConfig(bookInfoActivity));
+                            // The alert's OK sets the result and toast; cancel keeps the book.
+                            break;
                         } else {
                             BookInfoViewModel viewModel = bookInfoActivity.getViewModel();
                             RemoveFromShelfCallback removeCallback = new RemoveFromShelfCallback(bookInfoActivity);

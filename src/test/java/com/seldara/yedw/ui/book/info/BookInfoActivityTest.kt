@@ -1,7 +1,9 @@
 package com.seldara.yedw.ui.book.info
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import androidx.appcompat.app.AlertDialog
 import com.seldara.yedw.App
 import com.seldara.yedw.data.appDb
 import com.seldara.yedw.data.entities.Book
@@ -23,6 +25,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
 import stubserver.BookSite
 import java.time.Duration
@@ -115,6 +119,30 @@ class BookInfoActivityTest {
         val started = shadowOf(info).nextStartedActivity
         assertEquals(BookInfoEditActivity::class.java.name, started.component?.className)
         assertEquals("http://a.test/1", started.getStringExtra("bookUrl"))
+    }
+
+    @Test
+    fun aLocalBookLeavesTheShelfOnlyWhenTheAlertIsConfirmed() {
+        appDb.bookDao.insert(Book(bookUrl = "/books/local.txt", name = "本地", author = "某人", origin = Book.LOCAL_TAG))
+        val app = RuntimeEnvironment.getApplication()
+        val info = Robolectric.buildActivity(BookInfoActivity::class.java,
+            Intent(app, BookInfoActivity::class.java).putExtra("name", "本地").putExtra("author", "某人")
+        ).setup().get()
+        waitFor { info.binding.tvShelf.text == "移出书架" }
+
+        info.binding.tvShelf.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(info).resultIntent)
+        assertEquals("本地", appDb.bookDao.getBook("/books/local.txt")?.name)
+
+        info.binding.tvShelf.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { info.binding.tvShelf.text == "加入书架" }
+        assertNull(appDb.bookDao.getBook("/books/local.txt"))
+        assertEquals("已移出书架", ShadowToast.getTextOfLatestToast())
+        assertTrue(shadowOf(info).resultIntent.getBooleanExtra("changeShelf", false))
     }
 
     @Test
