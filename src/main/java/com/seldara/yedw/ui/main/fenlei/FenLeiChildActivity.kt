@@ -30,8 +30,8 @@ import observers.BaseObserver
 
 /**
  * Lists one category's books, sorted by the selected tab, fetched page by page from
- * ApiClient. When a request fails or returns an empty page, it falls back to a bundled JSON
- * asset.
+ * ApiClient. When the first request fails or returns an empty page, it falls back to a bundled
+ * JSON asset.
  */
 class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
 
@@ -171,8 +171,9 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object :
             BaseObserver<Any>() {
             override fun onError(e: Throwable) {
-            // A network failure shows the bundled list instead of an error.
-            loadLocalBooks(this@FenLeiChildActivity)
+            // A network failure on the first page shows the bundled list instead of an error;
+            // on a later page it ends the list.
+            if (books.isEmpty()) loadLocalBooks(this@FenLeiChildActivity) else appendBooks(emptyList())
             }
 
             // Tracked so onDestroy can cancel in-flight requests before their callbacks touch the
@@ -184,11 +185,11 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>() {
                 // The response is assumed to be a list of SearchBook; the cast is unchecked, so
                 // element types are not verified here.
                 val bookList: MutableList<SearchBook> = response as MutableList<SearchBook>
-                if (bookList.size > 0) {
+                if (bookList.size > 0 || books.isNotEmpty()) {
                     appendBooks(bookList)
                 } else {
-                    // An empty server page also switches to the bundled list, so the empty branch
-                    // of appendBooks is reached only when that list is empty too.
+                    // An empty first page switches to the bundled list; an empty later page
+                    // reaches the empty branch of appendBooks and ends the list.
                     loadLocalBooks(this@FenLeiChildActivity)
                 }
             }

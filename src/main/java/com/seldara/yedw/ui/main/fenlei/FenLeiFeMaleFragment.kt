@@ -81,19 +81,20 @@ open class FenLeiFeMaleFragment : BaseFragment(R.layout.fragment_fenlei_female) 
 
                 override fun onNext(t: Any) {
                     val list = t as List<SearchBook>
-                    if (list.isNotEmpty()) {
+                    if (list.isNotEmpty() || books.isNotEmpty()) {
                         showBooks(list)
                     } else {
-                        // An empty page falls back to bundled data instead of ending the list.
+                        // An empty first page falls back to bundled data; an empty later page
+                        // ends the list.
                         loadLocalBooks()
                     }
 
                 }
 
                 override fun onError(e: Throwable) {
-                    // A failed request falls back to bundled data too, so the list is filled even
-                    // without network.
-                    loadLocalBooks()
+                    // A failed first request falls back to bundled data too, so the list is filled
+                    // even without network; a failed later one ends the list.
+                    if (books.isEmpty()) loadLocalBooks() else showBooks(emptyList())
                 }
             })
     }

@@ -360,13 +360,14 @@ class JingXuanMaleFragment : BaseFragment(R.layout.fragment_jingxuan_male) {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<List<SearchBook>>() {
-                // A failed request and an empty result both fall back to the bundled local list.
+                // A failed request and an empty result on the first page both fall back to the
+                // bundled local list; on a later page they end the list.
                 override fun onError(e: Throwable) {
-                    loadLocalBooks(this@JingXuanMaleFragment)
+                    if (allBooks.isEmpty()) loadLocalBooks(this@JingXuanMaleFragment) else showBooks(emptyList())
                 }
 
                 override fun onNext(books: List<SearchBook>) {
-                    if (books.isNotEmpty()) showBooks(books)
+                    if (books.isNotEmpty() || allBooks.isNotEmpty()) showBooks(books)
                     else loadLocalBooks(this@JingXuanMaleFragment)
                 }
 

@@ -22,6 +22,7 @@ import com.seldara.yedw.ui.adapter.BangDanAdapter
 import com.seldara.yedw.ui.adapter.FenLeiAdapter
 import com.seldara.yedw.ui.main.MainActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import common.ApiClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -120,6 +121,13 @@ class JingXuanMaleFragmentTest {
         fragment.requireView().findViewById<SmartRefreshLayout>(R.id.smart_find)!!.autoLoadMore()
         waitFor { books(fragment).size > 20 }
         assertEquals((1..25).map { "星海书%02d".format(it) }, books(fragment).map { it.name })
+
+        // Past the last page the list ends: the bundled books are not added on.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val refresh = fragment.requireView().findViewById<SmartRefreshLayout>(R.id.smart_find)!!
+        assertTrue(refresh.autoLoadMore())
+        waitFor { refresh.state == RefreshState.None }
+        assertEquals(25, books(fragment).size)
 
         // Pulling down, once the footer has closed, loads the first page again in place of the list.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
