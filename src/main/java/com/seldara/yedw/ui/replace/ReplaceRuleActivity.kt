@@ -100,6 +100,7 @@ class ReplaceRuleActivity :
             tabVpMain.offscreenPageLimit = 3
             tabVpMain.adapter = RuleTabAdapter(supportFragmentManager)
             tabVpMain.addOnPageChangeListener(TabPageChangeListener())
+            tabVpMain.setScrollble(true)
             llQuanbu.setOnClickListener { tabVpMain.currentItem = 0 }
             llTihuan.setOnClickListener { tabVpMain.currentItem = 1 }
             llPinbi.setOnClickListener { tabVpMain.currentItem = 2 }
@@ -155,7 +156,7 @@ class ReplaceRuleActivity :
             binding.llTop.gone()
             binding.rlTool.visible()
             binding.tvDelete.visible()
-            binding.tabVpMain.setScrollble(true)
+            binding.tabVpMain.setScrollble(false)
             binding.root.setBackgroundColor(ContextCompat.getColor(this, R.color.color_adbdd0))
 
         } else {
@@ -165,7 +166,7 @@ class ReplaceRuleActivity :
             binding.tvAll.text = "全选"
             binding.ivAll.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_weiquanxuan))
             binding.tvNum.text = "已选择0"
-            binding.tabVpMain.setScrollble(false)
+            binding.tabVpMain.setScrollble(true)
             binding.root.setBackgroundColor(ContextCompat.getColor(this, R.color.background_color_white))
         }
     }

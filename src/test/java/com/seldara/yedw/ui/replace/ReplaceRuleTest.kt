@@ -3,6 +3,9 @@ package com.seldara.yedw.ui.replace
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -134,10 +137,16 @@ class ReplaceRuleTest {
                 .requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         }
         waitFor("rules listed") { list().adapter?.itemCount == 2 }
+        swipeLeft(screen.binding.tabVpMain)
+        assertEquals(1, screen.binding.tabVpMain.currentItem)
+        screen.binding.llQuanbu.performClick()
 
         // The first press enters select mode, the second selects every rule of the current tab.
         screen.binding.llAll.performClick()
         assertTrue(screen.selectMode)
+        // While selecting, a swipe keeps the tab whose rules are being selected.
+        swipeLeft(screen.binding.tabVpMain)
+        assertEquals(0, screen.binding.tabVpMain.currentItem)
         screen.binding.llAll.performClick()
         waitFor("all selected") { screen.binding.tvNum.text == "已选择2" }
         assertEquals("全不选", screen.binding.tvAll.text)
@@ -146,6 +155,14 @@ class ReplaceRuleTest {
         waitFor("selected rules deleted") { appDb.replaceRuleDao.allEnabled.isEmpty() }
         assertFalse(screen.selectMode)
         controller.pause().stop().destroy()
+    }
+
+    private fun swipeLeft(pager: View) {
+        val y = pager.height / 2f
+        var time = SystemClock.uptimeMillis()
+        pager.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, pager.width * 0.9f, y, 0))
+        for (x in 8 downTo 1) pager.dispatchTouchEvent(MotionEvent.obtain(time, ++time, MotionEvent.ACTION_MOVE, pager.width * x / 10f, y, 0))
+        pager.dispatchTouchEvent(MotionEvent.obtain(time, time + 500, MotionEvent.ACTION_UP, pager.width * 0.1f, y, 0))
     }
 
     @Test
