@@ -11,11 +11,14 @@ import com.seldara.yedw.data.entities.RssSource
 import com.seldara.yedw.ui.about.AboutActivity
 import com.seldara.yedw.ui.about.AboutFragment
 import com.seldara.yedw.ui.about.DisclaimerActivity
+import com.seldara.yedw.ui.config.BackupConfigActivity
 import com.seldara.yedw.ui.config.DrainageActivity
 import com.seldara.yedw.ui.config.HelpActivity
+import com.seldara.yedw.ui.config.SelectActionDialog
 import com.seldara.yedw.ui.main.MainActivity
 import com.seldara.yedw.ui.rss.source.manage.RssSourceActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,5 +79,20 @@ class MyTabScreensTest {
         // ActionRunnable kind 0 gives the app's name the accent colour.
         assertEquals(0, (text as Spanned).getSpanStart(text.getSpans(0, text.length, ForegroundColorSpan::class.java).single()))
         assertTrue(about.supportFragmentManager.fragments.single() is AboutFragment)
+    }
+
+    @Test
+    fun theBackupRowsRestorePickerOutlivesARestart() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        myTab(main).binding.llBackUp.performClick()
+        val backup = Robolectric.buildActivity(BackupConfigActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        backup.get().binding.backupUri.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(backup.get().supportFragmentManager.findFragmentByTag("selectRestore") is SelectActionDialog)
+
+        // Brought back without its block, the picker closes instead of crashing the screen.
+        backup.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(backup.get().supportFragmentManager.findFragmentByTag("selectRestore"))
     }
 }
