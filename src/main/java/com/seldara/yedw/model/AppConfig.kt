@@ -132,6 +132,8 @@ object AppConfig {
     /** Opens chapter [index] at [chapterPos]. */
     fun openChapter(index: Int, chapterPos: Int = 0, success: (() -> Unit)? = null) {
         if (index >= chapterSize) return
+        // A load still running (a preload of this chapter) can't run [success]: the chapters load again.
+        synchronized(loadingChapters) { loadingChapters.clear() }
         clearTextChapter()
         callBack?.upContent()
         durChapterIndex = index
